@@ -1,0 +1,135 @@
+package com.quaridor.adapter;
+
+import android.app.ActivityOptions;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quaridor.R;
+import com.quaridor.bimagyan.NewsFullImage;
+import com.quaridor.model.NewsRealmModel;
+import com.quaridor.utils.FontChange;
+
+import java.text.DateFormatSymbols;
+import java.util.ArrayList;
+
+/**
+ * Shows news rows from the list given to the constructor. Each row gets a date badge whose colour
+ * cycles with the row's position.
+ */
+public class NewsAdapter extends RealmRecyclerViewAdapter<NewsRealmModel> {
+    private Context context;
+    ArrayList<NewsRealmModel> arrListAllData;
+    NewsRealmModel head;
+
+    public class RecordHolder extends RecyclerView.ViewHolder {
+        LinearLayout datelay;
+        TextView txtDescription;
+        TextView txtExist;
+        TextView txtSource;
+        TextView txtTitle;
+        TextView txtURL;
+        TextView txtYear;
+        TextView txtdate;
+
+        public RecordHolder(View itemView) {
+            super(itemView);
+            FontChange.setfont(NewsAdapter.this.context, itemView, "fonts/OpenSans-Regular.ttf");
+            this.txtTitle = (TextView) itemView.findViewById(R.id.txt_articleTitle);
+            this.txtDescription = (TextView) itemView.findViewById(R.id.txt_articleContent);
+            this.txtSource = (TextView) itemView.findViewById(R.id.txt_articleSource);
+            this.txtdate = (TextView) itemView.findViewById(R.id.date_day);
+            this.txtURL = (TextView) itemView.findViewById(R.id.txt_articleURL);
+            this.txtExist = (TextView) itemView.findViewById(R.id.txt_articleExist);
+            this.txtYear = (TextView) itemView.findViewById(R.id.date_year);
+            this.datelay = (LinearLayout) itemView.findViewById(R.id.date_back);
+        }
+    }
+
+    public NewsAdapter(Context context, ArrayList<NewsRealmModel> arrListAllData) {
+        this.context = context;
+        this.arrListAllData = arrListAllData;
+    }
+
+    public RecordHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecordHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.articles, parent, false));
+    }
+
+    /**
+     * Expects newsdate in "yyyy-MM-dd" form: "2019-03-07" shows day "07" and label "Mar 2019". A
+     * shorter or differently laid out date throws on substring or parseInt.
+     */
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        NewsRealmModel newsRealmModel = this.arrListAllData.get(position);
+        // head is overwritten on every bind, so it only ever holds the last bound item. The click
+        // handler uses the captured locals instead.
+        this.head = newsRealmModel;
+        RecordHolder myHolder = (RecordHolder) holder;
+        final String title = this.head.getHeading();
+        final String source = this.head.getSource();
+        final String date = this.head.getNewsdate();
+        final String desc = this.head.getDescription();
+        myHolder.txtTitle.setText(title);
+        myHolder.txtDescription.setVisibility(View.GONE);
+        myHolder.txtSource.setText(source);
+        myHolder.txtdate.setText(date.substring(8));
+        StringBuilder sb2 = new StringBuilder();
+        sb2.append(getMonth(Integer.parseInt(date.substring(5, 7))));
+        sb2.append(" ");
+        sb2.append(date.substring(0, 4));
+        String str = sb2.toString();
+        myHolder.txtYear.setText(str);
+        // Four colours repeat every four rows. Position 5 gives q = 1 (green) and position 8 gives
+        // q = 0 (blue).
+        int q = position % 4;
+        if (q == 0) {
+            myHolder.datelay.setBackgroundColor(Color.parseColor("#1565C0"));
+        } else if (q == 1) {
+            myHolder.datelay.setBackgroundColor(Color.parseColor("#388E3C"));
+        } else if (q == 2) {
+            myHolder.datelay.setBackgroundColor(Color.parseColor("#FB8C00"));
+        } else if (q == 3) {
+            myHolder.datelay.setBackgroundColor(Color.parseColor("#AD1457"));
+        }
+        // title, source, date and desc are captured at bind time. A later bind of another row
+        // cannot change what this row opens.
+        myHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                Bundle bndlanimation = ActivityOptions.makeCustomAnimation(NewsAdapter.this.context, R.anim.slide_in_left, R.anim.slide_out_left).toBundle();
+                Intent intent = new Intent(NewsAdapter.this.context, NewsFullImage.class);
+                intent.putExtra("title", title);
+                intent.putExtra("source", source);
+                intent.putExtra("date", date);
+                intent.putExtra("desc", desc);
+                NewsAdapter.this.context.startActivity(intent, bndlanimation);
+            }
+        });
+    }
+
+    /**
+     * A null list counts as empty rather than throwing.
+     */
+    public int getItemCount() {
+        ArrayList<NewsRealmModel> arrayList = this.arrListAllData;
+        if (arrayList != null) {
+            return arrayList.size();
+        }
+        return 0;
+    }
+
+    /**
+     * month is 1-based, so 1 gives the first three letters of January in the default locale.
+     * Values outside 1–12 throw.
+     */
+    public String getMonth(int month) {
+        return new DateFormatSymbols().getMonths()[month - 1].substring(0, 3);
+    }
+}

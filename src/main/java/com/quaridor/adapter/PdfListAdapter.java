@@ -1,0 +1,81 @@
+package com.quaridor.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quaridor.R;
+import com.quaridor.bimagyan.WebViewActivity;
+import com.quaridor.model.ImageViewRealmModel;
+import com.quaridor.utils.Constant;
+import com.quaridor.utils.FontChange;
+
+import java.util.ArrayList;
+
+/**
+ * Lists PDF entries by heading. What a tap does depends on the row's position, not on the item.
+ */
+public class PdfListAdapter extends RecyclerView.Adapter<PdfListAdapter.ViewHolder> {
+    private ArrayList<ImageViewRealmModel> dashBoardOptions;
+    private Context context;
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        private TextView tvPdfTitle;
+
+        public ViewHolder(View view) {
+            super(view);
+            FontChange.setfont(PdfListAdapter.this.context, view, "fonts/OpenSans-Regular.ttf");
+            this.tvPdfTitle = (TextView) view.findViewById(R.id.tvPdfTitle);
+        }
+    }
+
+    public PdfListAdapter(Context context, ArrayList<ImageViewRealmModel> dashBoardOptions) {
+        this.dashBoardOptions = dashBoardOptions;
+        this.context = context;
+    }
+
+    public PdfListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new PdfListAdapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_pdfview_row, parent, false));
+    }
+
+    public void onBindViewHolder(PdfListAdapter.ViewHolder holder, final int position) {
+        holder.tvPdfTitle.setText(this.dashBoardOptions.get(position).getHeading_name());
+        final String pdfurl = this.dashBoardOptions.get(position).getSaudiovideopath();
+        // Positions 0 and 2 open the URL in WebViewActivity. Positions 1 and 3 hand it to another
+        // app through ACTION_VIEW. Position 4 and beyond do nothing, so reordering the list
+        // changes behaviour.
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                int i = position;
+                if (i == 0) {
+                    Intent intent = new Intent(PdfListAdapter.this.context, WebViewActivity.class);
+                    intent.putExtra(Constant.PDF_URL, pdfurl);
+                    PdfListAdapter.this.context.startActivity(intent);
+                } else if (i == 1) {
+                    // startActivity throws ActivityNotFoundException if no installed app handles
+                    // the URL.
+                    PdfListAdapter.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(pdfurl)));
+                } else if (i == 2) {
+                    Intent intent2 = new Intent(PdfListAdapter.this.context, WebViewActivity.class);
+                    intent2.putExtra(Constant.PDF_URL, pdfurl);
+                    PdfListAdapter.this.context.startActivity(intent2);
+                } else if (i == 3) {
+                    PdfListAdapter.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(pdfurl)));
+                }
+            }
+        });
+    }
+
+    /**
+     * dashBoardOptions must be non-null; no null check is made here.
+     */
+    public int getItemCount() {
+        return this.dashBoardOptions.size();
+    }
+}

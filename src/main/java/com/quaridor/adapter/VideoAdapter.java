@@ -1,0 +1,138 @@
+package com.quaridor.adapter;
+
+import android.app.ActivityOptions;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quaridor.R;
+import com.quaridor.bimagyan.YoutubeActivity;
+import com.quaridor.model.AVRealmModel;
+import com.quaridor.utils.FontChange;
+
+import java.text.DateFormatSymbols;
+import java.util.ArrayList;
+
+/**
+ * Lists audio-visual entries with title, description, audience and a day plus month-year badge.
+ * Tapping a row opens YoutubeActivity with that entry's video path.
+ */
+public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.RecordHolder>{
+
+    private ArrayList<AVRealmModel> filteredData;
+    private AVRealmModel head;
+    private Context context;
+
+    public VideoAdapter(Context context, ArrayList<AVRealmModel> filteredData) {
+        this.context = context;
+        this.filteredData = filteredData;
+    }
+
+    @NonNull
+    @Override
+    public RecordHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.articles, parent, false);
+        return new RecordHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecordHolder holder, int position) {
+
+        // head is a single field overwritten on every bind. The values the click listener needs
+        // are copied into finals so each row keeps its own.
+        head = filteredData.get(position);
+        final String title = head.getHeading_name();
+        final String desc = head.getHeading_description();
+        final String vid = head.getSaudiovideopath();
+        final String publishdate = head.getPublishdate();
+        final String content = head.getContent_for();
+        holder.txtTitle.setText(head.getHeading_name());
+        holder.txtDescription.setText(head.getHeading_description());
+        holder.txtContent.setText(head.getContent_for());
+        holder.txtSource.setVisibility(View.GONE);
+        // publishdate must be at least yyyy-MM-dd long. Index 8 onward is the day, 5 to 7 the
+        // month, and 0 to 4 the year. A month part of "07" becomes getMonth(7), the first three
+        // letters of the seventh month name. Null or shorter text throws.
+        holder.txtdate.setText(publishdate.substring(8));
+        String str = getMonth(Integer.parseInt(publishdate.substring(5, 7))) + " " + publishdate.substring(0, 4);
+        holder.txtYear.setText(str);
+
+        // Four badge colours cycle by position, so rows 0, 4 and 8 share the first one.
+        int pos = position % 4;
+        if (pos == 0) {
+            holder.datelay.setBackgroundColor(Color.parseColor("#1565C0"));
+        } else if (pos == 1) {
+            holder.datelay.setBackgroundColor(Color.parseColor("#388E3C"));
+        } else if (pos == 2) {
+            holder.datelay.setBackgroundColor(Color.parseColor("#FB8C00"));
+        } else if (pos == 3) {
+            holder.datelay.setBackgroundColor(Color.parseColor("#AD1457"));
+
+        }
+
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ActivityOptions bndlanimation = ActivityOptions.makeCustomAnimation(context, R.anim.slide_in_left,
+                        R.anim.slide_out_left);
+                Bundle bundle = bndlanimation.toBundle();
+
+                Intent intent = new Intent(context, YoutubeActivity.class);
+                // These extra keys are plain strings, and the receiving screen has to read back
+                // the same ones.
+                intent.putExtra("title", title);
+                intent.putExtra("desc", desc);
+                intent.putExtra("url_path", vid);
+                intent.putExtra("you", content);
+                context.startActivity(intent, bundle);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list shows no rows instead of throwing.
+        if (filteredData != null) {
+            return filteredData.size();
+        } else {
+            return 0;
+        }
+    }
+    /**
+     * month is 1-based, and 0 or less throws. The name comes from the default locale and must have
+     * at least three characters.
+     */
+    public String getMonth(int month) {
+        return new DateFormatSymbols().getMonths()[month - 1].substring(0, 3);
+    }
+    public class RecordHolder extends RecyclerView.ViewHolder {
+
+        TextView txtTitle, txtDescription, txtSource, txtdate, txtURL, txtExist, txtYear;
+        LinearLayout datelay;
+        TextView txtContent;
+
+        public RecordHolder(View view) {
+            super(view);
+            FontChange.setfont(context, view, "fonts/OpenSans-Regular.ttf");
+            txtTitle = view.findViewById(R.id.txt_articleTitle);
+            txtDescription = view.findViewById(R.id.txt_articleContent);
+            txtSource = view.findViewById(R.id.txt_articleSource);
+            txtdate = view.findViewById(R.id.date_day);
+            txtURL = view.findViewById(R.id.txt_articleURL);
+            txtExist = view.findViewById(R.id.txt_articleExist);
+            txtYear = view.findViewById(R.id.date_year);
+            datelay = (LinearLayout) view.findViewById(R.id.date_back);
+            txtContent = view.findViewById(R.id.content_for);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.quaridor.apiinterface;
+
+public interface SectionList {
+    void getOption(String option, String s, int origPos);
+}

@@ -1,0 +1,114 @@
+package com.quaridor.prospect;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.quaridor.utils.MyDataBase;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.ksoap2.SoapEnvelope;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.transport.HttpTransportSE;
+
+public class GetPMSActivityLogWebService {
+
+	GetPMSActivityLogWebService() {
+	}
+
+	String SOAP_ACTION;
+	String namespace = "http://app.insureapp.example/";
+	private String url = "http://app.insureapp.example/Service.asmx";
+	HttpTransportSE androidHttpTransport;
+	SoapSerializationEnvelope envelope;
+	SoapObject request = null;
+	private SQLiteDatabase mDb;
+	private  MyDataBase pmsdb;
+	
+	SoapObject objMessages = null;
+	SoapObject obj1 = null;
+	SoapObject obj2 = null;
+
+	protected void SetEnvelope() {
+
+		try {
+			envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
+			envelope.dotNet = true;
+			envelope.setOutputSoapObject(request);
+			androidHttpTransport = new HttpTransportSE(url, 1440000000);
+			androidHttpTransport.debug = true;
+		} catch (Exception ex) {
+			System.out.println("Soap Exception---->>>" + ex.getMessage().toString());
+		}
+	}
+	
+	
+	public void getPMSActivityLog(String methodName,String userName,Context context) {
+		try {
+			SOAP_ACTION = namespace + methodName;
+			request = new SoapObject(namespace, methodName);
+			request.addProperty("customer_id", userName);
+			request.addProperty("DBName", userName);
+			
+			SetEnvelope();
+			try {
+				androidHttpTransport.call(SOAP_ACTION, envelope);
+				Object result = (Object) envelope.getResponse();
+				System.out.println((result.toString()));
+
+				String r = (result.toString());
+				JSONObject jobject = new JSONObject(r);
+				JSONArray jarray = jobject.getJSONArray("Prospect_ActivityLog");
+				 
+				 // Restore every activity log row into the local database
+				 int numOfprospect = jarray.length();
+				 for (int i = 0; i < numOfprospect; i++) {
+					 JSONObject socObject = jarray.getJSONObject(i);
+					 pmsdb = new MyDataBase(context);
+					 pmsdb.open();
+					 pmsdb.ReadData();
+					 mDb = context.openOrCreateDatabase("psm01_Insurepedia", 0, null);
+					 ContentValues values = new ContentValues();
+					 values.put("Id", socObject.getString("Id"));
+					 values.put("Log_Date", socObject.getString("Log_Date"));
+					 values.put("Activity_Id", socObject.getString("Activity_Id"));
+					 values.put("Entry_Date", socObject.getString("Entry_Date"));
+					 values.put("Activity_Date", socObject.getString("Activity_Date"));
+					 values.put("AActivity_Date", socObject.getString("AActivity_Date"));
+					 values.put("AHour", socObject.getString("AHour"));
+					 values.put("AMinute", socObject.getString("AMinute"));
+					 values.put("Activity_time", socObject.getString("Activity_time"));
+					 values.put("Activity_Type", socObject.getString("Activity_Type"));
+					 values.put("Call_Type", socObject.getString("Call_Type"));
+					 values.put("Activity_Description", socObject.getString("Activity_Description"));
+					 values.put("Reminder_Date", socObject.getString("Reminder_Date"));
+					 values.put("AReminder_Date", socObject.getString("AReminder_Date"));
+					 values.put("Reminder_Time", socObject.getString("Reminder_Time"));
+					 values.put("ARHour", socObject.getString("ARHour"));
+				     values.put("ARMinute", socObject.getString("ARMinute"));
+                     values.put("AStatus", socObject.getString("AStatus"));
+					 values.put("Act_Status", socObject.getString("Act_Status"));
+					 values.put("ActUp_Desc", socObject.getString("ActUp_Desc"));
+					 values.put("Customer_id", socObject.getString("Customer_id"));
+					 values.put("Prospect_Id", socObject.getString("Prospect_Id"));
+					 values.put("Is_Deleted", socObject.getString("Is_Deleted"));
+	                 mDb.insert("Prospect_ActivityLog", null, values);
+
+				 }
+				 
+				} catch (Exception exception) {
+					Log.e("Prospect Activity Table Restore ... 1", exception.getMessage());
+					Toast.makeText(context, "There is Some Problem on Server !!!",Toast.LENGTH_SHORT).show();
+				}
+		} catch (Exception exception) {
+			Log.e("Prospect Activity Table Restore ... 2", exception.getMessage());
+			Toast.makeText(context, "There is Some Problem on Server !!!",Toast.LENGTH_SHORT).show();
+		}
+
+	}
+	
+}

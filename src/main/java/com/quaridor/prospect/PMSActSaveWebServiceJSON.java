@@ -1,0 +1,55 @@
+package com.quaridor.prospect;
+
+import android.util.Log;
+
+import org.ksoap2.SoapEnvelope;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.transport.HttpTransportSE;
+
+public class PMSActSaveWebServiceJSON {
+	 String namespace = "http://service.example/";
+	 private String url = "http://service.example/ProspectService.asmx";
+	 String SOAP_ACTION;
+	 SoapSerializationEnvelope envelope;
+	 SoapObject request = null;
+	 HttpTransportSE androidHttpTransport;
+	 SoapObject objMessages = null;
+
+	 protected void SetEnvelope() {
+	 		 try {
+					 envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
+	 
+					 envelope.dotNet = true;
+					 envelope.setOutputSoapObject(request);
+					 
+					 androidHttpTransport = new HttpTransportSE(url, 24*1000*60*1000);
+					 androidHttpTransport.debug = true;
+					
+	 } catch(Exception e) {
+	 		System.out.println("Soap Exception--"+"-"+e.getMessage().toString());
+	 		}}
+ 	
+ 	public String savePMSAct(String method, String jArray, String CId) {
+ 		String resp = "Server";
+ 		try {
+ 		 	SOAP_ACTION = namespace + method;
+ 	        request = new SoapObject(namespace, method);
+ 	        
+ 	        request.addProperty("jsonArray",jArray);
+ 	        request.addProperty("DBName",CId);
+ 
+			SetEnvelope();
+			try {
+					androidHttpTransport.call(SOAP_ACTION, envelope);
+					Object response = envelope.getResponse();
+					resp = response.toString();
+				 	}catch(Exception ex){
+				 		Log.e("Prospect Activity Table... 1", ex.getMessage());
+			   		 	}
+ 			} catch (Exception imex) {
+		 		Log.e("Prospect Activity Table... 2", imex.getMessage());
+			}
+		return(resp);
+	 	}
+}

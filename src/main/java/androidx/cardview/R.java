@@ -7,29 +7,29 @@ public final class R {
 
     public static final class attr {
 
-        public static final int cardBackgroundColor = 2130968709;
+        public static final int cardBackgroundColor = 2130772101;
 
-        public static final int cardCornerRadius = 2130968710;
+        public static final int cardCornerRadius = 2130772102;
 
-        public static final int cardElevation = 2130968711;
+        public static final int cardElevation = 2130772103;
 
-        public static final int cardMaxElevation = 2130968713;
+        public static final int cardMaxElevation = 2130772105;
 
-        public static final int cardPreventCornerOverlap = 2130968714;
+        public static final int cardPreventCornerOverlap = 2130772106;
 
-        public static final int cardUseCompatPadding = 2130968715;
+        public static final int cardUseCompatPadding = 2130772107;
 
-        public static final int contentPadding = 2130968814;
+        public static final int contentPadding = 2130772206;
 
-        public static final int contentPaddingBottom = 2130968815;
+        public static final int contentPaddingBottom = 2130772207;
 
-        public static final int contentPaddingLeft = 2130968816;
+        public static final int contentPaddingLeft = 2130772208;
 
-        public static final int contentPaddingRight = 2130968817;
+        public static final int contentPaddingRight = 2130772209;
 
-        public static final int contentPaddingTop = 2130968818;
+        public static final int contentPaddingTop = 2130772210;
 
-        public static final int cardViewStyle = 2130968716;
+        public static final int cardViewStyle = 2130772108;
 
         private attr() {
         }
@@ -106,17 +106,17 @@ public final class R {
         public static final int[] CardView = new int[] {
                 16843071,
                 16843072,
-                2130968709,
-                2130968710,
-                2130968711,
-                2130968713,
-                2130968714,
-                2130968715,
-                2130968814,
-                2130968815,
-                2130968816,
-                2130968817,
-                2130968818
+                2130772101,
+                2130772102,
+                2130772103,
+                2130772105,
+                2130772106,
+                2130772107,
+                2130772206,
+                2130772207,
+                2130772208,
+                2130772209,
+                2130772210
         };
 
         private styleable() {

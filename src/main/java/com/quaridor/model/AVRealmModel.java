@@ -1,6 +1,8 @@
 package com.quaridor.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.Index;
+import io.realm.annotations.PrimaryKey;
 
 import java.io.Serializable;
 
@@ -11,9 +13,11 @@ import java.io.Serializable;
 public class AVRealmModel extends RealmObject implements Serializable
 {
     /**
-     * Not marked as a primary key, so Realm does not enforce unique values and two rows can share
-     * an id.
+     * The primary key: Realm keeps av_id unique, and copyToRealmOrUpdate finds the stored row by
+     * it.
      */
+    @PrimaryKey
+    @Index
     private int av_id;
     private String heading_name;
     private String heading_description;

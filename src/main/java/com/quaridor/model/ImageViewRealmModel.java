@@ -1,6 +1,8 @@
 package com.quaridor.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.Index;
+import io.realm.annotations.PrimaryKey;
 
 import java.io.Serializable;
 
@@ -39,9 +41,11 @@ public class ImageViewRealmModel extends RealmObject implements Serializable {
     private int action;
     private int eventid;
     /**
-     * No field is marked as a primary key, so Realm does not dedupe rows. Storing the same
-     * content_id twice leaves two rows.
+     * The primary key: Realm keeps content_id unique, so copyToRealm refuses a second object with
+     * the same content_id, and copyToRealmOrUpdate updates the stored row instead.
      */
+    @PrimaryKey
+    @Index
     private int content_id;
     private int parent_id;
     private int sub_menu_id;

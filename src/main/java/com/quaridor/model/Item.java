@@ -200,6 +200,23 @@ public class Item {
 		mDays = days;
 	}
 
+	/**
+	 * Activity rows: groupCircularID (mpId) holds the activity status, days (mDays) the prospect id
+	 * and desc (mDesc) the activity description.
+	 */
+	public Item(int ID, String title, String content, String source, String date, String time, String YEAR, String groupCircularID, String days, String desc) {
+		mId = ID;
+		mTitle = title;
+		mContent = content;
+		mSource = source;
+		mDate = date;
+		mTime = time;
+		mYear = YEAR;
+		mpId = groupCircularID;
+		mDays = days;
+		mDesc = desc;
+	}
+
 	public Item(int ID, String title, String content, String source, String date, String time, String YEAR, String groupCircularID, String days, String middleName, String desc) {
 		mId = ID;
 		mTitle = title;
@@ -285,7 +302,7 @@ public class Item {
     }
 
 	/**
-	 * mDesc is assigned only by setDesc.
+	 * mDesc is assigned only by setDesc and the ten-argument constructor.
 	 */
 	public String getDesc() {
 		return mDesc;

@@ -1,14 +1,19 @@
 package com.quaridor.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.Index;
+import io.realm.annotations.PrimaryKey;
 
 import java.io.Serializable;
 
 /**
- * Realm-stored counterpart of KnowledgeCountModel. Its counts read 0 until set. With no primary
- * key, each insert adds another row. Renaming a field changes the schema and needs a migration.
+ * Realm-stored counterpart of KnowledgeCountModel. Its counts read 0 until set. knowledge is the
+ * primary key, so copyToRealmOrUpdate replaces the stored row with the same knowledge value.
+ * Renaming a field changes the schema and needs a migration.
  */
 public class KnowledgeCountRealmModel extends RealmObject implements Serializable {
+    @PrimaryKey
+    @Index
     private int knowledge;
     private int concept;
     private int circulars;

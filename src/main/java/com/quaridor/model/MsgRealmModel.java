@@ -1,12 +1,13 @@
 package com.quaridor.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.Index;
+import io.realm.annotations.PrimaryKey;
 
 import java.io.Serializable;
 
 /**
- * Realm model with no field marked as primary key, so Realm does not keep sms_id unique and two
- * stored objects may share one.
+ * Realm model whose primary key is sms_id, so Realm keeps sms_id unique.
  */
 public class MsgRealmModel extends RealmObject implements Serializable {
 
@@ -14,6 +15,8 @@ public class MsgRealmModel extends RealmObject implements Serializable {
      * Fields are private and reached only through the accessors, which is how Realm reads and
      * writes the stored values of a managed object.
      */
+    @PrimaryKey
+    @Index
     private int sms_id;
     private String parent_id;
     private String sub_menu_id;

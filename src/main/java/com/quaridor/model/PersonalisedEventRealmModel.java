@@ -1,13 +1,18 @@
 package com.quaridor.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.Index;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm stores this class, and its field names form the stored schema, so renaming or retyping one
- * needs a migration. No field is a primary key, so the same eventId can be saved twice.
+ * needs a migration. eventId is the primary key, so one row is kept per event.
  */
 public class PersonalisedEventRealmModel  extends RealmObject {
-    private int subMenuId,eventId;
+    private int subMenuId;
+    @PrimaryKey
+    @Index
+    private int eventId;
     private String eventName,createdDate,subcategoryid,eventdate;
 
     public String getEventdate() {

@@ -1,9 +1,11 @@
 package com.quaridor.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.Index;
+import io.realm.annotations.PrimaryKey;
 
 /**
- * Realm stores this class with no primary key, so saving the same content_id twice keeps two rows.
+ * Realm stores this class with content_id as its primary key, so one row is kept per content_id.
  * The field names below are the stored schema, and changing one needs a migration.
  */
 public class PersonalizeRealmModel extends RealmObject {
@@ -17,7 +19,10 @@ public class PersonalizeRealmModel extends RealmObject {
      * An int that was never set reads as 0, so a stored 0 cannot be told apart from a value that
      * was never written.
      */
-    private int parent_id,sub_menu_id,eventid,content_id,action,isSave;
+    private int parent_id,sub_menu_id,eventid,action,isSave;
+    @PrimaryKey
+    @Index
+    private int content_id;
     /**
      * The image bytes live inside the row, so each stored copy of a large image grows the Realm
      * file. Null leaves the field empty.

@@ -1,0 +1,7 @@
+// Stand-in for Realm Java (whose native library can't load on a desktop JVM), written from the app's callers.
+package io.realm;
+
+public enum Sort {
+    ASCENDING,
+    DESCENDING
+}

@@ -175,6 +175,8 @@ public class MyJobIntentService extends JobIntentService {
                                     // Asks the clock app to create the alarm without showing its
                                     // own screen.
                                     intent.putExtra(AlarmClock.EXTRA_SKIP_UI, true);
+                                    // A service has no task of its own to start the clock app in.
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
 
                                     startActivity(intent);

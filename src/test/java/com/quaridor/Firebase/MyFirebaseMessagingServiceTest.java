@@ -1,0 +1,47 @@
+package com.quaridor.Firebase;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.quaridor.TestHost;
+import com.quaridor.bimagyan.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyFirebaseMessagingServiceTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Hands the message to the declared service as the messaging host would. */
+    private Notification deliver(RemoteMessage message) {
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(message);
+        return shadowOf(app.getSystemService(NotificationManager.class)).getNotification(0);
+    }
+
+    @Test
+    public void messageWithImageShowsNotificationThatOpensTheAppAndSetsUnreadFlag() {
+        TestHost.backend();
+        Notification n = deliver(new RemoteMessage.Builder("app").addData("title", "New plan")
+                .addData("body", "See what is new").addData("image", "http://app.example/files/plan.png")
+                .setMessageId("m1").build());
+
+        assertEquals("New plan", n.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("See what is new", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertNotNull("the image is shown as a big picture", n.extras.get(Notification.EXTRA_PICTURE));
+        assertEquals(SplashActivity.class.getName(),
+                shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
+        assertEquals("1", app.getSharedPreferences("Notification_dot", 0).getString("NDot", null));
+    }
+}

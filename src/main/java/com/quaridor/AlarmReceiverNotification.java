@@ -28,7 +28,7 @@ public class AlarmReceiverNotification extends BroadcastReceiver {
         stackBuilder.addNextIntent(notificationIntent);
 
         PendingIntent notificationPendingIntent = stackBuilder.getPendingIntent(0,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Notification.Builder builder = new Notification.Builder(context);
 
@@ -54,6 +54,5 @@ public class AlarmReceiverNotification extends BroadcastReceiver {
         }
 
         notificationManager.notify(0, notification);
-        notificationManager.cancel(0);
     }
 }

@@ -19,8 +19,6 @@ public class ClosingService extends Service {
         editor.remove("License");
         editor.remove("checkMobile");
         editor.apply();
-        editor.clear();
-        editor.commit();
         stopSelf();
     }
 

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPendingIntent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -40,8 +41,20 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals("New plan", n.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("See what is new", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertNotNull("the image is shown as a big picture", n.extras.get(Notification.EXTRA_PICTURE));
-        assertEquals(SplashActivity.class.getName(),
-                shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
+        ShadowPendingIntent open = shadowOf(n.contentIntent);
+        assertEquals(SplashActivity.class.getName(), open.getSavedIntent().getComponent().getClassName());
+        assertTrue("targetSdk 31+ refuses a PendingIntent without FLAG_IMMUTABLE", open.isImmutable());
         assertEquals("1", app.getSharedPreferences("Notification_dot", 0).getString("NDot", null));
+    }
+
+    @Test
+    public void dataOnlyMessageShowsNothingAndMessageWithoutImageShowsText() {
+        assertNull(deliver(new RemoteMessage.Builder("app").addData("person", "x").setMessageId("m2").build()));
+        assertNull(app.getSharedPreferences("Notification_dot", 0).getString("NDot", null));
+
+        Notification n = deliver(new RemoteMessage.Builder("app").addData("title", "Tip")
+                .addData("body", "Call today").setMessageId("m3").build());
+        assertEquals("Call today", n.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
+        assertNull(n.extras.get(Notification.EXTRA_PICTURE));
     }
 }

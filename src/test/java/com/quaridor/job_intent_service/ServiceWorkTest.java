@@ -1,0 +1,64 @@
+package com.quaridor.job_intent_service;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+
+import androidx.work.Configuration;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import com.quaridor.TestHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServiceWorkTest {
+
+    @Test
+    public void notifiesTheReminderDueInOneToTwoHoursOnly() throws Exception {
+        // The worker compares times of day, so the reminders must fall on the same day as now.
+        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        assumeTrue(hour >= 2 && hour < 22);
+        Application app = RuntimeEnvironment.getApplication();
+        SimpleDateFormat time = new SimpleDateFormat("hh:mm a", Locale.US);
+        long now = new Date().getTime(), ninetyMinutes = 90 * 60 * 1000;
+        // Time1 is unset; Time3 has passed.
+        app.getSharedPreferences("NotificatonLocal", 0).edit()
+                .putString("Time2", time.format(new Date(now + ninetyMinutes))).putString("Time2Txt", "Meet Mr Rao")
+                .putString("Time3", time.format(new Date(now - ninetyMinutes))).putString("Time3Txt", "Past visit")
+                .commit();
+
+        // Run by WorkManager itself, as its own start-up provider would set it up.
+        WorkManager.initialize(app, new Configuration.Builder().build());
+        WorkManager workManager = WorkManager.getInstance(app);
+        OneTimeWorkRequest request = OneTimeWorkRequest.from(ServiceWork.class);
+        workManager.enqueue(request);
+        TestHost.until(() -> state(workManager, request).isFinished());
+
+        assertEquals(WorkInfo.State.SUCCEEDED, state(workManager, request));
+        Notification n = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(105);
+        assertEquals("Meet Mr Rao", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    private static WorkInfo.State state(WorkManager workManager, OneTimeWorkRequest request) {
+        try {
+            return workManager.getWorkInfoById(request.getId()).get().getState();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}

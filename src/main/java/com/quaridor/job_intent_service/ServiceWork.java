@@ -24,7 +24,7 @@ import java.util.Locale;
 
 /**
  * Checks up to three reminder times kept in SharedPreferences against the current time of day. It
- * posts a notification for each one due in 1 or 2 whole hours from now.
+ * posts a notification for each one whose whole-hour gap from now is 1 or 2.
  */
 public class ServiceWork extends Worker {
     private static final String TAB = "ServiceWork";
@@ -102,20 +102,23 @@ public class ServiceWork extends Worker {
 
         }
 
-        long diffInMillisec = date1Obj == null ? 0 : date1Obj.getTime() - date2Obj.getTime();
+        long diffInMillisec = date1Obj == null ? 0 : date2Obj.getTime() - date1Obj.getTime();
 
-        // Both times parse onto the same day, so diffInDays is 0. With Time1 "11:30 AM" and now
-        // "09:00 AM", the gap is 9,000,000 ms, giving hours 2 and mins 30.
+        // Both times parse onto the same day, so diffInDays is 0. With Time1 "09:00 AM" and now
+        // "11:30 AM", the gap is 9,000,000 ms, giving hours 2 and mins 30.
         long diffInDays = (int) (diffInMillisec / (1000* 60 * 60 * 24));
         diffInMillisec = diffInMillisec - (diffInDays * 24 * 60 * 60 * 1000);
         long hours = (int) (diffInMillisec / (1000 * 60 * 60));
         long mins = (int) (diffInMillisec - (hours * 1000 * 60 * 60));
         mins = (int) (mins / (1000 * 60));
-        // Only whole hours count, and division truncates toward zero. A reminder already past
-        // gives a negative gap.
+        // Only whole hours count, and division truncates toward zero. A gap of minus 1h59m gives
+        // -1, which becomes 1 here.
         long diff = hours;
+        if(diff<0){
+            diff = -diff;
+        }
 
-        // The window covers reminders due one to two whole hours from now. A 45-minute gap
+        // The window covers reminders one to two whole hours before or after now. A 45-minute gap
         // gives 0 and is skipped.
         if(diff>=1 && diff<=2){
             sendNotification("Bimagyan+",reminder1);
@@ -133,7 +136,7 @@ public class ServiceWork extends Worker {
             ed.printStackTrace();
         }
 
-        long diffInMillisec2 = date1Obj2 == null ? 0 : date1Obj2.getTime() - date2Obj2.getTime();
+        long diffInMillisec2 = date1Obj2 == null ? 0 : date2Obj2.getTime() - date1Obj2.getTime();
 
         long diffInDays2 = (int) (diffInMillisec2 / (1000* 60 * 60 * 24));
         diffInMillisec2 = diffInMillisec2 - (diffInDays2 * 24 * 60 * 60 * 1000);
@@ -141,6 +144,9 @@ public class ServiceWork extends Worker {
         long mins2 = (int) (diffInMillisec2 - (hours2 * 1000 * 60 * 60));
         mins2 = (int) (mins2 / (1000 * 60));
         long diff2 = hours2;
+        if(diff2<0){
+            diff2 = -diff2;
+        }
 
         if(diff2>=1 && diff2<=2){
             sendNotification("Bimagyan+",eTxt);
@@ -157,7 +163,7 @@ public class ServiceWork extends Worker {
             ed.printStackTrace();
         }
 
-        long diffInMillisec3 = date1Obj3 == null ? 0 : date1Obj3.getTime() - date2Obj3.getTime();
+        long diffInMillisec3 = date1Obj3 == null ? 0 : date2Obj3.getTime() - date1Obj3.getTime();
 
         long diffInDays3 = (int) (diffInMillisec3 / (1000* 60 * 60 * 24));
         diffInMillisec3 = diffInMillisec3 - (diffInDays3 * 24 * 60 * 60 * 1000);
@@ -165,6 +171,9 @@ public class ServiceWork extends Worker {
         long mins3 = (int) (diffInMillisec3 - (hours3 * 1000 * 60 * 60));
         mins3 = (int) (mins3 / (1000 * 60));
         long diff3 = hours3;
+        if(diff3<0){
+            diff3 = -diff3;
+        }
 
         if(diff3>=1 && diff3<=2){
             sendNotification("Bimagyan+",mTxt);

@@ -20,26 +20,36 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServiceWorkTest {
 
     @Test
-    public void notifiesTheReminderDueInOneToTwoHoursOnly() throws Exception {
-        // The worker compares times of day, so the reminders must fall on the same day as now.
-        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-        assumeTrue(hour >= 2 && hour < 22);
+    public void notifiesTheReminderOneToTwoHoursAwayAfterAnUnsetOne() {
+        // The worker compares times of day: a zone where it is about noon now keeps the
+        // reminders on today.
+        TimeZone zone = TimeZone.getDefault();
+        int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.US, "GMT%+d", 12 - utcHour)));
+        try {
+            runWorker();
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    private void runWorker() {
         Application app = RuntimeEnvironment.getApplication();
         SimpleDateFormat time = new SimpleDateFormat("hh:mm a", Locale.US);
-        long now = new Date().getTime(), ninetyMinutes = 90 * 60 * 1000;
-        // Time1 is unset; Time3 has passed.
+        long now = new Date().getTime(), minute = 60 * 1000;
+        // Time1 is unset; Time3 is five hours away.
         app.getSharedPreferences("NotificatonLocal", 0).edit()
-                .putString("Time2", time.format(new Date(now + ninetyMinutes))).putString("Time2Txt", "Meet Mr Rao")
-                .putString("Time3", time.format(new Date(now - ninetyMinutes))).putString("Time3Txt", "Past visit")
+                .putString("Time2", time.format(new Date(now + 90 * minute))).putString("Time2Txt", "Meet Mr Rao")
+                .putString("Time3", time.format(new Date(now + 300 * minute))).putString("Time3Txt", "Later visit")
                 .commit();
 
         // Run by WorkManager itself, as its own start-up provider would set it up.

@@ -2,8 +2,12 @@ package com.quaridor;
 
 import com.quaridor.bimagyan.App;
 
+import java.lang.reflect.Field;
+
 /**
- * The app's own Application as Robolectric runs it (robolectric.properties). Retrofit picks its
+ * The app's own Application as Robolectric runs it (robolectric.properties). Each test is a new
+ * process start: the Realm controllers' singletons, which Robolectric keeps from test to test, are
+ * dropped so that they open this test's (empty) Realm. Retrofit picks its
  * Android behaviour (callbacks on the main thread) by the VM's name, which a desktop JVM doesn't
  * give: it is shown the name of Android's VM while it sets itself up.
  */
@@ -18,6 +22,18 @@ public class TestApp extends App {
             throw new IllegalStateException(e);
         } finally {
             System.setProperty("java.vm.name", vm);
+        }
+        for (String controller : new String[]{"utils.RealmController", "realm.CustomerRealmController",
+                "realm.MixPlanRealmcontroller", "realm.PersonaliseRealmController", "realm.ProfileRealmController",
+                "realm.AVRealmController", "realm.ImageRealmController", "realm.NewsRealmController",
+                "realm.PersonalisedEventController", "realm.MsgRealmController"}) {
+            try {
+                Field instance = Class.forName("com.quaridor." + controller).getDeclaredField("instance");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
         super.onCreate();
     }

@@ -578,6 +578,7 @@ public class DemoRegistration extends AppCompatActivity implements View.OnClickL
                         if (registarion_txtDob.getText().toString().isEmpty()) {
                             registarion_txtDob.setError("Select your DOB");
                         }
+                        return;
 
                     } else if (rDesignation == "Select") {
                         Toast.makeText(this, "Please Select Designation", Toast.LENGTH_SHORT).show();

@@ -153,14 +153,13 @@ public class VerifyOtp extends Activity implements View.OnClickListener, OTPList
 
 
         permissionStatus = getSharedPreferences("permissionStatus", MODE_PRIVATE);
-        editText = (EditText) findViewById(R.id.editText);
+        editText = (EditText) findViewById(R.id.otp_view);
         /**textView holds the value of the countdown time **/
         myTextView = (TextView) findViewById(R.id.textView);
 
         sendotp();
         smsRetriever();
-        // The reader fills editText, which is a different view from mOtpView. Submit and verifyOtp
-        // read only mOtpView.
+        // The reader fills editText, the OTP field (mOtpView) that submit and verifyOtp read.
         OtpReader.bindListener(new OTPListener() {
             @Override
             public void otpReceived(String message) {

@@ -828,7 +828,7 @@ public class ActivityStatusUpdate extends AppCompatActivity implements OnClickLi
 				result = mdb.saveandUpdateProspectActivityStatus(strAID,
 						strprospStatus, strAStatus, strDesc, strActDate,
 						strAActDate, strActTime, strRemindMe, strRemind,
-						strARemind, strARemindTime, String.valueOf(mHour),
+						strARemind, strRemindTime, String.valueOf(mHour),
 						String.valueOf(mMinute), String.valueOf(rmHour),
 						String.valueOf(rmMinute));
 				if (result.equalsIgnoreCase("Update")) {

@@ -1172,7 +1172,7 @@ public class ProspectActivity extends AppCompatActivity implements View.OnClickL
 
     /**
      * Writes the activity as a one-hour event in the selected device calendar, then adds one alert
-     * reminder at the lead time derived from remdcal.
+     * reminder at the lead time derived from remdcal and requests the alarm.
      */
     private void calendarEvent() {
 
@@ -1264,6 +1264,8 @@ public class ProspectActivity extends AppCompatActivity implements View.OnClickL
             values.put(CalendarContract.Reminders.METHOD, CalendarContract.Reminders.METHOD_ALERT);
 
             cr.insert(CalendarContract.Reminders.CONTENT_URI, values);
+
+            createEntryInAlarmClock();
         } catch (Exception exception) {
             exception.printStackTrace();
 

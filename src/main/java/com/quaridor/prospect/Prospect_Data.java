@@ -342,7 +342,7 @@ public class Prospect_Data extends AppCompatActivity implements
 						} else {
 							if (!(strStatus.isEmpty() || strStatus.equals(""))) {
 								if (!(forAgentClite.isEmpty() || forAgentClite.equals(""))) {
-									if (strprospectData_txtEmail.equals("") && strprospectData_txtEmail.isEmpty()|| !Util.isValidEmail(strprospectData_txtEmail)) {
+									if (strprospectData_txtEmail.equals("") && strprospectData_txtEmail.isEmpty()|| Util.isValidEmail(strprospectData_txtEmail)) {
 										mdbProspect.open();
 										
 											boolean ext = mdbProspect.ExistProspect(strprospectData_txtMobile);
@@ -632,10 +632,11 @@ public class Prospect_Data extends AppCompatActivity implements
 		// The spinner is selected by matching the stored text against the array entries.
 		prospectData_txtRef.setSelection(arrayReference.getPosition(cd.mRef));
 		spinnerType.setSelection(arrayType.getPosition(cd.mIsCustomer));
-		// Unless a date is picked again, the stored DOB, DOA and creation date are saved back
-		// unchanged. The creation date set in onCreate is replaced here.
-		strBDate=cd.mDOB.toString();
-		strADate=cd.mDOA.toString();
+		// Unless a date is picked again, the stored birthday and anniversary days (yyyy-MM-dd) and
+		// the creation date are saved back unchanged. The creation date set in onCreate is
+		// replaced here.
+		strBDate=cd.mBDate.toString();
+		strADate=cd.mADate.toString();
 		strCDate=cd.mCDate.toString();
 		prospectData_txtNotes.setText(cd.mNotes);
 		

@@ -1699,7 +1699,7 @@ public class MyDataBase {
                 prospectContentUpdate.put("Id", newId);
                 prospectContentUpdate.put("Prospect_Id", prospectId);
                 prospectContentUpdate.put("Efrom", "A");
-                mDb.update("ProspectActivity", prospectContentUpdate, "ID=?", new String[]{id});
+                mDb.update("Prospect_ActivityLog", prospectContentUpdate, "Id=?", new String[]{id});
                 msg = true;
             }
             cursor.close();
@@ -2107,7 +2107,7 @@ public class MyDataBase {
                         + "and strftime('%Y',ProspectActivity.AActivity_Date) "
                         + " =strftime('%Y','now','localtime') "
                         + "and First_Name like ? || '%' "
-                        + "and ProspectActivity.AStatus='Pending' "
+                        + "and ProspectActivity.Act_Status='Pending' "
                         + "and ProspectActivity.Is_Deleted='N'  "
                         + "or strftime('%d',ProspectActivity.AActivity_Date)"
                         + " = strftime('%d','now','localtime') "

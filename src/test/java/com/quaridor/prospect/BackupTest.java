@@ -1,0 +1,66 @@
+package com.quaridor.prospect;
+
+import com.quaridor.R;
+import com.quaridor.TestHost;
+import com.quaridor.model.PMSMasterSyncAppToWebResponse;
+import com.quaridor.utils.MyDataBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import static com.quaridor.prospect.Crm.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Backup of the prospect tables to the server and restore from it (SOAP, against the stand-in). */
+@RunWith(RobolectricTestRunner.class)
+public class BackupTest {
+
+    private static PMSRestore backupScreen() {
+        tap(home(), R.id.pms_Backup);
+        return next(PMSRestore.class);
+    }
+
+    @Test
+    public void backupThenRestoreReplacesThePhoneDataWithTheServerCopy() {
+        TestHost.backend();
+        String ravi = prospect("Ravi", "9876543210", "Hot", iso(day(3)));
+        activity(ravi, day(1), 10);
+        tap(backupScreen(), R.id.btn_PMSSubmit);
+        TestHost.until(() -> "Data Backup Successfully !!".equals(toast()));
+        assertTrue(text(page(home(), 0), R.id.refer_bottomMsg).startsWith("Last Backup Updated on: " + shown(day(0))));
+
+        prospect("Sita", "9876543211", "Cold", "");
+        // The restore finds the agent in the profile table that an installed app keeps.
+        app().openOrCreateDatabase("psm01_Insurepedia", 0, null).execSQL("insert into customer_table (ID) values (?)", new Object[]{AGENT});
+        PMSRestore screen = backupScreen();
+        check(screen, R.id.radio_PMSRestore);
+        tap(screen, R.id.radio_PMSRestore);
+        tap(screen, R.id.btn_PMSSubmit);
+        answer("Yes");
+        TestHost.until(() -> "Data Restored Successfully !!".equals(toast()));
+
+        assertEquals("1|Ravi|" + iso(day(3)), value("select count(*)||'|'||First_Name||'|'||BDate from Prospect_Master"));
+        assertEquals(ravi + "|" + iso(day(1)) + "|Pending", value("select Prospect_Id||'|'||AActivity_Date||'|'||Act_Status from ProspectActivity"));
+    }
+
+    @Test
+    public void serverIdsFromTheSyncRenumberTheLogRowAndLeaveTheActivity() {
+        String activity = activity(prospect("Ravi", "9876543210", "Hot", ""), day(0), 10);
+        MyDataBase db = new MyDataBase(app());
+        db.saveandUpdateProspectActivityStatus(activity, "Open", "Postponed", "", shown(day(1)), iso(day(1)), "11:00 AM",
+                "Ontime", shown(day(1)), iso(day(1)), "11:00 AM", "11", "0", "11", "0");
+        PMSMasterSyncAppToWebResponse.Data2Bean log = new PMSMasterSyncAppToWebResponse.Data2Bean();
+        log.setOldId("1");
+        log.setNewId("100001");
+        log.setProspect_id("100007");
+        // as ProspectFragment's app-to-web sync applies the server's answer
+        assertEquals("Success", db.updateAppToWebResponseData(new ArrayList<>(), new ArrayList<>(), Collections.singletonList(log)));
+        assertEquals("100001|100007|A", value("select Id||'|'||Prospect_Id||'|'||Efrom from Prospect_ActivityLog"));
+        assertEquals(activity + "|1|T", value("select ID||'|'||Prospect_Id||'|'||Efrom from ProspectActivity"));
+    }
+}

@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Calendar;
 
 import static com.quaridor.prospect.Crm.*;
 import static org.junit.Assert.assertEquals;

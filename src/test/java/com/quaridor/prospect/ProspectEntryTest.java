@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.ContactsContract;
-import android.widget.ListView;
 import android.widget.RadioButton;
 
 import com.quaridor.R;

@@ -191,7 +191,8 @@ public class BMICalcFrag extends Fragment {
 
                         } else {
 
-                            cm_height = (int) (Height_feet * 30.5);
+                            // The inches already entered count too, as they do for the metres.
+                            cm_height = (int) ((Height_feet * 30.5) + (Height_Inches * 2.54));
                             Math.round(cm_height);
                             ed_height_cms.setText(String.valueOf(cm_height));
 

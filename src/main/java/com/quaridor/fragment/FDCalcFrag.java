@@ -231,9 +231,8 @@ public class FDCalcFrag extends Fragment {
                 && !frequency_of_installment.equalsIgnoreCase("--Select--") && !term_unit.equalsIgnoreCase("--Select--")) {
             double term_val = Double.parseDouble(editText_term.getText().toString());
             double ndts_rate = Double.parseDouble(editText_intrest_rate.getText().toString());
-            // Counts characters of the principal text, so a decimal point and any decimals also
-            // count toward the 8-character limit.
-            if (editText_inst_amount.length() > 8) {
+            // The principal must stay below 1 crore (1,00,00,000), as the message says.
+            if (Double.parseDouble(installment_amount) >= 10000000) {
                 Toast.makeText(getActivity(), "Installment amount should be less than 1 Crore", Toast.LENGTH_SHORT).show();
                 validation = false;
             } else if ((term_val > 80) && term_unit.equalsIgnoreCase("Year(s)")) {
@@ -246,7 +245,7 @@ public class FDCalcFrag extends Fragment {
                 Toast.makeText(getActivity(), "please enter valid interest rate", Toast.LENGTH_SHORT).show();
                 validation = false;
             }
-            else if (editText_inst_amount.length() <= 8 && (term_val <= 80 || term_val <= 960) && ndts_rate <= 100) {
+            else if (Double.parseDouble(installment_amount) < 10000000 && (term_val <= 80 || term_val <= 960) && ndts_rate <= 100) {
                 validation = true;
             }
         }
@@ -281,6 +280,8 @@ public class FDCalcFrag extends Fragment {
             realm.commitTransaction();
         }
 
+        // Marker counts start again at 1 for every calculation.
+        count = 0;
         int nterm = Integer.parseInt(editText_term.getText().toString());
         ints_rate = Double.parseDouble(editText_intrest_rate.getText().toString());
         // Rate as a fraction: an entry of 12 gives 0.12.
@@ -329,17 +330,16 @@ public class FDCalcFrag extends Fragment {
                         // transaction.
                         realm.copyToRealm(mfc);
                         realm.commitTransaction();
-                        // Year-end markers put the running count in the interest column and the
-                        // interest so far in the maturity column. Half-year and quarter markers
-                        // put the count in the count column instead.
+                        // Each marker row puts the running count of periods in the count column,
+                        // which FDAdapter shows beside the label.
                         if (inner_loop == 12) {
                             count ++;
                             txt = ""+count;
                             mfc.setMonth("");
                             mfc.setBasic_deposit("End Of Year");
-                            mfc.setInterest_earned(""+count);
-                            mfc.setMaturity_value(String.valueOf(interest_earn));
-                            mfc.setCount("");
+                            mfc.setInterest_earned("");
+                            mfc.setMaturity_value("");
+                            mfc.setCount(txt);
                             realm.beginTransaction();
                             realm.copyToRealm(mfc);
                             realm.commitTransaction();
@@ -456,6 +456,8 @@ public class FDCalcFrag extends Fragment {
                         realm.copyToRealm(mfc);
                         realm.commitTransaction();
 
+                        count ++;
+                        txt = ""+count;
                         if (inner_loop == 12) {
                             mfc.setMonth("");
                             mfc.setBasic_deposit("End of Year");

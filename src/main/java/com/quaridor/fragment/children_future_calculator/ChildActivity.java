@@ -475,9 +475,9 @@ public class ChildActivity extends AppCompatActivity {
                     Toast.makeText(ChildActivity.this, "Enter child's name.", Toast.LENGTH_LONG).show();
                     edt_name.requestFocus();
                 }
-                // Age gates every save below: each projection parses it as an integer, so it has
-                // to be present and numeric.
-                if (edt_age.getText().toString().trim().equals("")) {
+                // Name and age gate every save below: each projection parses the age as an
+                // integer, so it has to be present and numeric.
+                else if (edt_age.getText().toString().trim().equals("")) {
                     Toast.makeText(ChildActivity.this, "Enter child's age.", Toast.LENGTH_LONG).show();
                     edt_age.requestFocus();
                 } else {
@@ -724,6 +724,7 @@ public class ChildActivity extends AppCompatActivity {
 
                     }else{
                         Child child = new Child();
+                        thisAge = Integer.parseInt(edt_age.getText().toString().trim());
                         child.setId(childList.size()-1);
                         Log.e("childid",""+child.getId());
                         child.setChild_name(edt_name.getText().toString().trim());
@@ -744,8 +745,8 @@ public class ChildActivity extends AppCompatActivity {
                         }else{
                             child.setJr_sixteen_inflation(edt_jrsixteen_inflation.getText().toString().trim());
                         }
-                        // The new-child path takes the years from the thisAge field. The edit path
-                        // above instead reparses the age stored in the Child.
+                        // The new-child path takes the years from thisAge, the age on the form.
+                        // The edit path above reparses the age stored in the Child.
                         double jrsixteen = Double.parseDouble(child.getJr_sixteen_expense()) *
                                 (Math.pow(Double.parseDouble(child.getJr_sixteen_inflation()) / 100 + 1, 16 - thisAge));
 
@@ -1115,6 +1116,7 @@ public class ChildActivity extends AppCompatActivity {
             return 0;
         } else {
             double total;
+            thisAge = Integer.parseInt(edt_age.getText().toString().trim());
             // This is the same compound rule the Next button applies: present * (1 +
             // percent/100)^(future_age - thisAge), truncated toward zero by the int cast. If
             // future_age is below thisAge the exponent is negative and the amount shrinks. Results

@@ -658,7 +658,7 @@ public class ChildrenFutureCalculatorFrag extends Fragment{
         if(18 < Integer.parseInt(edt_age.getText().toString().trim())  && Integer.parseInt(edt_age.getText().toString().trim()) < 50){
 
         }else{
-            Toast.makeText(getActivity(), "Age should be between 18 and 50", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "Age should be between 19 and 49", Toast.LENGTH_LONG).show();
             edt_age.requestFocus();
             return false;
         }

@@ -360,7 +360,7 @@ public class WelthValueCalculatorFrag extends Fragment {
         // Both bounds are exclusive, so only ages 19 to 49 pass.
         if (18 >= Integer.parseInt(edt_age.getText().toString().trim()) || Integer.parseInt(edt_age.getText().toString().trim()) >= 50) {
 
-            Toast.makeText(getActivity(), "Age should be between 18 and 50", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "Age should be between 19 and 49", Toast.LENGTH_LONG).show();
             edt_age.requestFocus();
             return false;
         }
@@ -374,7 +374,7 @@ public class WelthValueCalculatorFrag extends Fragment {
         // Both bounds are exclusive, so only retirement ages 41 to 64 pass.
         if (40 >= Integer.parseInt(edt_retire.getText().toString().trim()) || Integer.parseInt(edt_retire.getText().toString().trim()) >= 65) {
 
-            Toast.makeText(getActivity(), "Retirement age should be between 40 and 65", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "Retirement age should be between 41 and 64", Toast.LENGTH_LONG).show();
             edt_retire.requestFocus();
             return false;
         }

@@ -1,0 +1,95 @@
+package com.quaridor.bimagyan;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quaridor.utils.Constant;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Drives the Sales Calculator screens in the tests: opens the host as the dashboard's section
+ * adapter does, types into fields, taps and follows the screen each tap starts.
+ */
+final class Calc {
+    private Calc() {
+    }
+
+    /** The host activity on one option, with the extras SectionAdapterChange sends. */
+    static Activity open(String name, int parentId) {
+        Intent intent = new Intent(app(), Activity_Saving_Calculator.class)
+                .putExtra(Constant.DASHBOARD, name)
+                .putExtra(Constant.PARENT_ID, parentId)
+                .putExtra(Constant.SECTION_NAME, Constant.Sales_Calculator);
+        Activity host = Robolectric.buildActivity(Activity_Saving_Calculator.class, intent).setup().get();
+        idle();
+        return host;
+    }
+
+    static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    static void choose(Activity screen, int spinnerId, int position) {
+        ((Spinner) screen.findViewById(spinnerId)).setSelection(position);
+        idle();
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the view and returns the toast it shows (null if none). */
+    static String tap(Activity screen, int id) {
+        ShadowToast.reset();
+        screen.findViewById(id).performClick();
+        idle();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The screen the last tap started, which must be of the given type, created and shown. */
+    static <T extends Activity> T next(Class<T> type) {
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        assertEquals(type.getName(), intent == null ? null : intent.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return screen;
+    }
+
+    static Intent nextIntent() {
+        return shadowOf(app()).getNextStartedActivity();
+    }
+
+    /** One row of a list as its adapter binds it. */
+    @SuppressWarnings("unchecked")
+    static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -42,6 +42,13 @@ final class Calc {
         ((TextView) screen.findViewById(id)).setText(text);
     }
 
+    /** Types into a field whose watcher may answer with a toast; returns it (null if none). */
+    static String typed(Activity screen, int id, String text) {
+        ShadowToast.reset();
+        type(screen, id, text);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
     static void choose(Activity screen, int spinnerId, int position) {
         ((Spinner) screen.findViewById(spinnerId)).setSelection(position);
         idle();

@@ -19,8 +19,8 @@ import static org.junit.Assert.assertNull;
 @RunWith(RobolectricTestRunner.class)
 public class FixedDepositCalculatorTest {
 
-    private static void enter(Activity host, String principal, String term, String rate, int type, int unit) {
-        type(host, R.id.edit_name, "Asha");
+    private static void enter(Activity host, String name, String principal, String term, String rate, int type, int unit) {
+        type(host, R.id.edit_name, name);
         type(host, R.id.ed_installment_amount, principal);
         type(host, R.id.ed_term, term);
         type(host, R.id.ed_intrest_rate, rate);
@@ -44,7 +44,7 @@ public class FixedDepositCalculatorTest {
     @Test
     public void maturityAndScheduleFromRealm() {
         Activity host = open(Constant.Fixed_Deposit, 6);
-        enter(host, "10000", "2", "12", 1, 1);   // Yearly Compound, Year(s)
+        enter(host, "Asha", "10000", "2", "12", 1, 1);   // Yearly Compound, Year(s)
         tap(host, R.id.butt_cal);
         // 10000 × ((1 + 0.12) / 1)^(1 × 24 × 0.0833334) = 10000 × 1.12^2.0000016 = 12544.00
         Activity output = next(ActivityFD_Output.class);
@@ -60,7 +60,7 @@ public class FixedDepositCalculatorTest {
         assertMarker(schedule, 25, "End Of Year", "2");
 
         // A second run replaces the stored schedule; a months term counts its markers from 1.
-        enter(host, "10000", "12", "12", 2, 2);   // Half Yearly Compound, Month(s)
+        enter(host, "Asha", "10000", "12", "12", 2, 2);   // Half Yearly Compound, Month(s)
         tap(host, R.id.butt_cal);
         // 10000 × 1.06^(2 × 12 × 0.0833334) = 11236.00
         output = next(ActivityFD_Output.class);
@@ -74,7 +74,7 @@ public class FixedDepositCalculatorTest {
     @Test
     public void simpleInterestUsesPrincipalRateAndYears() {
         Activity host = open(Constant.Fixed_Deposit, 6);
-        enter(host, "10000", "3", "12", 5, 1);   // Simple Interest, Year(s)
+        enter(host, "Asha", "10000", "3", "12", 5, 1);   // Simple Interest, Year(s)
         tap(host, R.id.butt_cal);
         // 10000 × 0.12 × 3 = 3600
         Activity output = next(ActivityFD_Output.class);
@@ -86,25 +86,20 @@ public class FixedDepositCalculatorTest {
     @Test
     public void validationMessages() {
         Activity host = open(Constant.Fixed_Deposit, 6);
-        String[][] steps = {
-                {"", "", "", "", "0", "0", "Please Enter Name"},
-                {"Asha", "", "", "", "0", "0", "Please Enter Installment Amount"},
-                {"Asha", "10000", "", "", "0", "0", "Please Enter Interest Rate"},
-                {"Asha", "10000", "", "12", "0", "0", "Please Enter Terms"},
-                {"Asha", "10000", "5", "12", "0", "0", "Please Choose Term Unit"},
-                {"Asha", "10000", "5", "12", "0", "1", "Please Choose Frequency Of Installment"},
-                {"Asha", "10000000", "5", "12", "1", "1", "Installment amount should be less than 1 Crore"},
-                {"Asha", "10000", "81", "12", "1", "1", "Term should not be more than 80 "},
-                {"Asha", "10000", "961", "12", "1", "2", "Term should not be more than 960"},
-                {"Asha", "10000", "5", "101", "1", "1", "please enter valid interest rate"},
+        Object[][] steps = {
+                {"", "", "", "", 0, 0, "Please Enter Name"},
+                {"Asha", "", "", "", 0, 0, "Please Enter Installment Amount"},
+                {"Asha", "10000", "", "", 0, 0, "Please Enter Interest Rate"},
+                {"Asha", "10000", "", "12", 0, 0, "Please Enter Terms"},
+                {"Asha", "10000", "5", "12", 0, 0, "Please Choose Term Unit"},
+                {"Asha", "10000", "5", "12", 0, 1, "Please Choose Frequency Of Installment"},
+                {"Asha", "10000000", "5", "12", 1, 1, "Installment amount should be less than 1 Crore"},
+                {"Asha", "10000", "81", "12", 1, 1, "Term should not be more than 80 "},
+                {"Asha", "10000", "961", "12", 1, 2, "Term should not be more than 960"},
+                {"Asha", "10000", "5", "101", 1, 1, "please enter valid interest rate"},
         };
-        for (String[] step : steps) {
-            type(host, R.id.edit_name, step[0]);
-            type(host, R.id.ed_installment_amount, step[1]);
-            type(host, R.id.ed_term, step[2]);
-            type(host, R.id.ed_intrest_rate, step[3]);
-            choose(host, R.id.spinner_frequency_installment, Integer.parseInt(step[4]));
-            choose(host, R.id.spinner_term_unit, Integer.parseInt(step[5]));
+        for (Object[] step : steps) {
+            enter(host, (String) step[0], (String) step[1], (String) step[2], (String) step[3], (Integer) step[4], (Integer) step[5]);
             assertEquals(step[6], tap(host, R.id.butt_cal));
             assertNull(nextIntent());
         }

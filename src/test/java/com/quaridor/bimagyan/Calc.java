@@ -1,5 +1,6 @@
 package com.quaridor.bimagyan;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -27,8 +28,13 @@ final class Calc {
     private Calc() {
     }
 
-    /** The host activity on one option, with the extras SectionAdapterChange sends. */
+    /**
+     * The host activity on one option, with the extras SectionAdapterChange sends. The user has
+     * granted the contact and storage permissions the calculators ask for.
+     */
     static Activity open(String name, int parentId) {
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent intent = new Intent(app(), Activity_Saving_Calculator.class)
                 .putExtra(Constant.DASHBOARD, name)
                 .putExtra(Constant.PARENT_ID, parentId)

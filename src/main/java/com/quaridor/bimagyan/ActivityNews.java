@@ -43,6 +43,8 @@ public class ActivityNews extends Activity {
 	ArrayList<NewsRealmModel> newsModelsTempList = new ArrayList<>();
 	RealmResults<NewsRealmModel> realmResults;
 	Context context = this;
+	// Held while the screen lives: the list shows objects of the Realm, which the last close ends.
+	private Realm screenRealm;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -69,6 +71,8 @@ public class ActivityNews extends Activity {
 		// The launching intent must carry extras, because getExtras returns null otherwise; a
 		// missing PARENT_ID becomes the text "null".
 		strParentID = String.valueOf(bundle.get(Constant.PARENT_ID));
+
+		screenRealm = Realm.getDefaultInstance();
 
 		back.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -121,6 +125,7 @@ public class ActivityNews extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		screenRealm.close();
 	}
 
 	// Retrieving from Local Realm DB
@@ -151,7 +156,8 @@ public class ActivityNews extends Activity {
 				}
 			});
 		} finally {
-			// Each call opens and closes its own default Realm instance.
+			// Each call opens and closes its own default Realm instance; screenRealm keeps the
+			// Realm, and the listed objects, open.
 			if (realm != null) {
 				realm.close();
 			}

@@ -19,8 +19,10 @@ import com.quaridor.R;
 import com.quaridor.apiinterface.Api;
 import com.quaridor.model.ImageContentModel;
 import com.quaridor.model.ImageViewRealmModel;
+import com.quaridor.model.NewsRealmModel;
 import com.quaridor.model.ProfileData;
 import com.quaridor.realm.ProfileRealmController;
+import com.quaridor.utils.Constant;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -207,6 +209,17 @@ public class FirstStatupActivity extends AppCompatActivity {
                         row.setImgByte(old.getImgByte());
                     }
                     realm.copyToRealmOrUpdate(row);
+                    // The news list (ActivityNews) reads its own model; a news item is stored once.
+                    if (data.getParent_id() == Constant.News_ID
+                            && realm.where(NewsRealmModel.class).equalTo("news_id", data.getContent_id()).findFirst() == null) {
+                        NewsRealmModel news = new NewsRealmModel();
+                        news.setNews_id(data.getContent_id());
+                        news.setHeading(data.getHeading_name());
+                        news.setSource(data.getArticle_source());
+                        news.setNewsdate(data.getArticle_date());
+                        news.setDescription(data.getHeading_description());
+                        realm.copyToRealm(news);
+                    }
                 }
             }
         });

@@ -2,6 +2,7 @@ package com.quaridor.bimagyan;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
@@ -17,11 +18,22 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.quaridor.R;
+import com.quaridor.apiinterface.Api;
+import com.quaridor.model.AVRealmModel;
+import com.quaridor.model.AudioVideoModel;
 import com.google.android.material.tabs.TabLayout;
+
+import io.realm.Realm;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class AudioVideoActivity extends AppCompatActivity {
     private Toolbar toolbar;
@@ -62,6 +74,7 @@ public class AudioVideoActivity extends AppCompatActivity {
         setupViewPager(viewPager);
         tabLayout = (TabLayout) findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
+        getAudioVideo();
 
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -177,6 +190,51 @@ public class AudioVideoActivity extends AppCompatActivity {
             }
         }
         return dir.delete();
+    }
+
+    /**
+     * Stores the classroom's audio and video from the server (Api.audiovideo) in AVRealmModel, then
+     * the lists reload for their switches.
+     */
+    private void getAudioVideo() {
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(Api.BASE_URL)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+        retrofit.create(Api.class).audiovideo("", "").enqueue(new Callback<AudioVideoModel>() {
+            @Override
+            public void onResponse(Call<AudioVideoModel> call, Response<AudioVideoModel> response) {
+                if (response.body() == null) {
+                    return;
+                }
+                Realm realm = Realm.getDefaultInstance();
+                realm.beginTransaction();
+                for (AudioVideoModel.Data data : response.body().getDataList()) {
+                    AVRealmModel av = new AVRealmModel();
+                    av.setAv_id(data.av_id);
+                    av.setHeading_name(data.getHeading_name());
+                    av.setHeading_description(data.heading_description);
+                    av.setContent_type(data.getContent_type());
+                    av.setContent_for(data.content_for);
+                    av.setSaudiovideopath(data.getSaudiovideopath());
+                    av.setPublishdate(data.publishdate);
+                    realm.copyToRealmOrUpdate(av);
+                }
+                realm.commitTransaction();
+                realm.close();
+                if (audioCallBacks != null) {
+                    audioCallBacks.onSwitchToggle(switchLang.isChecked() ? "Customer" : "You");
+                }
+                if (videoCallBacks != null) {
+                    videoCallBacks.onSwitchToggle(switchLang2.isChecked() ? "Customer" : "You");
+                }
+            }
+
+            @Override
+            public void onFailure(Call<AudioVideoModel> call, Throwable t) {
+                Log.e("AudioVideo", "Audio/video fetch failed: " + t.getMessage());
+            }
+        });
     }
 
     private void setupViewPager(ViewPager viewPager) {

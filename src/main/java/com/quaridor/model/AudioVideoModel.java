@@ -48,6 +48,15 @@ public class AudioVideoModel {
         public String saudiovideopath;
         @SerializedName("content_type")
         public String content_type;
+        // The rest of a row, as the classroom lists (AVRealmModel) store it.
+        @SerializedName("av_id")
+        public int av_id;
+        @SerializedName("heading_description")
+        public String heading_description;
+        @SerializedName("content_for")
+        public String content_for;
+        @SerializedName("publishdate")
+        public String publishdate;
 
         public Data(String heading_name, String saudiovideopath, String content_type) {
             this.heading_name = heading_name;

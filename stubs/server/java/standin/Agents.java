@@ -1,7 +1,7 @@
 /*
  * Stand-in for the vendor's backend: agents, their devices and trial licences (Checkmobile,
- * RegisteredApp), the OTP (send, CheckOtp), the profile upload (CustomerProfile), pin code and
- * branch look-ups (pincodes.tsv, branches.tsv) and the agents' digital cards (cards.tsv).
+ * RegisteredApp), the OTP (send, CheckOtp), the profile upload and its photo (CustomerProfile), pin
+ * code and branch look-ups (pincodes.tsv, branches.tsv) and the agents' digital cards (cards.tsv).
  */
 package standin;
 
@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -25,6 +26,9 @@ final class Agents {
 
     /** System property prefix under which each mobile's OTP is shown to Backend.lastOtp. */
     static final String OTP_SHOWN = "standin.otp.";
+
+    /** System property prefix under which each agent's stored photo is shown to Backend.profilePhoto. */
+    static final String PHOTO_SHOWN = "standin.photo.";
 
     private static final Map<String, String> otps = new HashMap<>();
 
@@ -198,7 +202,10 @@ final class Agents {
         r.json(reply);
     }
 
-    /** Multipart: part "Content" is the profile as JSON, an optional file part is the photo. */
+    /**
+     * Multipart: part "Content" is the profile as JSON, an optional file part is the photo (it
+     * replaces the JSON's profilepicture).
+     */
     static void profile(Req r) throws IOException {
         Map<String, Req.Part> parts = r.parts();
         Req.Part content = parts.get("Content");
@@ -220,7 +227,17 @@ final class Agents {
         }
         values.remove("customerid");
         values.remove("password");
-        values.remove("profilepicture");
+        // The JSON carries the photo Base64-encoded as profilepicture.
+        String picture = values.remove("profilepicture");
+        byte[] photo;
+        try {
+            photo = picture == null || picture.isEmpty() ? null : Base64.getDecoder().decode(picture);
+        } catch (IllegalArgumentException e) {
+            reply.put("Success", "false");
+            reply.put("Message", "Invalid profile picture");
+            r.json(reply);
+            return;
+        }
         String mobile = values.get("personalcontact");
         if (mobile != null && !mobile.isEmpty() && !mobile.equals(a.get("personalcontact"))) {
             byMobile.remove(a.get("personalcontact"));
@@ -229,8 +246,12 @@ final class Agents {
         a.profile.putAll(values);
         for (Req.Part p : parts.values()) {
             if (p.filename != null) {
-                a.photo = p.data;
+                photo = p.data;
             }
+        }
+        if (photo != null) {
+            a.photo = photo;
+            System.setProperty(PHOTO_SHOWN + a.customerid, Base64.getEncoder().encodeToString(photo));
         }
         Backend.log("profile of agent " + a.customerid + " saved" + (a.photo != null ? " with a photo of " + a.photo.length + " bytes" : ""));
         reply.put("Success", "true");

@@ -132,6 +132,12 @@ public final class Backend {
         return System.getProperty(Agents.OTP_SHOWN + mobile);
     }
 
+    /** The photo the last profile upload of an agent stored (test hook), or null. */
+    public static byte[] profilePhoto(String customerid) {
+        String photo = System.getProperty(Agents.PHOTO_SHOWN + customerid);
+        return photo == null ? null : java.util.Base64.getDecoder().decode(photo);
+    }
+
     static void log(String line) {
         System.out.println("[stand-in] " + line);
     }

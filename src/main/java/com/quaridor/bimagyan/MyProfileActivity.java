@@ -22,6 +22,7 @@ import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextWatcher;
+import android.util.Base64;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
@@ -338,7 +339,7 @@ public class MyProfileActivity extends Activity implements View.OnClickListener,
         if (rFooterImg == null) {
             defaultFooter();
         }
-        if (rHeader == null) {
+        if (headerImg == null) {
             defaultHeader();
         }
 
@@ -623,10 +624,12 @@ public class MyProfileActivity extends Activity implements View.OnClickListener,
                     if (registration_txtCity.getText().toString().equalsIgnoreCase("") || registration_txtCity.getText().toString().isEmpty()) {
                         Toast.makeText(MyProfileActivity.this, "Invalid PIN Code !!!", Toast.LENGTH_SHORT).show();
                         registration_txtCity.setFocusable(true);
+                        return;
                     }
                     if (registration_txtState.getText().toString().equalsIgnoreCase("") || registration_txtState.getText().toString().isEmpty()) {
                         Toast.makeText(MyProfileActivity.this, "Invalid PIN Code !!!", Toast.LENGTH_SHORT).show();
                         registration_txtState.setFocusable(true);
+                        return;
                     }
 
                     if (rFooterImg == null) {
@@ -756,7 +759,7 @@ public class MyProfileActivity extends Activity implements View.OnClickListener,
         image += "\"marriagedate\":" + "\"" + registration_txtDoa.getText().toString() + "\"" + ",";
         image += "\"category\":" + "\"" + validation.checkString(rCategory) + "\"" + ",";
         image += "\"mdrttick\":" + rMDRT + ",";
-        image += "\"profilepicture\":\"" + rFooterImg.toString() + "\"" + ",";
+        image += "\"profilepicture\":\"" + Base64.encodeToString(rFooterImg, Base64.NO_WRAP) + "\"" + ",";
         image += "\"licbranchid\":" + bid + ",";
         image += "\"licdivisionentryid\":" + Integer.parseInt(divid) + ",";
         image += "\"password\":\"" + "password\",";

@@ -269,6 +269,7 @@ public class RegistrationActivity extends Activity implements View.OnClickListen
 			registration_txtState.setSelection(arrayState
 					.getPosition(detailResult.getState()));
 			registration_txtTelNo.setText(detailResult.getTelNo());
+			registration_txtRegMobile.setText(detailResult.getMobile());
 			registration_txtMobile.setText(detailResult.getMobile2());
 			registration_txtEmail.setText(detailResult.getEmail());
 			registration_txtWebsite.setText(detailResult.getWebsite());
@@ -791,7 +792,7 @@ public class RegistrationActivity extends Activity implements View.OnClickListen
 							detail.setState(rState);
 							detail.setTelNo(rTelNo);
 							// The locked registered-mobile field is saved as Mobile and the
-							// editable one as Mobile2. setRealm reads back only Mobile2.
+							// editable one as Mobile2; setRealm reads both back.
 							detail.setMobile(rRegMobile);
 							detail.setMobile2(rMobile);
 							detail.setEmail(rEmail);

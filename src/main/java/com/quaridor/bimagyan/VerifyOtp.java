@@ -758,7 +758,7 @@ public void onBackPressed() {
                         profileData.setPin(Pincode);
                         profileData.setCity(Cityname);
                         profileData.setState(Statename);
-                        profileData.setBranch(Branchcode);
+                        profileData.setBranchcode(Branchcode);
                         profileData.setDivision(divname);
                         profileData.setDesignation(Designation);
                         profileData.setDOM(Marriagedate);

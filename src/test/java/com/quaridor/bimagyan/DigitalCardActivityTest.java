@@ -37,11 +37,11 @@ public class DigitalCardActivityTest {
         RecyclerView list = cards.findViewById(R.id.rv_digitalCard);
         assertEquals(2, list.getAdapter().getItemCount());
         View second = list.getChildAt(1);
-        String url = "http://app.example/card?customerid=1001&tempid=2";
+        String url = "http://app.example/card?customerid=" + SignedIn.customerId() + "&tempid=2";
         assertEquals(url, shadowOf((WebView) second.findViewById(R.id.web_digital)).getLastLoadedUrl());
 
         second.findViewById(R.id.slecte).performClick();
-        assertEquals("1001-2", cards.getSharedPreferences("DigitalCardUrl", Context.MODE_PRIVATE).getString("urlid", null));
+        assertEquals(SignedIn.customerId() + "-2", cards.getSharedPreferences("DigitalCardUrl", Context.MODE_PRIVATE).getString("urlid", null));
 
         second.findViewById(R.id.copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) cards.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -73,7 +73,7 @@ public class MyProfileActivityTest {
 
         profile.findViewById(R.id.registration_btnSubmit).performClick();
         TestHost.until(() -> "Data Saved Successfully".equals(ShadowToast.getTextOfLatestToast()));
-        Bitmap uploaded = decode(standin.Backend.profilePhoto("1001"));
+        Bitmap uploaded = decode(standin.Backend.profilePhoto(SignedIn.customerId()));
         assertEquals("the centre square of the photo", 40, uploaded.getWidth());
         assertEquals(40, uploaded.getHeight());
         ProfileData saved = Realm.getDefaultInstance().where(ProfileData.class).findFirst();

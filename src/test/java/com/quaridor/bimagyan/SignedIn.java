@@ -15,12 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quaridor.R;
 import com.quaridor.TestHost;
 import com.quaridor.model.ImageViewRealmModel;
+import com.quaridor.model.ProfileData;
 import com.quaridor.utils.Constant;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -34,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
  * device through the mobile-number screen, the signed-in shell, and taps on the dashboard.
  */
 final class SignedIn {
-    static final String MOBILE = "9876543210";
+    static final String MOBILE = "9000012345";
     static final String DEVICE = "media-device-1";
 
     private SignedIn() {
@@ -45,12 +47,12 @@ final class SignedIn {
      * the Realm of an earlier test's app.
      */
     static void freshProcess() throws ReflectiveOperationException {
-        String[] controllers = {"com.quaridor.utils.RealmController", "com.quaridor.realm.AVRealmController",
-                "com.quaridor.realm.CustomerRealmController", "com.quaridor.realm.ImageRealmController",
-                "com.quaridor.realm.MsgRealmController", "com.quaridor.realm.NewsRealmController",
-                "com.quaridor.realm.ProfileRealmController"};
+        String[] controllers = {"utils.RealmController", "realm.AVRealmController", "realm.CustomerRealmController",
+                "realm.ImageRealmController", "realm.MixPlanRealmcontroller", "realm.MsgRealmController",
+                "realm.NewsRealmController", "realm.PersonaliseRealmController", "realm.PersonalisedEventController",
+                "realm.ProfileRealmController"};
         for (String name : controllers) {
-            java.lang.reflect.Field instance = Class.forName(name).getDeclaredField("instance");
+            Field instance = Class.forName("com.quaridor." + name).getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
         }
@@ -61,8 +63,8 @@ final class SignedIn {
     }
 
     /** Registers the agent and this device with the stand-in, as a finished sign-up leaves them. */
-    static void registered(String mobile) throws IOException {
-        String query = "customername=Asha%20Rao&personalcontact=" + mobile + "&emailid=asha@example.com&pincode=400001"
+    private static void registered() throws IOException {
+        String query = "customername=Asha%20Rao&personalcontact=" + MOBILE + "&emailid=asha@example.com&pincode=400001"
                 + "&birthdate=01-01-1980&licbranchcode=885&designation=Agent&stateid=2&cityid=2&branchid=1&divisionid=1"
                 + "&imeino=" + DEVICE + "&product_code=102";
         HttpURLConnection c = (HttpURLConnection) new URL("http://api.example/api/RegisteredApp?" + query).openConnection();
@@ -73,7 +75,7 @@ final class SignedIn {
 
     /** Signs the registered agent in on the mobile-number screen; returns the shell it opens. */
     static FirstStatupActivity shell() throws IOException {
-        registered(MOBILE);
+        registered();
         Application app = RuntimeEnvironment.getApplication();
         FirstMobileRead first = Robolectric.buildActivity(FirstMobileRead.class).setup().get();
         ((EditText) first.findViewById(R.id.etMobNo)).setText(MOBILE);
@@ -83,6 +85,11 @@ final class SignedIn {
         FirstStatupActivity shell = Robolectric.buildActivity(FirstStatupActivity.class, next[0]).setup().get();
         TestHost.until(() -> Realm.getDefaultInstance().where(ImageViewRealmModel.class).count() > 0);
         return shell;
+    }
+
+    /** The customer id the stand-in gave the signed-in agent, as the sign-in stored it. */
+    static String customerId() {
+        return Realm.getDefaultInstance().where(ProfileData.class).findFirst().getCust_id();
     }
 
     /** Picks a dashboard option in the strip, taps the named tile and returns what it starts. */

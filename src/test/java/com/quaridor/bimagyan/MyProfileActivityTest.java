@@ -5,17 +5,17 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.view.View;
-import android.os.Looper;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.quaridor.R;
 import com.quaridor.TestHost;
 import com.quaridor.crop.CropImageActivity;
 import com.quaridor.model.ProfileData;
-import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -94,12 +94,8 @@ public class MyProfileActivityTest {
 
     @Test
     public void submitNamesTheFirstFieldThatIsMissingOrWrong() {
-        Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(r -> {
+        Realm.getDefaultInstance().executeTransaction(r -> {
             ProfileData p = r.createObject(ProfileData.class);
-            p.setCust_id("1001");
-            p.setFirstName("Asha Rao");
-            p.setMobile(SignedIn.MOBILE);
             p.setDesignation("Agent");
             p.setDOB("01-01-1980");
             p.setPin("400001");

@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -42,20 +41,8 @@ final class SignedIn {
     private SignedIn() {
     }
 
-    /**
-     * A new process for each test: the Realm controllers are singletons that would otherwise keep
-     * the Realm of an earlier test's app.
-     */
-    static void freshProcess() throws ReflectiveOperationException {
-        String[] controllers = {"utils.RealmController", "realm.AVRealmController", "realm.CustomerRealmController",
-                "realm.ImageRealmController", "realm.MixPlanRealmcontroller", "realm.MsgRealmController",
-                "realm.NewsRealmController", "realm.PersonaliseRealmController", "realm.PersonalisedEventController",
-                "realm.ProfileRealmController"};
-        for (String name : controllers) {
-            Field instance = Class.forName("com.quaridor." + name).getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
+    /** The phone of each test: permissions, this device's id and the stand-in. */
+    static void freshProcess() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE);

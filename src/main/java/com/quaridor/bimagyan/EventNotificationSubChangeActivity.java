@@ -260,7 +260,8 @@ public class EventNotificationSubChangeActivity extends Activity implements Sect
                                 personalisedEventRealmModel.setSubcategoryid(dataList.get(i).getSubcategoryid());
                                 personalisedEventRealmModel.setEventdate(dataList.get(i).getEventdate());
                                 PersonalisedEventRealmModel eventRealmModel = mRealm.where(PersonalisedEventRealmModel.class).equalTo("eventId", Integer.valueOf(Integer.parseInt(dataList.get(i).getEventid()))).findFirst();
-                                if (eventRealmModel != null) {
+                                // Only events not yet stored are added.
+                                if (eventRealmModel == null) {
                                     mRealm.copyToRealmOrUpdate(personalisedEventRealmModel);
                                 }
                             }
@@ -339,7 +340,7 @@ public class EventNotificationSubChangeActivity extends Activity implements Sect
             // event date first.
             RealmResults<PersonalisedEventRealmModel> eventRealmModels = realm1.where(PersonalisedEventRealmModel.class).equalTo("subcategoryid", subMenuId).findAllSorted("eventdate", Sort.DESCENDING);
             if (eventRealmModels.size() != 0) {
-                for (int i = 30; i < eventRealmModels.size(); i++) {
+                for (int i = 0; i < eventRealmModels.size(); i++) {
                     EventModel.Data data = new EventModel.Data();
                     data.setEventid(String.valueOf(eventRealmModels.get(i).getEventId()));
                     data.setEventname(eventRealmModels.get(i).getEventName());

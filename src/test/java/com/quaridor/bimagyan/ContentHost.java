@@ -1,0 +1,126 @@
+package com.quaridor.bimagyan;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quaridor.TestHost;
+import com.quaridor.model.ImageViewRealmModel;
+import com.quaridor.model.ProfileData;
+import com.quaridor.utils.SessionManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+import io.realm.Realm;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the content and greeting tests share: a signed-in agent with a stored profile, the
+ * signed-in shell with the content it fetched, taps on list rows and the screens they start.
+ */
+final class ContentHost {
+    private ContentHost() {
+    }
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * The agent as the sign-in screens leave it: a session and a profile. Robolectric runs every
+     * test in one process, so the app's Realm controllers, which keep the Realm of the first run,
+     * are let go first.
+     */
+    static void signIn() throws Exception {
+        for (String controller : new String[]{"realm.ProfileRealmController", "realm.ImageRealmController",
+                "realm.PersonaliseRealmController", "realm.MsgRealmController", "realm.CustomerRealmController",
+                "realm.PersonalisedEventController", "realm.MixPlanRealmcontroller", "utils.RealmController"}) {
+            java.lang.reflect.Field instance = Class.forName("com.quaridor." + controller).getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        TestHost.backend();
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // A phone has free space; Robolectric reports none.
+        ShadowStatFs.registerStats(app().getFilesDir(), 10000, 10000, 10000);
+        new SessionManager(app()).createLoginSession("9876543210", "asha@example.com");
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        ProfileData profile = realm.createObject(ProfileData.class);
+        profile.setCust_id("501");
+        profile.setFirstName("Asha");
+        profile.setDesignation("Insurance Advisor");
+        profile.setMobile("9876543210");
+        profile.setEmail("asha@example.com");
+        profile.setWebsite("www.asha.example");
+        realm.commitTransaction();
+    }
+
+    /** The signed-in shell, once the content it asks the server for is stored. */
+    static FirstStatupActivity shell() {
+        FirstStatupActivity shell = Robolectric.buildActivity(FirstStatupActivity.class).setup().get();
+        TestHost.until(() -> Realm.getDefaultInstance().where(ImageViewRealmModel.class).count() > 0);
+        return shell;
+    }
+
+    static void offline() {
+        ConnectivityManager manager = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+    }
+
+    static RecyclerView list(Activity screen, int id) {
+        return screen.findViewById(id);
+    }
+
+    /** The row at position of a list, laid out. */
+    static View row(Activity screen, int listId, int position) {
+        RecyclerView list = list(screen, listId);
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 5000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static void tap(Activity screen, int listId, int position) {
+        row(screen, listId, position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next screen of this type the app started, skipping system screens it opened meanwhile. */
+    static Intent started(Class<? extends Activity> type) {
+        Intent[] found = new Intent[1];
+        TestHost.until(() -> {
+            Intent next;
+            while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** Starts the screen of type the app started last, as Android would. */
+    static <T extends Activity> T open(Class<T> type) {
+        return Robolectric.buildActivity(type, started(type)).setup().get();
+    }
+
+    /** Waits for the list to get its rows. */
+    static RecyclerView filled(Activity screen, int listId) {
+        TestHost.until(() -> list(screen, listId).getAdapter() != null);
+        return list(screen, listId);
+    }
+}

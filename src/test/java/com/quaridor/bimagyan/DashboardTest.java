@@ -1,0 +1,62 @@
+package com.quaridor.bimagyan;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quaridor.R;
+import com.quaridor.TestHost;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.quaridor.bimagyan.ContentHost.row;
+import static com.quaridor.bimagyan.ContentHost.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class DashboardTest {
+
+    @Before
+    public void signIn() throws Exception {
+        ContentHost.signIn();
+    }
+
+    private static List<String> headings(FirstStatupActivity shell, int listId) {
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < ContentHost.list(shell, listId).getAdapter().getItemCount(); i++) {
+            TextView heading = row(shell, listId, i).findViewById(listId == R.id.rvRecentUpdate ? R.id.tvHeading : R.id.tv_option_name);
+            shown.add(heading.getText().toString());
+        }
+        return shown;
+    }
+
+    @Test
+    public void showsTheFetchedContentAsRecentUpdatesAndEachOptionsSections() {
+        FirstStatupActivity shell = ContentHost.shell();
+        tap(shell, R.id.recycler_dashboard, 0);
+        RecyclerView recent = ContentHost.list(shell, R.id.rvRecentUpdate);
+        TestHost.until(() -> recent.getAdapter() != null && recent.getAdapter().getItemCount() > 0);
+        List<String> recentHeadings = headings(shell, R.id.rvRecentUpdate);
+        // Newest first; articles (parent 7) and circulars (parent 8) are not recent updates.
+        assertEquals("Protect your wealth", recentHeadings.get(2));
+        assertTrue(recentHeadings.contains("Happy Birthday"));
+        assertFalse(recentHeadings.contains("Why term insurance first"));
+        assertFalse(recentHeadings.contains("Circular on premium payment"));
+
+        tap(shell, R.id.recycler_dashboard, 1);
+        assertEquals("Knowledge Centre", ((TextView) shell.findViewById(R.id.tv_dashboard_item_selected)).getText().toString());
+        assertEquals(9, ContentHost.list(shell, R.id.recyclerView).getAdapter().getItemCount());
+        assertEquals("Concepts", headings(shell, R.id.recyclerView).get(0));
+
+        tap(shell, R.id.recycler_dashboard, 4);
+        assertEquals("Festivals", headings(shell, R.id.recyclerView).get(0));
+    }
+}

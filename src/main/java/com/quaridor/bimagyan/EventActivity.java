@@ -140,15 +140,17 @@ public class EventActivity extends Activity {
                     // non-empty. Otherwise the list stays as it was.
                     if (dataSize != 0 && success) {
                         for (int i = 0; i < dataSize; i++) {
-                            // Only the event id and name are copied into each row, and other
-                            // fields of the response are dropped.
+                            // The event id, name and date are copied into each row (the
+                            // adapter shows the date), and other fields of the response are
+                            // dropped.
                             EventModel.Data models = new EventModel.Data();
                             models.setEventid(data.get(i).eventid);
                             models.setEventname(data.get(i).eventname);
+                            models.setEventdate(data.get(i).getEventdate());
                             dataArrayList.add(models);
                         }
 
-                        EventAdapter eventAdapter = new EventAdapter(EventActivity.this, dataArrayList, strParentID, strSubMenuID, optionName[0], tvTitle.getText().toString());
+                        EventAdapter eventAdapter = new EventAdapter(EventActivity.this, dataArrayList, strParentID, strSubMenuID, title, tvTitle.getText().toString());
                         recyclerView.setAdapter(eventAdapter);
 
                     }

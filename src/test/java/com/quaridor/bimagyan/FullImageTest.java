@@ -1,0 +1,88 @@
+package com.quaridor.bimagyan;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.quaridor.R;
+import com.quaridor.TestHost;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import static com.quaridor.bimagyan.ContentHost.open;
+import static com.quaridor.bimagyan.ContentHost.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class FullImageTest {
+
+    @Before
+    public void signIn() throws Exception {
+        ContentHost.signIn();
+    }
+
+    /** Taps the image at position of a content list and fills the salutation prompt. */
+    static void pick(android.app.Activity list, int position, String receiver, boolean signature) {
+        tap(list, R.id.verticalRecyclerView, position);
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) prompt.findViewById(R.id.userInput)).setText(receiver);
+        ((CheckBox) prompt.findViewById(R.id.checkwhatsapp_text)).setChecked(signature);
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static Intent chosen(Intent chooser) {
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+
+    @Test
+    public void conceptImageIsSharedSavedAndExportedWithTheAgentsProfile() throws Exception {
+        FirstStatupActivity shell = ContentHost.shell();
+        tap(shell, R.id.recycler_dashboard, 1);
+        tap(shell, R.id.recyclerView, 0);
+        SubSectionChangeActivity concepts = open(SubSectionChangeActivity.class);
+        ContentHost.filled(concepts, R.id.verticalRecyclerView);
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonNo).performClick();
+        pick(concepts, 0, "Ravi", true);
+
+        FullImageActivity full = open(FullImageActivity.class);
+        assertEquals("Asha", full.srName);
+        assertEquals("Plan your retirement", full.imageTitle);
+        File stamped = new File(full.getCacheDir(), "Bima1.png");
+        assertEquals(BitmapFactory.decodeFile(stamped.getPath()).getWidth(), full.bitmap.getWidth());
+
+        full.findViewById(R.id.action_share_all).performClick();
+        Intent share = chosen(shadowOf(full).getNextStartedActivity());
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("With Regards,\nAsha\nInsurance Advisor\n9876543210\nwww.asha.example", share.getStringExtra(Intent.EXTRA_TEXT));
+        Uri image = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.bimagyan.fileprovider", image.getAuthority());
+
+        full.findViewById(R.id.action_download).performClick();
+        assertEquals("Image saved successfully", ShadowToast.getTextOfLatestToast());
+
+        full.findViewById(R.id.action_pdf).performClick();
+        WebView page = full.findViewById(R.id.webview_layout);
+        shadowOf(page).getWebViewClient().onPageFinished(page, "file:///android_asset/");
+        Intent pdf = chosen(shadowOf(full).getNextStartedActivity());
+        assertEquals("application/pdf", pdf.getType());
+        File[] exported = full.getExternalFilesDir(android.os.Environment.DIRECTORY_DOCUMENTS).listFiles();
+        assertEquals(1, exported.length);
+        assertTrue(exported[0].length() > 0);
+    }
+}

@@ -1,0 +1,125 @@
+package com.quaridor.bimagyan;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.quaridor.R;
+import com.quaridor.TestHost;
+import com.quaridor.model.PersonalisedEventRealmModel;
+import com.quaridor.utils.Constant;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.realm.Realm;
+
+import static com.quaridor.bimagyan.ContentHost.filled;
+import static com.quaridor.bimagyan.ContentHost.open;
+import static com.quaridor.bimagyan.ContentHost.row;
+import static com.quaridor.bimagyan.ContentHost.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class GreetingsTest {
+
+    @Before
+    public void signIn() throws Exception {
+        ContentHost.signIn();
+    }
+
+    private static List<String> events(android.app.Activity screen, int listId) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < filled(screen, listId).getAdapter().getItemCount(); i++) {
+            names.add(((TextView) row(screen, listId, i).findViewById(R.id.tvHeading)).getText().toString());
+        }
+        return names;
+    }
+
+    /** The festival events as the event notification screen lists (and stores) them. */
+    private static EventNotificationSubChangeActivity festivalNotifications() {
+        EventNotification notification = Robolectric.buildActivity(EventNotification.class).setup().get();
+        notification.findViewById(R.id.Festivals).performClick();
+        return open(EventNotificationSubChangeActivity.class);
+    }
+
+    private static int position(List<String> names, String name) {
+        assertTrue(names + " has " + name, names.contains(name));
+        return names.indexOf(name);
+    }
+
+    @Test
+    public void eventNotificationStoresTheEventsAndOpensTheirGreetingsToShare() {
+        ContentHost.shell();
+        EventNotificationSubChangeActivity festivals = festivalNotifications();
+        List<String> names = events(festivals, R.id.verticalRecyclerView);
+        assertEquals(3, names.size());
+        assertEquals(3, Realm.getDefaultInstance().where(PersonalisedEventRealmModel.class).equalTo("subcategoryid", "26").count());
+        int christmas = position(names, "Christmas");
+        String date = ((Button) row(festivals, R.id.verticalRecyclerView, christmas).findViewById(R.id.text_date)).getText().toString();
+        assertTrue(date, date.startsWith("25/12/"));
+
+        tap(festivals, R.id.verticalRecyclerView, christmas);
+        EventSubSectionChangeActivity greetings = open(EventSubSectionChangeActivity.class);
+        assertEquals("Christmas", ((TextView) greetings.findViewById(R.id.tvTitle)).getText().toString());
+        filled(greetings, R.id.verticalRecyclerView);
+        assertEquals("Merry Christmas", ((TextView) row(greetings, R.id.verticalRecyclerView, 0).findViewById(R.id.tvHeading)).getText().toString());
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonNo).performClick();
+        FullImageTest.pick(greetings, 0, "Ravi", false);
+        FullImageActivity full = open(FullImageActivity.class);
+        assertEquals("Merry Christmas", full.imageTitle);
+        assertEquals("9876543210", full.srMobile);
+    }
+
+    @Test
+    public void greetingsSectionListsTheStoredEventsOfEachCategory() {
+        FirstStatupActivity shell = ContentHost.shell();
+        festivalNotifications();
+
+        tap(shell, R.id.recycler_dashboard, 4);
+        tap(shell, R.id.recyclerView, 0);
+        EventChangeActivity categories = open(EventChangeActivity.class);
+        assertEquals("Festivals", ((TextView) categories.findViewById(R.id.tvTitle)).getText().toString());
+        List<String> names = events(categories, R.id.verticalRecyclerView);
+        assertEquals(3, names.size());
+        tap(categories, R.id.verticalRecyclerView, position(names, "New Year"));
+        EventSubSectionChangeActivity greetings = open(EventSubSectionChangeActivity.class);
+        filled(greetings, R.id.verticalRecyclerView);
+        assertEquals("Happy New Year", ((TextView) row(greetings, R.id.verticalRecyclerView, 0).findViewById(R.id.tvHeading)).getText().toString());
+
+        // No birthday event has been stored.
+        tap(categories, R.id.horizontalRecyclerView, 1);
+        TestHost.until(() -> categories.findViewById(R.id.layoutError).getVisibility() == View.VISIBLE);
+        assertEquals("No Data Found", ((TextView) categories.findViewById(R.id.tvErrorMsg)).getText().toString());
+    }
+
+    @Test
+    public void eventListComesFromTheServerAndNeedsANetwork() {
+        Intent festivals = new Intent(ContentHost.app(), EventActivity.class)
+                .putExtra(Constant.DASHBOARD, Constant.Festivals)
+                .putExtra(Constant.PARENT_ID, Constant.Greetings_ID)
+                .putExtra(Constant.SUB_MENU_ID, Constant.Festivals_ID);
+        EventActivity online = Robolectric.buildActivity(EventActivity.class, festivals).setup().get();
+        List<String> names = events(online, R.id.recyclerView);
+        assertEquals(3, names.size());
+        tap(online, R.id.recyclerView, position(names, "Makar Sankranti"));
+        Intent greetings = ContentHost.started(EventSubSectionChangeActivity.class);
+        assertEquals("203", greetings.getStringExtra(Constant.EVENT_ID));
+
+        ContentHost.offline();
+        Robolectric.buildActivity(EventActivity.class, festivals).setup();
+        assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+}

@@ -1,14 +1,21 @@
 package com.quaridor.bimagyan;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.quaridor.R;
 import com.quaridor.TestHost;
+import com.quaridor.model.Item;
 import com.quaridor.model.PersonalisedEventRealmModel;
 import com.quaridor.utils.Constant;
+import com.quaridor.utils.MyDataBase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,8 +25,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import io.realm.Realm;
 
@@ -30,6 +41,7 @@ import static com.quaridor.bimagyan.ContentHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class GreetingsTest {
@@ -121,5 +133,43 @@ public class GreetingsTest {
         ContentHost.offline();
         Robolectric.buildActivity(EventActivity.class, festivals).setup();
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void birthdayListShowsProspectsWithBirthdaysInTheComingFiveDays() {
+        MyDataBase prospects = new MyDataBase(ContentHost.app());
+        prospects.open();
+        String[][] born = {{"1", "Meera", "-1"}, {"2", "Ravi", "2"}, {"3", "Kiran", "9"}};
+        for (String[] p : born) {
+            Calendar day = Calendar.getInstance();
+            day.add(Calendar.DATE, Integer.parseInt(p[2]));
+            day.add(Calendar.YEAR, -30);
+            String date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day.getTime());
+            prospects.saveProspectMaster(p[0], p[1], "Shah", date, "", "900000000" + p[0], "", "", "", "N", "Hot", date,
+                    "", "", "", "", "", "", "A", "");
+        }
+        prospects.close();
+
+        EventNotification notification = Robolectric.buildActivity(EventNotification.class).setup().get();
+        notification.findViewById(R.id.birthday).performClick();
+        Birthday_Notification birthdays = open(Birthday_Notification.class);
+        assertEquals("2 Records", ((TextView) birthdays.findViewById(R.id.txtCount)).getText().toString());
+        ListView list = birthdays.findViewById(R.id.prospect_list);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            rows.add(((Item) list.getAdapter().getItem(i)).getTitle());
+        }
+        assertEquals(Arrays.asList("Belated", "Meera Shah", "Today's & Next 5 Days", "Ravi Shah"), rows);
+
+        View ravi = list.getAdapter().getView(3, null, list);
+        ravi.findViewById(R.id.btn_birthdaySMS).performClick();
+        AlertDialog wish = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Wish You a Very Happy Birthday...!\nRegards: Asha",
+                ((EditText) wish.findViewById(R.id.editTextDialogUserInput)).getText().toString());
+        wish.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent sms = shadowOf(ContentHost.app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+        assertEquals("smsto:9000000002", sms.getDataString());
     }
 }

@@ -28,11 +28,11 @@ import static org.robolectric.Shadows.shadowOf;
  * What the content and greeting tests share: a signed-in agent with a stored profile, the
  * signed-in shell with the content it fetched, taps on list rows and the screens they start.
  */
-final class ContentHost {
+public final class ContentHost {
     private ContentHost() {
     }
 
-    static Application app() {
+    public static Application app() {
         return RuntimeEnvironment.getApplication();
     }
 
@@ -41,7 +41,7 @@ final class ContentHost {
      * test in one process, so the app's Realm controllers, which keep the Realm of the first run,
      * are let go first.
      */
-    static void signIn() throws Exception {
+    public static void signIn() throws Exception {
         for (String controller : new String[]{"realm.ProfileRealmController", "realm.ImageRealmController",
                 "realm.PersonaliseRealmController", "realm.MsgRealmController", "realm.CustomerRealmController",
                 "realm.PersonalisedEventController", "realm.MixPlanRealmcontroller", "utils.RealmController"}) {
@@ -67,23 +67,23 @@ final class ContentHost {
     }
 
     /** The signed-in shell, once the content it asks the server for is stored. */
-    static FirstStatupActivity shell() {
+    public static FirstStatupActivity shell() {
         FirstStatupActivity shell = Robolectric.buildActivity(FirstStatupActivity.class).setup().get();
         TestHost.until(() -> Realm.getDefaultInstance().where(ImageViewRealmModel.class).count() > 0);
         return shell;
     }
 
-    static void offline() {
+    public static void offline() {
         ConnectivityManager manager = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
     }
 
-    static RecyclerView list(Activity screen, int id) {
+    public static RecyclerView list(Activity screen, int id) {
         return screen.findViewById(id);
     }
 
     /** The row at position of a list, laid out. */
-    static View row(Activity screen, int listId, int position) {
+    public static View row(Activity screen, int listId, int position) {
         RecyclerView list = list(screen, listId);
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -92,13 +92,13 @@ final class ContentHost {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static void tap(Activity screen, int listId, int position) {
+    public static void tap(Activity screen, int listId, int position) {
         row(screen, listId, position).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The next screen of this type the app started, skipping system screens it opened meanwhile. */
-    static Intent started(Class<? extends Activity> type) {
+    public static Intent started(Class<? extends Activity> type) {
         Intent[] found = new Intent[1];
         TestHost.until(() -> {
             Intent next;
@@ -114,12 +114,12 @@ final class ContentHost {
     }
 
     /** Starts the screen of type the app started last, as Android would. */
-    static <T extends Activity> T open(Class<T> type) {
+    public static <T extends Activity> T open(Class<T> type) {
         return Robolectric.buildActivity(type, started(type)).setup().get();
     }
 
     /** Waits for the list to get its rows. */
-    static RecyclerView filled(Activity screen, int listId) {
+    public static RecyclerView filled(Activity screen, int listId) {
         TestHost.until(() -> list(screen, listId).getAdapter() != null);
         return list(screen, listId);
     }

@@ -1,6 +1,8 @@
 package com.quaridor.bimagyan;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.SearchView;
@@ -11,8 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaridor.R;
 import com.quaridor.TestHost;
+import com.quaridor.adapter.MarketingSMSAdapter;
 import com.quaridor.adapter.OfflineImageAdapter;
 import com.quaridor.model.ImageViewRealmModel;
+import com.quaridor.model.MsgRealmModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -100,5 +104,39 @@ public class ContentSectionTest {
         TestHost.until(() -> offline.findViewById(R.id.layoutError).getVisibility() == View.VISIBLE);
         assertEquals("Health", ((TextView) offline.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("No Data Found", ((TextView) offline.findViewById(R.id.tvErrorMsg)).getText().toString());
+    }
+
+    @Test
+    public void marketingSmsTextsAreListedByTabAndCopied() {
+        // The texts as a sync would store them; nothing in the app fetches them here.
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        String[][] texts = {{"1", "59", "Join as an agent", "Build your own business."},
+                {"2", "27", "Birthday wishes", "Many happy returns."}, {"3", "31", "Anniversary wishes", "Happy anniversary."}};
+        for (String[] text : texts) {
+            MsgRealmModel sms = new MsgRealmModel();
+            sms.setSms_id(Integer.parseInt(text[0]));
+            sms.setSub_menu_id(text[1]);
+            sms.setTitle(text[2]);
+            sms.setMsg(text[3]);
+            sms.setEdate("2024-01-0" + text[0]);
+            realm.copyToRealm(sms);
+        }
+        realm.commitTransaction();
+
+        SubSectionChangeActivity sms = section(5);
+        TestHost.until(() -> sms.findViewById(R.id.layoutError).getVisibility() == View.VISIBLE);
+        assertEquals("General", ((TextView) sms.findViewById(R.id.tvTitle)).getText().toString());
+
+        tap(sms, R.id.horizontalRecyclerView, 2);
+        TestHost.until(() -> ContentHost.list(sms, R.id.verticalRecyclerView).getAdapter() instanceof MarketingSMSAdapter);
+        View join = row(sms, R.id.verticalRecyclerView, 0);
+        join.findViewById(R.id.btn_CopySMS).performClick();
+        ClipboardManager clipboard = (ClipboardManager) sms.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Join as an agent\nBuild your own business.", clipboard.getText().toString());
+
+        // The greeting tab lists the birthday and the anniversary texts together.
+        tap(sms, R.id.horizontalRecyclerView, 1);
+        TestHost.until(() -> ContentHost.list(sms, R.id.verticalRecyclerView).getAdapter().getItemCount() == 2);
     }
 }

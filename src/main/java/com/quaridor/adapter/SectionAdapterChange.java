@@ -386,6 +386,7 @@ public class SectionAdapterChange extends RecyclerView.Adapter<SectionAdapterCha
                     intent.putExtra(Constant.SUB_MENU_ID,dashBoardOptions.get(position).getSubMenuID());
                     intent.putExtra(Constant.SECTION_NAME, dashBoardOptions.get(position).getSectionName());
                     intent.putExtra(Constant.FROM,Constant.NON_FROM_EVENT);
+                    context.startActivity(intent,bndlanimation);
                 }
                 else{
                     // Any item not matched above opens SubSectionChangeActivity with its own

@@ -85,4 +85,25 @@ public class FullImageTest {
         assertEquals(1, exported.length);
         assertTrue(exported[0].length() > 0);
     }
+
+    @Test
+    public void mixPlanImageOpensTheSmartViewerWhichSaysWhatItLacks() {
+        FirstStatupActivity shell = ContentHost.shell();
+        tap(shell, R.id.recycler_dashboard, 1);
+        tap(shell, R.id.recyclerView, 1);
+        SubSectionChangeActivity mixPlan = open(SubSectionChangeActivity.class);
+        ContentHost.filled(mixPlan, R.id.verticalRecyclerView);
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonNo).performClick();
+        pick(mixPlan, 0, "", false);
+
+        SmartFullImageActivity smart = open(SmartFullImageActivity.class);
+        assertEquals("1017", smart.contentId);
+        assertNotNull(smart.bitmap);
+        smart.findViewById(R.id.btn_smartPlan).performClick();
+        assertEquals("No Plan Detail Found !!!", ShadowToast.getTextOfLatestToast());
+        smart.findViewById(R.id.btn_smartSMS).performClick();
+        assertEquals("No SMS Found !!!", ShadowToast.getTextOfLatestToast());
+        smart.findViewById(R.id.btn_Audio).performClick();
+        assertEquals("No Audio Found !!!", ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -20,6 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
 import io.realm.Realm;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -100,7 +103,7 @@ public final class ContentHost {
     /** The next screen of this type the app started, skipping system screens it opened meanwhile. */
     public static Intent started(Class<? extends Activity> type) {
         Intent[] found = new Intent[1];
-        TestHost.until(() -> {
+        until(() -> {
             Intent next;
             while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
                 if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
@@ -111,6 +114,17 @@ public final class ContentHost {
             return false;
         });
         return found[0];
+    }
+
+    /**
+     * TestHost.until, with the clock going on as on a phone: the image loader hands its results
+     * to the screen after a short delay on its own thread.
+     */
+    public static void until(BooleanSupplier condition) {
+        TestHost.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        });
     }
 
     /** Starts the screen of type the app started last, as Android would. */

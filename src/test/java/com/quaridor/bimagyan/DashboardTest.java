@@ -50,6 +50,8 @@ public class DashboardTest {
         assertTrue(recentHeadings.contains("Happy Birthday"));
         assertFalse(recentHeadings.contains("Why term insurance first"));
         assertFalse(recentHeadings.contains("Circular on premium payment"));
+        FullImageTest.pick(shell, R.id.rvRecentUpdate, 2, "Ravi", false);
+        assertEquals("Protect your wealth", ContentHost.open(FullImageActivity.class).imageTitle);
 
         tap(shell, R.id.recycler_dashboard, 1);
         assertEquals("Knowledge Centre", ((TextView) shell.findViewById(R.id.tv_dashboard_item_selected)).getText().toString());

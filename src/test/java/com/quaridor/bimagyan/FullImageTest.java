@@ -37,8 +37,12 @@ public class FullImageTest {
     }
 
     /** Taps the image at position of a content list and fills the salutation prompt. */
-    static void pick(android.app.Activity list, int position, String receiver, boolean signature) {
-        tap(list, R.id.verticalRecyclerView, position);
+    static void pick(android.app.Activity screen, int position, String receiver, boolean signature) {
+        pick(screen, R.id.verticalRecyclerView, position, receiver, signature);
+    }
+
+    static void pick(android.app.Activity screen, int listId, int position, String receiver, boolean signature) {
+        tap(screen, listId, position);
         AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) prompt.findViewById(R.id.userInput)).setText(receiver);
         ((CheckBox) prompt.findViewById(R.id.checkwhatsapp_text)).setChecked(signature);

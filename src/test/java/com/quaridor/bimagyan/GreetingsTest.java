@@ -93,6 +93,11 @@ public class GreetingsTest {
         FullImageActivity full = open(FullImageActivity.class);
         assertEquals("Merry Christmas", full.imageTitle);
         assertEquals("9876543210", full.srMobile);
+
+        // Offline the stored events are listed.
+        ContentHost.offline();
+        EventNotificationSubChangeActivity offline = Robolectric.buildActivity(EventNotificationSubChangeActivity.class, festivals.getIntent()).setup().get();
+        assertEquals(names.size(), filled(offline, R.id.verticalRecyclerView).getAdapter().getItemCount());
     }
 
     @Test

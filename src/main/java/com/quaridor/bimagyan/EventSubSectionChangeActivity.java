@@ -1635,6 +1635,8 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
                 pDialog.dismiss();
                 Toast.makeText(context, "" + "Download Successfully !!", Toast.LENGTH_SHORT).show();
             } else {
+                // A failure without an exception (no space) has not closed the dialog yet.
+                pDialog.dismiss();
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 
             }

@@ -24,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -39,6 +41,7 @@ import static com.quaridor.bimagyan.ContentHost.open;
 import static com.quaridor.bimagyan.ContentHost.row;
 import static com.quaridor.bimagyan.ContentHost.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,7 +91,11 @@ public class GreetingsTest {
         filled(greetings, R.id.verticalRecyclerView);
         assertEquals("Merry Christmas", ((TextView) row(greetings, R.id.verticalRecyclerView, 0).findViewById(R.id.tvHeading)).getText().toString());
 
-        ShadowDialog.getLatestDialog().findViewById(R.id.buttonNo).performClick();
+        // A download without free space says so and lets the agent go on.
+        ShadowStatFs.registerStats(greetings.getFilesDir(), 100, 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonYES).performClick();
+        ContentHost.until(() -> "Insufficient Storage Memory !!!".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         FullImageTest.pick(greetings, 0, "Ravi", false);
         FullImageActivity full = open(FullImageActivity.class);
         assertEquals("Merry Christmas", full.imageTitle);

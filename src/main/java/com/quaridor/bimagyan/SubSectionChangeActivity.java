@@ -374,7 +374,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
         /*<---marketing sms dashboard option -->*/
         else if (getIntent().getStringExtra(Constant.DASHBOARD).equals(Constant.Marketing_SMS)) {
             setTitle(Constant.Marketing_SMS);
-            compareOptName = new String[]{Constant.General, Constant.Greeting_SMS, Constant.Recruitment, Constant.Reminders, Constant.Smart_Combo_Children, Constant.Smart_Combo_General, Constant.Smart_Combo_General, Constant.Smart_Combo_HNI, Constant.Smart_Combo_Retirement};
+            compareOptName = new String[]{Constant.General, Constant.Greeting_SMS, Constant.Recruitment, Constant.Reminders, Constant.Smart_Combo_Children, Constant.Smart_Combo_General, Constant.Smart_Combo_HNI, Constant.Smart_Combo_Retirement};
             sectionColor = "RED";
             optionIcons = new int[]{R.drawable.greetings, R.drawable.greetings, R.drawable.greetings, R.drawable.greetings, R.drawable.greetings, R.drawable.greetings, R.drawable.greetings, R.drawable.greetings};
             subMenuId = new int[]{Constant.Mix_General_ID_FOR_MARKETING_SMS, Constant.Greeting_SMS_ID, Constant.Recruitment_ID, Constant.Reminders_ID, Constant.Mix_Children_ID, Constant.SmartCombo_General_ID, Constant.Mix_HNI_ID, Constant.Mix_Retirement_ID};

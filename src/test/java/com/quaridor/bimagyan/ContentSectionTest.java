@@ -138,5 +138,7 @@ public class ContentSectionTest {
         // The greeting tab lists the birthday and the anniversary texts together.
         tap(sms, R.id.horizontalRecyclerView, 1);
         TestHost.until(() -> ContentHost.list(sms, R.id.verticalRecyclerView).getAdapter().getItemCount() == 2);
+        tap(sms, R.id.horizontalRecyclerView, 6);
+        assertEquals("Smart Combo HNI", ((TextView) sms.findViewById(R.id.tvTitle)).getText().toString());
     }
 }

@@ -422,18 +422,17 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
                     isSearched = true;
                     ArrayList<RowData> filteredList = new ArrayList<>();
                     if(Util.isNetworkEnabled(context)) {
-                        // A non-empty query is matched against the list currently shown, not the
-                        // full list, so each new query narrows the previous result. Only an empty
-                        // query restores arrListAllData. The match is a case-insensitive substring
-                        // test on the heading.
-                        for (RowData row : filterArrListAllData) {
+                        // A non-empty query is matched against the full list, so a shorter query
+                        // brings rows back. The match is a case-insensitive substring test on the
+                        // heading.
+                        for (RowData row : arrListAllData) {
                             if (row.getHeadingName().toLowerCase().contains(charString.toLowerCase())) {
                                 filteredList.add(row);
                             }
                         }
                         filterArrListAllData = filteredList;
                     } else {
-                        for (RowData row : filterArrListAllData) {
+                        for (RowData row : arrListAllData) {
                             if (row.getHeadingName().toLowerCase().contains(charString.toLowerCase())) {
                                 filteredList.add(row);
                             }

@@ -99,6 +99,8 @@ public class ContentSectionTest {
         RecyclerView list = filled(offline, R.id.verticalRecyclerView);
         assertTrue(list.getAdapter() instanceof OfflineImageAdapter);
         assertEquals("Plan your retirement", heading(offline, 0));
+        search(offline, "brochure", 1);
+        search(offline, "retirement", 2);
 
         tap(offline, R.id.horizontalRecyclerView, 3);
         TestHost.until(() -> offline.findViewById(R.id.layoutError).getVisibility() == View.VISIBLE);

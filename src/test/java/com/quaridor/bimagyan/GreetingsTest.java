@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import com.quaridor.R;
@@ -62,10 +63,10 @@ public class GreetingsTest {
         return names;
     }
 
-    /** The festival events as the event notification screen lists (and stores) them. */
-    private static EventNotificationSubChangeActivity festivalNotifications() {
+    /** The events of a card as the event notification screen lists (and stores) them. */
+    private static EventNotificationSubChangeActivity notifications(int card) {
         EventNotification notification = Robolectric.buildActivity(EventNotification.class).setup().get();
-        notification.findViewById(R.id.Festivals).performClick();
+        notification.findViewById(card).performClick();
         return open(EventNotificationSubChangeActivity.class);
     }
 
@@ -77,7 +78,7 @@ public class GreetingsTest {
     @Test
     public void eventNotificationStoresTheEventsAndOpensTheirGreetingsToShare() {
         ContentHost.shell();
-        EventNotificationSubChangeActivity festivals = festivalNotifications();
+        EventNotificationSubChangeActivity festivals = notifications(R.id.Festivals);
         List<String> names = events(festivals, R.id.verticalRecyclerView);
         assertEquals(3, names.size());
         assertEquals(3, Realm.getDefaultInstance().where(PersonalisedEventRealmModel.class).equalTo("subcategoryid", "26").count());
@@ -108,9 +109,22 @@ public class GreetingsTest {
     }
 
     @Test
+    public void greetingsOfAnEventShowInTheChosenLanguage() {
+        ContentHost.shell();
+        EventNotificationSubChangeActivity specialDays = notifications(R.id.Special_Days);
+        tap(specialDays, R.id.verticalRecyclerView, position(events(specialDays, R.id.verticalRecyclerView), "Independence Day"));
+        EventSubSectionChangeActivity greetings = open(EventSubSectionChangeActivity.class);
+        // Its only greeting is in Hindi.
+        ContentHost.until(() -> greetings.findViewById(R.id.layoutError).getVisibility() == View.VISIBLE);
+        ((Switch) greetings.findViewById(R.id.switchLang)).setChecked(true);
+        filled(greetings, R.id.verticalRecyclerView);
+        assertEquals("स्वतंत्रता दिवस", ((TextView) row(greetings, R.id.verticalRecyclerView, 0).findViewById(R.id.tvHeading)).getText().toString());
+    }
+
+    @Test
     public void greetingsSectionListsTheStoredEventsOfEachCategory() {
         FirstStatupActivity shell = ContentHost.shell();
-        festivalNotifications();
+        notifications(R.id.Festivals);
 
         tap(shell, R.id.recycler_dashboard, 4);
         tap(shell, R.id.recyclerView, 0);

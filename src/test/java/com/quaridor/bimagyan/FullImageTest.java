@@ -10,7 +10,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.quaridor.R;
-import com.quaridor.TestHost;
 
 import org.junit.Before;
 import org.junit.Test;

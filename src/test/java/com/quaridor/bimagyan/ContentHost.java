@@ -39,19 +39,8 @@ public final class ContentHost {
         return RuntimeEnvironment.getApplication();
     }
 
-    /**
-     * The agent as the sign-in screens leave it: a session and a profile. Robolectric runs every
-     * test in one process, so the app's Realm controllers, which keep the Realm of the first run,
-     * are let go first.
-     */
+    /** The agent as the sign-in screens leave it: a session and a profile. */
     public static void signIn() throws Exception {
-        for (String controller : new String[]{"realm.ProfileRealmController", "realm.ImageRealmController",
-                "realm.PersonaliseRealmController", "realm.MsgRealmController", "realm.CustomerRealmController",
-                "realm.PersonalisedEventController", "realm.MixPlanRealmcontroller", "utils.RealmController"}) {
-            java.lang.reflect.Field instance = Class.forName("com.quaridor." + controller).getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
         TestHost.backend();
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // A phone has free space; Robolectric reports none.

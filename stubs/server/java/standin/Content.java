@@ -1,7 +1,8 @@
 /*
  * Stand-in for the vendor's backend: marketing content (Content, PersonalizeContent), events
- * (Event) and audio/video (AudioVideo) from content.tsv, events.tsv and av.tsv, filtered by the
- * query's ids, language, customer and dates; and the media files of data/files under /files/.
+ * (Event) and audio/video (AudioVideo) from content.tsv, events.tsv and av.tsv (the content sync
+ * also from sms.tsv, mixplan.tsv and slider.tsv), filtered by the query's ids, language, customer
+ * and dates; and the media files of data/files under /files/.
  */
 package standin;
 
@@ -25,10 +26,14 @@ final class Content {
 
     /**
      * Content with parentid/submenuid/lang: the section's rows (ImageViewModel). Content with
-     * edate: every row entered after edate (ImageContentModel), for the app's content cache.
+     * edate: what was entered after edate (ImageContentModel), for the app's content cache: plain
+     * rows (Data) and personalised rows (Personalise), the SMS texts of sms.tsv (Sms), the Mix Plan
+     * details of mixplan.tsv for the rows sent (MixPlan), and the slider of slider.tsv every time.
      */
     static void content(Req r) throws IOException {
         List<Object> rows = new ArrayList<>();
+        List<Object> personal = new ArrayList<>();
+        List<Object> plans = new ArrayList<>();
         boolean sync = r.query.containsKey("edate") || r.query.containsKey("Autho_key");
         LocalDateTime since = Data.moment(r.q("edate"));
         for (Map<String, String> row : Data.table("content.tsv")) {
@@ -36,15 +41,57 @@ final class Content {
                 continue;
             }
             if (sync) {
-                LocalDateTime entered = Data.moment(row.get("edate"));
-                if (since == null || entered == null || entered.isAfter(since)) {
-                    rows.add(json(row));
+                if (after(row, since)) {
+                    (row.get("personal").equals("Y") ? personal : rows).add(json(row));
+                    for (Map<String, String> plan : Data.table("mixplan.tsv")) {
+                        if (plan.get("content_id").equals(row.get("content_id"))) {
+                            Map<String, Object> p = new LinkedHashMap<>();
+                            p.put("id", Data.num(plan.get("av_id")));
+                            p.put("content_id", Data.num(row.get("content_id")));
+                            p.put("parent_id", Data.id(row.get("parent")));
+                            p.put("sub_menu_id", Data.id(row.get("sub_menu")));
+                            p.put("sms_id", plan.get("sms_id"));
+                            p.put("saudiovideopath", media(plan.get("file")));
+                            plans.add(p);
+                        }
+                    }
                 }
             } else if (row.get("personal").equals("N") && inSection(row, r) && language(row, r)) {
                 rows.add(json(row));
             }
         }
-        r.json(list(rows));
+        Map<String, Object> reply = list(rows);
+        if (sync) {
+            List<Object> texts = new ArrayList<>();
+            for (Map<String, String> sms : Data.table("sms.tsv")) {
+                if (after(sms, since)) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("sms_id", Data.num(sms.get("sms_id")));
+                    m.put("parent_id", Data.id(sms.get("parent")));
+                    m.put("sub_menu_id", Data.id(sms.get("sub_menu")));
+                    m.put("event_id", Data.id(sms.get("event")));
+                    m.put("title", sms.get("title"));
+                    m.put("msg", sms.get("msg"));
+                    m.put("edate", sms.get("edate"));
+                    texts.add(m);
+                }
+            }
+            Map<String, Object> slider = new LinkedHashMap<>();
+            for (Map<String, String> slide : Data.table("slider.tsv")) {
+                slider.put("slider" + (slider.size() + 1), media(slide.get("file")));
+            }
+            reply.put("Personalise", personal);
+            reply.put("Sms", texts);
+            reply.put("MixPlan", plans);
+            reply.put("Slider", slider);
+        }
+        r.json(reply);
+    }
+
+    /** Entered after since (everything when since is not given). */
+    private static boolean after(Map<String, String> row, LocalDateTime since) {
+        LocalDateTime entered = Data.moment(row.get("edate"));
+        return since == null || entered == null || entered.isAfter(since);
     }
 
     /** Personalised rows of a section, of one event when eventid is given. */
@@ -133,7 +180,7 @@ final class Content {
         return reply;
     }
 
-    /** A content row as ImageViewModel.Data and ImageContentModel.Data read it. */
+    /** A content row as ImageViewModel.Data, ImageViewRealmModel and PersonalizeRealmModel read it. */
     private static Map<String, Object> json(Map<String, String> row) {
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("content_id", Data.num(row.get("content_id")));

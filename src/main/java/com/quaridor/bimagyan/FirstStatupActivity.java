@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.Log;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
@@ -15,21 +16,30 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
 import com.quaridor.R;
 import com.quaridor.apiinterface.Api;
 import com.quaridor.model.ImageContentModel;
 import com.quaridor.model.ImageViewRealmModel;
+import com.quaridor.model.MixPlanRealmModel;
+import com.quaridor.model.MsgRealmModel;
 import com.quaridor.model.NewsRealmModel;
+import com.quaridor.model.PersonalizeRealmModel;
 import com.quaridor.model.ProfileData;
+import com.quaridor.model.SliderImages;
 import com.quaridor.realm.ProfileRealmController;
 import com.quaridor.utils.Constant;
 
 import io.realm.Realm;
+import io.realm.RealmObject;
 import io.realm.RealmResults;
 import io.realm.Sort;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -130,8 +140,25 @@ public class FirstStatupActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * The event notifications (EventNotification), marked while MyFirebaseMessagingService's
+     * unread flag NDot is "1".
+     */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.first_statup, menu);
+        if ("1".equals(getSharedPreferences("Notification_dot", MODE_PRIVATE).getString("NDot", ""))) {
+            menu.findItem(R.id.action_notifications).setTitle("Notifications •");
+        }
+        return true;
+    }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_notifications) {
+            startActivity(new Intent(this, EventNotification.class));
+            return true;
+        }
         if (android.R.id.home == item.getItemId()) {
             if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
                 mDrawerLayout.closeDrawer(GravityCompat.START);
@@ -145,8 +172,8 @@ public class FirstStatupActivity extends AppCompatActivity {
 
     /**
      * Fetches the content entered after the newest stored row (all content when none is stored) and
-     * stores it by content_id. What this device saved for a row (image path, saved flag, bytes) is
-     * kept.
+     * stores it by content_id: plain rows, personalised rows, marketing SMS texts, Mix Plan details
+     * and the slider. What this device saved for a row (image path, saved flag, bytes) is kept.
      */
     private void getAllImageContent() {
         Realm realm = Realm.getDefaultInstance();
@@ -155,16 +182,29 @@ public class FirstStatupActivity extends AppCompatActivity {
         String edate = stored.size() > 0 ? stored.get(0).getEdate() : "01-01-2000";
         realm.close();
 
+        // The reply's rows are read straight into unmanaged Realm models; the fields RealmObject
+        // keeps for a managed object are not part of it.
+        Gson gson = new GsonBuilder().setExclusionStrategies(new ExclusionStrategy() {
+            @Override
+            public boolean shouldSkipField(FieldAttributes f) {
+                return f.getDeclaringClass() == RealmObject.class;
+            }
+
+            @Override
+            public boolean shouldSkipClass(Class<?> clazz) {
+                return false;
+            }
+        }).create();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(Api.BASE_URL)
-                .addConverterFactory(GsonConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
         Api api = retrofit.create(Api.class);
         api.getAllImageContent("YOUR_AUTH_KEY", CUSTOMER_ID_GLOBLE, edate).enqueue(new Callback<ImageContentModel>() {
             @Override
             public void onResponse(Call<ImageContentModel> call, Response<ImageContentModel> response) {
                 if (response.body() != null) {
-                    storeContent(response.body().getDataList());
+                    storeContent(response.body());
                 }
             }
 
@@ -175,34 +215,14 @@ public class FirstStatupActivity extends AppCompatActivity {
         });
     }
 
-    private void storeContent(final List<ImageContentModel.Data> dataList) {
+    private void storeContent(final ImageContentModel content) {
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                for (ImageContentModel.Data data : dataList) {
-                    ImageViewRealmModel row = new ImageViewRealmModel();
-                    row.setContent_id(data.getContent_id());
-                    row.setParent_id(data.getParent_id());
-                    row.setSub_menu_id(data.getSub_menu_id());
-                    row.setEventid(data.getEventid());
-                    row.setHeading_name(data.getHeading_name());
-                    row.setHeading_description(data.getHeading_description());
-                    row.setSaudiovideopath(data.getSaudiovideopath());
-                    row.setContent_type(data.getContent_type());
-                    row.setFile_type(data.getFile_type());
-                    row.setContent_status(data.getContent_status());
-                    row.setDemo_version(data.getDemo_version());
-                    row.setLicense_version(data.getLicense_version());
-                    row.setArticle_source(data.getArticle_source());
-                    row.setArticle_date(data.getArticle_date());
-                    row.setLanguage(data.getLanguage());
-                    row.setColor(data.getColor());
-                    row.setPublishdate(data.getPublishdate());
-                    row.setEnddate(data.getEnddate());
-                    row.setEdate(data.getEdate());
+                for (ImageViewRealmModel row : content.getDataList()) {
                     ImageViewRealmModel old = realm.where(ImageViewRealmModel.class)
-                            .equalTo("content_id", data.getContent_id()).findFirst();
+                            .equalTo("content_id", row.getContent_id()).findFirst();
                     if (old != null) {
                         row.setImagePath(old.getImagePath());
                         row.setIsSave(old.getIsSave());
@@ -210,16 +230,40 @@ public class FirstStatupActivity extends AppCompatActivity {
                     }
                     realm.copyToRealmOrUpdate(row);
                     // The news list (ActivityNews) reads its own model; a news item is stored once.
-                    if (data.getParent_id() == Constant.News_ID
-                            && realm.where(NewsRealmModel.class).equalTo("news_id", data.getContent_id()).findFirst() == null) {
+                    if (row.getParent_id() == Constant.News_ID
+                            && realm.where(NewsRealmModel.class).equalTo("news_id", row.getContent_id()).findFirst() == null) {
                         NewsRealmModel news = new NewsRealmModel();
-                        news.setNews_id(data.getContent_id());
-                        news.setHeading(data.getHeading_name());
-                        news.setSource(data.getArticle_source());
-                        news.setNewsdate(data.getArticle_date());
-                        news.setDescription(data.getHeading_description());
+                        news.setNews_id(row.getContent_id());
+                        news.setHeading(row.getHeading_name());
+                        news.setSource(row.getArticle_source());
+                        news.setNewsdate(row.getArticle_date());
+                        news.setDescription(row.getHeading_description());
                         realm.copyToRealm(news);
                     }
+                }
+                for (PersonalizeRealmModel row : content.getPersonaliseList()) {
+                    PersonalizeRealmModel old = realm.where(PersonalizeRealmModel.class)
+                            .equalTo("content_id", row.getContent_id()).findFirst();
+                    if (old != null) {
+                        row.setImagePath(old.getImagePath());
+                        row.setIsSave(old.getIsSave());
+                        row.setImgByte(old.getImgByte());
+                    }
+                    realm.copyToRealmOrUpdate(row);
+                }
+                for (MsgRealmModel sms : content.getSmsList()) {
+                    realm.copyToRealmOrUpdate(sms);
+                }
+                // One plan row per content (MixPlanRealmcontroller.isDataExist).
+                for (MixPlanRealmModel plan : content.getMixPlanList()) {
+                    if (realm.where(MixPlanRealmModel.class).equalTo("content_id", plan.getContent_id()).findFirst() == null) {
+                        realm.copyToRealm(plan);
+                    }
+                }
+                // The dashboard shows the first stored slider.
+                if (content.getSlider() != null) {
+                    realm.clear(SliderImages.class);
+                    realm.copyToRealm(content.getSlider());
                 }
             }
         });

@@ -804,7 +804,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                         retriveContentlocalData.execute();
                     }
                 } else {
-                    if (size != 0) {
+                    if (size == 0) {
                         RetrivePersonalisedlocalData retriveContentlocalData = new RetrivePersonalisedlocalData(strSubMenuID, Constant.Hindi);
                         if (Build.VERSION.SDK_INT >= 11) {
                             retriveContentlocalData.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);

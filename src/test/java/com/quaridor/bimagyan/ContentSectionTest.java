@@ -16,7 +16,6 @@ import com.quaridor.TestHost;
 import com.quaridor.adapter.MarketingSMSAdapter;
 import com.quaridor.adapter.OfflineImageAdapter;
 import com.quaridor.model.ImageViewRealmModel;
-import com.quaridor.model.MsgRealmModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,16 +66,16 @@ public class ContentSectionTest {
         SubSectionChangeActivity concepts = section(0);
         RecyclerView list = filled(concepts, R.id.verticalRecyclerView);
         assertEquals("Retirement", ((TextView) concepts.findViewById(R.id.tvTitle)).getText().toString());
-        assertEquals(2, list.getAdapter().getItemCount());
+        // The personalised retirement brochure is not a plain concept.
+        assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Plan your retirement", heading(concepts, 0));
 
-        search(concepts, "PLAN", 1);
         search(concepts, "pension", 0);
-        search(concepts, "", 2);
+        search(concepts, "PLAN", 1);
 
-        // Three rows of the sub-menu (both languages) have no local copy yet.
+        // Two rows of the sub-menu (both languages) have no local copy yet.
         Dialog prompt = ShadowDialog.getLatestDialog();
-        assertEquals("3 New Content Found", ((TextView) prompt.findViewById(R.id.count_count)).getText().toString());
+        assertEquals("2 New Content Found", ((TextView) prompt.findViewById(R.id.count_count)).getText().toString());
         prompt.findViewById(R.id.buttonYES).performClick();
         TestHost.until(() -> "Download Successfully !!".equals(ShadowToast.getTextOfLatestToast()));
         ImageViewRealmModel saved = Realm.getDefaultInstance().where(ImageViewRealmModel.class).equalTo("content_id", 1002).findFirst();
@@ -99,8 +98,8 @@ public class ContentSectionTest {
         RecyclerView list = filled(offline, R.id.verticalRecyclerView);
         assertTrue(list.getAdapter() instanceof OfflineImageAdapter);
         assertEquals("Plan your retirement", heading(offline, 0));
-        search(offline, "brochure", 1);
-        search(offline, "retirement", 2);
+        search(offline, "pension", 0);
+        search(offline, "retirement", 1);
 
         tap(offline, R.id.horizontalRecyclerView, 3);
         TestHost.until(() -> offline.findViewById(R.id.layoutError).getVisibility() == View.VISIBLE);
@@ -110,22 +109,6 @@ public class ContentSectionTest {
 
     @Test
     public void marketingSmsTextsAreListedByTabAndCopied() {
-        // The texts as a sync would store them; nothing in the app fetches them here.
-        Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        String[][] texts = {{"1", "59", "Join as an agent", "Build your own business."},
-                {"2", "27", "Birthday wishes", "Many happy returns."}, {"3", "31", "Anniversary wishes", "Happy anniversary."}};
-        for (String[] text : texts) {
-            MsgRealmModel sms = new MsgRealmModel();
-            sms.setSms_id(Integer.parseInt(text[0]));
-            sms.setSub_menu_id(text[1]);
-            sms.setTitle(text[2]);
-            sms.setMsg(text[3]);
-            sms.setEdate("2024-01-0" + text[0]);
-            realm.copyToRealm(sms);
-        }
-        realm.commitTransaction();
-
         SubSectionChangeActivity sms = section(5);
         TestHost.until(() -> sms.findViewById(R.id.layoutError).getVisibility() == View.VISIBLE);
         assertEquals("General", ((TextView) sms.findViewById(R.id.tvTitle)).getText().toString());
@@ -135,7 +118,7 @@ public class ContentSectionTest {
         View join = row(sms, R.id.verticalRecyclerView, 0);
         join.findViewById(R.id.btn_CopySMS).performClick();
         ClipboardManager clipboard = (ClipboardManager) sms.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("Join as an agent\nBuild your own business.", clipboard.getText().toString());
+        assertEquals("Join as an agent\nBuild your own business with flexible hours. Call me to know more.", clipboard.getText().toString());
 
         // The greeting tab lists the birthday and the anniversary texts together.
         tap(sms, R.id.horizontalRecyclerView, 1);

@@ -3,6 +3,7 @@ package com.quaridor.bimagyan;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.quaridor.R;
 import com.quaridor.TestHost;
@@ -10,6 +11,7 @@ import com.quaridor.TestHost;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -60,5 +62,9 @@ public class DashboardTest {
 
         tap(shell, R.id.recycler_dashboard, 4);
         assertEquals("Festivals", headings(shell, R.id.recyclerView).get(0));
+
+        // The next start shows the slider the content fetch stored.
+        FirstStatupActivity next = Robolectric.buildActivity(FirstStatupActivity.class).setup().get();
+        assertEquals(2, ((ViewPager) next.findViewById(R.id.pager)).getAdapter().getCount());
     }
 }

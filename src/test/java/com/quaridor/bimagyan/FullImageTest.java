@@ -5,11 +5,19 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.graphics.drawable.BitmapDrawable;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.Switch;
+import android.widget.TextView;
 
 import com.quaridor.R;
+import com.quaridor.TestHost;
+import com.quaridor.model.AVRealmModel;
+import com.quaridor.model.MsgRealmModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,10 +28,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
+import io.realm.Realm;
+
 import static com.quaridor.bimagyan.ContentHost.open;
+import static com.quaridor.bimagyan.ContentHost.row;
 import static com.quaridor.bimagyan.ContentHost.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,9 +100,13 @@ public class FullImageTest {
     }
 
     @Test
-    public void mixPlanImageOpensTheSmartViewerWhichSaysWhatItLacks() {
+    public void mixPlanImageShowsItsPlanDetailsSmsAndAudio() {
         FirstStatupActivity shell = ContentHost.shell();
         tap(shell, R.id.recycler_dashboard, 1);
+        // The classroom stores the audio the plan's row names.
+        tap(shell, R.id.recyclerView, 2);
+        open(AudioVideoActivity.class);
+        TestHost.until(() -> Realm.getDefaultInstance().where(AVRealmModel.class).count() > 0);
         tap(shell, R.id.recyclerView, 1);
         SubSectionChangeActivity mixPlan = open(SubSectionChangeActivity.class);
         ContentHost.filled(mixPlan, R.id.verticalRecyclerView);
@@ -101,12 +115,38 @@ public class FullImageTest {
 
         SmartFullImageActivity smart = open(SmartFullImageActivity.class);
         assertEquals("1017", smart.contentId);
-        assertNotNull(smart.bitmap);
         smart.findViewById(R.id.btn_smartPlan).performClick();
-        assertEquals("No Plan Detail Found !!!", ShadowToast.getTextOfLatestToast());
+        AlertDialog plan = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Plan Details", shadowOf(plan).getTitle().toString());
+        ContentHost.until(() -> ((ImageView) plan.findViewById(R.id.full_Planimage_view)).getDrawable() instanceof BitmapDrawable);
+
         smart.findViewById(R.id.btn_smartSMS).performClick();
-        assertEquals("No SMS Found !!!", ShadowToast.getTextOfLatestToast());
+        ListView texts = ShadowDialog.getLatestDialog().findViewById(R.id.listSms);
+        assertEquals("Retirement combo", ((MsgRealmModel) texts.getAdapter().getItem(0)).getTitle());
+
         smart.findViewById(R.id.btn_Audio).performClick();
-        assertEquals("No Audio Found !!!", ShadowToast.getTextOfLatestToast());
+        Intent audio = ContentHost.started(YoutubeActivity.class);
+        assertEquals("Why life insurance", audio.getStringExtra("title"));
+        assertEquals("http://api.example/files/tip.wav", audio.getStringExtra("url_path"));
+    }
+
+    @Test
+    public void personalisedConceptOpensFramedWithTheAgentsProfile() {
+        FirstStatupActivity shell = ContentHost.shell();
+        tap(shell, R.id.recycler_dashboard, 3);
+        tap(shell, R.id.recyclerView, 0);
+        SubSectionChangeActivity concepts = open(SubSectionChangeActivity.class);
+        ContentHost.filled(concepts, R.id.verticalRecyclerView);
+        // With Hindi chosen, a tab lists its Hindi rows before they are downloaded.
+        ((Switch) concepts.findViewById(R.id.switchLang)).setChecked(true);
+        tap(concepts, R.id.horizontalRecyclerView, 1);
+        ContentHost.until(() -> "बच्चों का भविष्य".contentEquals(
+                ((TextView) row(concepts, R.id.verticalRecyclerView, 0).findViewById(R.id.tvHeading)).getText()));
+        pick(concepts, 0, "Ravi", false);
+
+        FrameActivity framed = open(FrameActivity.class);
+        assertEquals("बच्चों का भविष्य", framed.imageTitle);
+        assertEquals("Asha", framed.srName);
+        assertTrue(framed.bitmap.getWidth() > framed.plainBitmap.getWidth());
     }
 }

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
@@ -63,10 +65,17 @@ public class GreetingsTest {
         return names;
     }
 
-    /** The events of a card as the event notification screen lists (and stores) them. */
-    private static EventNotificationSubChangeActivity notifications(int card) {
-        EventNotification notification = Robolectric.buildActivity(EventNotification.class).setup().get();
-        notification.findViewById(card).performClick();
+    /** The shell's Notifications item, as its options menu shows it. */
+    private static MenuItem notificationsItem(FirstStatupActivity shell) {
+        RoboMenu menu = new RoboMenu(shell);
+        shell.onCreateOptionsMenu(menu);
+        return menu.findItem(R.id.action_notifications);
+    }
+
+    /** The events of a card as the event notification screen, opened from the shell, lists (and stores) them. */
+    private static EventNotificationSubChangeActivity notifications(FirstStatupActivity shell, int card) {
+        shell.onOptionsItemSelected(notificationsItem(shell));
+        open(EventNotification.class).findViewById(card).performClick();
         return open(EventNotificationSubChangeActivity.class);
     }
 
@@ -77,8 +86,12 @@ public class GreetingsTest {
 
     @Test
     public void eventNotificationStoresTheEventsAndOpensTheirGreetingsToShare() {
-        ContentHost.shell();
-        EventNotificationSubChangeActivity festivals = notifications(R.id.Festivals);
+        assertEquals("Notifications", notificationsItem(ContentHost.shell()).getTitle().toString());
+        // A push notification received meanwhile (its unread flag) is marked by the next shell.
+        ContentHost.app().getSharedPreferences("Notification_dot", 0).edit().putString("NDot", "1").apply();
+        FirstStatupActivity shell = Robolectric.buildActivity(FirstStatupActivity.class).setup().get();
+        assertEquals("Notifications •", notificationsItem(shell).getTitle().toString());
+        EventNotificationSubChangeActivity festivals = notifications(shell, R.id.Festivals);
         List<String> names = events(festivals, R.id.verticalRecyclerView);
         assertEquals(3, names.size());
         assertEquals(3, Realm.getDefaultInstance().where(PersonalisedEventRealmModel.class).equalTo("subcategoryid", "26").count());
@@ -110,8 +123,7 @@ public class GreetingsTest {
 
     @Test
     public void greetingsOfAnEventShowInTheChosenLanguage() {
-        ContentHost.shell();
-        EventNotificationSubChangeActivity specialDays = notifications(R.id.Special_Days);
+        EventNotificationSubChangeActivity specialDays = notifications(ContentHost.shell(), R.id.Special_Days);
         tap(specialDays, R.id.verticalRecyclerView, position(events(specialDays, R.id.verticalRecyclerView), "Independence Day"));
         EventSubSectionChangeActivity greetings = open(EventSubSectionChangeActivity.class);
         // Its only greeting is in Hindi.
@@ -124,7 +136,7 @@ public class GreetingsTest {
     @Test
     public void greetingsSectionListsTheStoredEventsOfEachCategory() {
         FirstStatupActivity shell = ContentHost.shell();
-        notifications(R.id.Festivals);
+        notifications(shell, R.id.Festivals);
 
         tap(shell, R.id.recycler_dashboard, 4);
         tap(shell, R.id.recyclerView, 0);

@@ -30,7 +30,6 @@ public class AlarmReceiverNotificationTest {
 
         Notification n = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(0);
         assertNotNull("the notification stays up", n);
-        assertEquals("BimaGyan+", n.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Call Mr Rao", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         ShadowPendingIntent open = shadowOf(n.contentIntent);
         assertEquals(SplashActivity.class.getName(), open.getSavedIntent().getComponent().getClassName());

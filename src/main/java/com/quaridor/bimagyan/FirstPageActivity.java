@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.quaridor.R;
 
 /**
- * The Bima Gyan page that StartUpFragment's button opens in place of the start screen: it shows the
+ * The page that StartUpFragment's first button opens in place of the start screen: it shows the
  * dashboard (MainFragmentChange). The "First" / "First_Notification" extras it is started with have
  * no reader in the app.
  */

@@ -138,11 +138,11 @@ public class FullImageActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * From Android 10 through MediaStore into Pictures/QuariDor (no storage permission needed);
-     * earlier straight into "Bimagyan Images" on external storage.
+     * From Android 10 through MediaStore into Pictures/Quaridor (no storage permission needed);
+     * earlier straight into "Quaridor Images" on external storage.
      */
     private void saveToGallery() {
-        String fileName = "Bima" + System.currentTimeMillis() + ".png";
+        String fileName = "Image" + System.currentTimeMillis() + ".png";
         try {
             OutputStream out;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -150,11 +150,11 @@ public class FullImageActivity extends AppCompatActivity implements View.OnClick
                 ContentValues contentValues = new ContentValues();
                 contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
                 contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
-                contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + "QuariDor");
+                contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + "Quaridor");
                 Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                 out = resolver.openOutputStream(imageUri);
             } else {
-                File targetLocation = new File(Environment.getExternalStorageDirectory(), "Bimagyan Images");
+                File targetLocation = new File(Environment.getExternalStorageDirectory(), "Quaridor Images");
                 targetLocation.mkdirs();
                 out = new FileOutputStream(new File(targetLocation, fileName));
             }
@@ -200,14 +200,14 @@ public class FullImageActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * A new BimaGyan_pdf<millis>.pdf in the app's external Documents folder each time, then opened.
+     * A new Quaridor_pdf<millis>.pdf in the app's external Documents folder each time, then opened.
      */
     private void printPdf(WebView view) {
         File filePath = getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
         final ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please wait");
         progressDialog.show();
-        PdfView.printToPdf(this, view, filePath.getPath() + "/BimaGyan_pdf" + System.currentTimeMillis() + ".pdf", new PdfView.Callback() {
+        PdfView.printToPdf(this, view, filePath.getPath() + "/Quaridor_pdf" + System.currentTimeMillis() + ".pdf", new PdfView.Callback() {
             @Override
             public void success(String path) {
                 progressDialog.dismiss();

@@ -490,6 +490,11 @@ public class FirstMobileRead extends AppCompatActivity {
                                         profileData.setBranch(data.get(0).branchname);
                                         profileData.setBranchcode(data.get(0).branchcode);
                                         profileData.setDivision(data.get(0).division);
+                                        // The profile screen reads these ids before it saves.
+                                        profileData.setCity_id(data.get(0).cityid);
+                                        profileData.setState_id(data.get(0).stateid);
+                                        profileData.setBranch_id(data.get(0).licbranchid);
+                                        profileData.setDivision_id(data.get(0).licdivisionentryid);
                                         profileData.setDesignation(data.get(0).designation);
                                         profileData.setMaxDate(data.get(0).getMaxdate());
                                         // From here the optional fields pass through checkString,

@@ -759,6 +759,11 @@ public void onBackPressed() {
                         profileData.setState(Statename);
                         profileData.setBranchcode(Branchcode);
                         profileData.setDivision(divname);
+                        // The profile screen reads these ids before it saves.
+                        profileData.setCity_id(Cityid);
+                        profileData.setState_id(Stateid);
+                        profileData.setBranch_id(licbranchcode);
+                        profileData.setDivision_id(licdivisionEntryID);
                         profileData.setDesignation(Designation);
                         profileData.setDOM(Marriagedate);
                         profileData.setCompany(Company);

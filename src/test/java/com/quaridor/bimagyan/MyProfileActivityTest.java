@@ -54,9 +54,12 @@ public class MyProfileActivityTest {
         assertEquals("Asha Rao", text(profile, R.id.registration_txtFirstName));
         assertEquals("Mumbai City Branch 885", text(profile, R.id.registration_brname));
 
-        // The sign-in stored no pin code or branch ids: the agent enters both again.
+        // The ids the sign-in stored let the profile be saved as it is.
         profile.findViewById(R.id.registration_btnSubmit).performClick();
-        assertEquals("Pin Code Can't Be Blank !!!", ShadowToast.getTextOfLatestToast());
+        TestHost.until(() -> "Data Saved Successfully".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+
+        // The agent moves: a new pin code and branch code are looked up.
         type(profile, R.id.registration_txtPin, "411001");
         TestHost.until(() -> text(profile, R.id.registration_txtCity).equals("Pune"));
         type(profile, R.id.registration_cmbLicBr, "931");

@@ -37,6 +37,8 @@ public class AudioFragment extends Fragment implements AudioVideoActivity.AudioC
      * Starts as "You" and is used as the content_for filter until the activity reports a toggle.
      */
     String toggleValue = "You";
+    // Held while the fragment lives: the list shows objects of the Realm, which the last close ends.
+    private Realm fragmentRealm;
     RealmResults<AVRealmModel> realmResults;
     ArrayList<AVRealmModel> avModelsTemp;
     SearchView etSearch;
@@ -51,6 +53,7 @@ public class AudioFragment extends Fragment implements AudioVideoActivity.AudioC
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        fragmentRealm = Realm.getDefaultInstance();
         // Register this fragment as the toggle listener of the hosting activity.
         ((AudioVideoActivity) Objects.requireNonNull(getActivity())).setAudioListener(this);
     }
@@ -104,6 +107,12 @@ public class AudioFragment extends Fragment implements AudioVideoActivity.AudioC
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        fragmentRealm.close();
     }
 
     private void setupRecycler() {

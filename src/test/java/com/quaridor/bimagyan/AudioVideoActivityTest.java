@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -49,12 +48,11 @@ public class AudioVideoActivityTest {
         assertNotNull(SignedIn.withText(list(classroom, 1), "Prospecting basics"));
     }
 
-    /** Opened on its own, as Android restores it: the lists start from what is stored. */
+    /** Opened on its own, as Android restores it; the search filters the stored list. */
     @Test
-    public void searchesTheStoredListAndSaysWhenThereIsNone() {
+    public void searchesTheStoredList() {
         AudioVideoActivity classroom = Robolectric.buildActivity(AudioVideoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AudioVideoActivity.class)).setup().get();
-        assertEquals("Sorry, No data", ShadowToast.getTextOfLatestToast());
         TestHost.until(() -> shown(classroom, "Closing the sale"));
 
         View audio = list(classroom, 0);

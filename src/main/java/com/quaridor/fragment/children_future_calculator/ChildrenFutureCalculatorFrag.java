@@ -30,6 +30,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.quaridor.R;
+import com.quaridor.fragment.welth_value_calculator.Utils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

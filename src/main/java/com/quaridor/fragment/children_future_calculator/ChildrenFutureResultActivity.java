@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaridor.R;
 import com.quaridor.bimagyan.App;
+import com.quaridor.fragment.welth_value_calculator.Utils;
 import com.quaridor.model.ProfileData;
 import com.quaridor.realm.ProfileRealmController;
 

@@ -319,9 +319,9 @@ public class CustomProspectReportBirthdayMissingMobileMissingEmail extends Array
                 // Sent as a Serializable ArrayList, so EventModel.Data must stay serializable.
                 intent.putExtra(Constant.EVENT_LIST, eventModelArrLst);
 
-                // This local hides the getView position parameter. The value sent is always 6,
-                // never the tapped row's index.
-                int position = 6;
+                // This local hides the getView position parameter. It is the index in the event
+                // list sent, of the event shown first (index 0 above), never the tapped row's index.
+                int position = 0;
                 intent.putExtra(Constant.POSITION, position);
                 String categoryName = Constant.Personalized_Greetings;
                 String sectionName = Constant.Birthday;

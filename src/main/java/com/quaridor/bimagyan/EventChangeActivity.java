@@ -46,6 +46,8 @@ public class EventChangeActivity extends Activity implements SectionList {
     RecyclerView horizontalRecyclerView, verticalRecyclerView;
     LinearLayout linearLangSwitch;
     private int[] subMenuId = null;
+    /** The greeting sub-menus of the Personalized Greetings strip; the Greetings Section lists some of them. */
+    static final int[] GREETING_SUB_MENUS = {Constant.Festivals_ID, Constant.Birthday_ID, Constant.Anniversary_ID, Constant.Occasions_ID, Constant.Special_Days_ID, Constant.Thank_you_ID, Constant.General_Greet_ID, Constant.Appreciation_Greet_ID, Constant.Reminder_greed_ID, Constant.Emotions_greed_ID};
     private int[] optionIcons = null;
     private String optionName[] = null;
     private String compareOptName[] = null;
@@ -117,7 +119,7 @@ public class EventChangeActivity extends Activity implements SectionList {
             optionIcons = new int[]{
                     R.drawable.ic_festival_yellow, R.drawable.ic_birthday_yellow, R.drawable.ic_anniversary_yellow, R.drawable.ic_occasions_yellow, R.drawable.ic_spl_days_yellow,
                     R.drawable.ic_thankyou_yellow, R.drawable.ic_general_yellow, R.drawable.ic_appreciation_yellow, R.drawable.ic_reminders_greed_yellow, R.drawable.ic_emossion_yellow};
-            subMenuId = new int[]{Constant.Festivals_ID, Constant.Birthday_ID, Constant.Anniversary_ID, Constant.Occasions_ID, Constant.Special_Days_ID, Constant.Thank_you_ID, Constant.General_Greet_ID, Constant.Appreciation_Greet_ID, Constant.Reminder_greed_ID, Constant.Emotions_greed_ID};
+            subMenuId = GREETING_SUB_MENUS;
             // The embedded "\n" splits a label over two lines in the strip.
             optionName = new String[]{"Festivals", "Birthday", "Anniversary", "Occasions", "Special \nDays", "Thank \nYou", "General", "Appreciation", "Reminder", "Emotions"};
             fromSection = Constant.Personalized_Greetings;

@@ -250,20 +250,7 @@ public class EventNotificationSubChangeActivity extends Activity implements Sect
                                 dataArrayList.add(dataNew);
 
                                 //add data to realm
-                                PersonalisedEventRealmModel personalisedEventRealmModel = new PersonalisedEventRealmModel();
-                                // Integer.parseInt throws on a non-numeric submenu or event id, so
-                                // both must be integers in text form.
-                                personalisedEventRealmModel.setSubMenuId(Integer.parseInt(subMenuID));
-                                personalisedEventRealmModel.setEventId(Integer.parseInt(dataList.get(i).getEventid()));
-                                personalisedEventRealmModel.setEventName(dataList.get(i).getEventname());
-                                personalisedEventRealmModel.setCreatedDate(dataList.get(i).getCreated_date());
-                                personalisedEventRealmModel.setSubcategoryid(dataList.get(i).getSubcategoryid());
-                                personalisedEventRealmModel.setEventdate(dataList.get(i).getEventdate());
-                                PersonalisedEventRealmModel eventRealmModel = mRealm.where(PersonalisedEventRealmModel.class).equalTo("eventId", Integer.valueOf(Integer.parseInt(dataList.get(i).getEventid()))).findFirst();
-                                // Only events not yet stored are added.
-                                if (eventRealmModel == null) {
-                                    mRealm.copyToRealmOrUpdate(personalisedEventRealmModel);
-                                }
+                                storeEvent(mRealm, subMenuID, dataList.get(i));
                             }
                             mRealm.commitTransaction();
                             // Closed only after commit; the background task opens its own instance
@@ -302,6 +289,55 @@ public class EventNotificationSubChangeActivity extends Activity implements Sect
             } else {
                 backgroundAsync.execute();
             }
+        }
+    }
+
+    /** Stores one event of a submenu's reply in mRealm's open transaction. */
+    static void storeEvent(Realm mRealm, String subMenuID, EventModel.Data event) {
+        PersonalisedEventRealmModel personalisedEventRealmModel = new PersonalisedEventRealmModel();
+        // Integer.parseInt throws on a non-numeric submenu or event id, so
+        // both must be integers in text form.
+        personalisedEventRealmModel.setSubMenuId(Integer.parseInt(subMenuID));
+        personalisedEventRealmModel.setEventId(Integer.parseInt(event.getEventid()));
+        personalisedEventRealmModel.setEventName(event.getEventname());
+        personalisedEventRealmModel.setCreatedDate(event.getCreated_date());
+        personalisedEventRealmModel.setSubcategoryid(event.getSubcategoryid());
+        personalisedEventRealmModel.setEventdate(event.getEventdate());
+        PersonalisedEventRealmModel eventRealmModel = mRealm.where(PersonalisedEventRealmModel.class).equalTo("eventId", Integer.valueOf(Integer.parseInt(event.getEventid()))).findFirst();
+        // Only events not yet stored are added.
+        if (eventRealmModel == null) {
+            mRealm.copyToRealmOrUpdate(personalisedEventRealmModel);
+        }
+    }
+
+    /**
+     * The signed-in start (FirstStatupActivity) stores the events of every greeting submenu that
+     * EventChangeActivity lists, as this screen stores those of its submenu.
+     */
+    static void storeGreetingEvents() {
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(Api.BASE_URL).addConverterFactory(GsonConverterFactory.create()).build();
+        Api api = retrofit.create(Api.class);
+        for (int subMenuId : EventChangeActivity.GREETING_SUB_MENUS) {
+            final String subMenuID = String.valueOf(subMenuId);
+            api.getEvent(String.valueOf(Constant.Greetings_ID), subMenuID).enqueue(new Callback<EventModel>() {
+                @Override
+                public void onResponse(Call<EventModel> call, Response<EventModel> response) {
+                    if (response.body() != null && response.body().Success) {
+                        Realm mRealm = Realm.getDefaultInstance();
+                        mRealm.beginTransaction();
+                        for (EventModel.Data event : response.body().dataList) {
+                            storeEvent(mRealm, subMenuID, event);
+                        }
+                        mRealm.commitTransaction();
+                        mRealm.close();
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<EventModel> call, Throwable t) {
+                    Log.d("onFailure", t.toString());
+                }
+            });
         }
     }
 

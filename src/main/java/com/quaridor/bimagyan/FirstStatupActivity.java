@@ -213,6 +213,8 @@ public class FirstStatupActivity extends AppCompatActivity {
                 Log.e("Content", "Content fetch failed: " + t.getMessage());
             }
         });
+        // The greeting screens read their events from the store.
+        EventNotificationSubChangeActivity.storeGreetingEvents();
     }
 
     private void storeContent(final ImageContentModel content) {

@@ -134,9 +134,9 @@ public class GreetingsTest {
     }
 
     @Test
-    public void greetingsSectionListsTheStoredEventsOfEachCategory() {
+    public void greetingsSectionListsTheEventsTheStartStoredForEachCategory() {
         FirstStatupActivity shell = ContentHost.shell();
-        notifications(shell, R.id.Festivals);
+        greetingEventsStored();
 
         tap(shell, R.id.recycler_dashboard, 4);
         tap(shell, R.id.recyclerView, 0);
@@ -149,10 +149,41 @@ public class GreetingsTest {
         filled(greetings, R.id.verticalRecyclerView);
         assertEquals("Happy New Year", ((TextView) row(greetings, R.id.verticalRecyclerView, 0).findViewById(R.id.tvHeading)).getText().toString());
 
-        // No birthday event has been stored.
         tap(categories, R.id.horizontalRecyclerView, 1);
-        TestHost.until(() -> categories.findViewById(R.id.layoutError).getVisibility() == View.VISIBLE);
-        assertEquals("No Data Found", ((TextView) categories.findViewById(R.id.tvErrorMsg)).getText().toString());
+        ContentHost.until(() -> categories.findViewById(R.id.verticalRecyclerView).getVisibility() == View.VISIBLE
+                && "Birthday".equals(((TextView) categories.findViewById(R.id.tvTitle)).getText().toString()));
+        assertEquals(Arrays.asList("Birthday Wishes"), events(categories, R.id.verticalRecyclerView));
+    }
+
+    /** Waits for the events of the greeting sub-menus the shell's start stores (all rows of the stand-in). */
+    private static void greetingEventsStored() {
+        ContentHost.until(() -> Realm.getDefaultInstance().where(PersonalisedEventRealmModel.class).count() == 8);
+    }
+
+    @Test
+    public void greetingButtonOfABirthdayTodayOpensTheBirthdayGreetings() {
+        FirstStatupActivity shell = ContentHost.shell();
+        MyDataBase prospects = new MyDataBase(ContentHost.app());
+        prospects.open();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.YEAR, -30);
+        String date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day.getTime());
+        prospects.saveProspectMaster("1", "Meera", "Shah", date, "", "9000000001", "", "", "", "N", "Hot", date,
+                "", "", "", "", "", "", "A", "");
+        prospects.close();
+        greetingEventsStored();
+
+        shell.onOptionsItemSelected(notificationsItem(shell));
+        open(EventNotification.class).findViewById(R.id.birthday).performClick();
+        Birthday_Notification birthdays = open(Birthday_Notification.class);
+        ListView list = birthdays.findViewById(R.id.prospect_list);
+        int meera = list.getAdapter().getCount() - 1;
+        assertEquals("Meera Shah", ((Item) list.getAdapter().getItem(meera)).getTitle());
+        list.getAdapter().getView(meera, null, list).findViewById(R.id.btn_SendSMS).performClick();
+        EventSubSectionChangeActivity greetings = open(EventSubSectionChangeActivity.class);
+        assertEquals("Birthday Wishes", ((TextView) greetings.findViewById(R.id.tvTitle)).getText().toString());
+        filled(greetings, R.id.verticalRecyclerView);
+        assertEquals("Happy Birthday", ((TextView) row(greetings, R.id.verticalRecyclerView, 0).findViewById(R.id.tvHeading)).getText().toString());
     }
 
     @Test

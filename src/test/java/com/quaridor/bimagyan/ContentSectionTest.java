@@ -126,4 +126,14 @@ public class ContentSectionTest {
         tap(sms, R.id.horizontalRecyclerView, 6);
         assertEquals("Smart Combo HNI", ((TextView) sms.findViewById(R.id.tvTitle)).getText().toString());
     }
+
+    @Test
+    public void licCircularsListTheirHeadings() {
+        SubSectionChangeActivity circulars = section(7);
+        TestHost.until(() -> circulars.findViewById(R.id.layoutError).getVisibility() == View.VISIBLE);
+        tap(circulars, R.id.horizontalRecyclerView, 8);
+        assertEquals("General", ((TextView) circulars.findViewById(R.id.tvTitle)).getText().toString());
+        filled(circulars, R.id.verticalRecyclerView);
+        assertEquals("Circular on premium payment", heading(circulars, 0));
+    }
 }

@@ -624,8 +624,8 @@ public void onBackPressed() {
                             if(Util.isNetworkEnabled(VerifyOtp.this)) {
 
                                 // Only the first record is used. Branch code, state, city, LIC
-                                // branch and division ids, city and state names, and division are
-                                // passed without checkString.
+                                // branch and division ids, city, state and branch names, and
+                                // division are passed without checkString.
                                 submitUser(validation.checkString(dataList.get(0).getCustomerid()), validation.checkString(dataList.get(0).getCustomername()),
                                         validation.checkString(dataList.get(0).getPersonalcontact()), validation.checkString(dataList.get(0).getEmailid()), validation.checkString(dataList.get(0).getPincode()),
                                         validation.checkString(dataList.get(0).getBirthdate()), dataList.get(0).getBranchcode(), validation.checkString(dataList.get(0).getDesignation()), dataList.get(0).getStateid(), dataList.get(0).getCityid(), dataList.get(0).getCityname(), dataList.get(0).getStatename(),
@@ -633,7 +633,7 @@ public void onBackPressed() {
                                         validation.checkString(dataList.get(0).getMarriagedate()), "", validation.checkString(dataList.get(0).getAddress()), "",
                                         validation.checkString(dataList.get(0).getHomecontact()), validation.checkString(dataList.get(0).getWebsite()),validation.checkString(dataList.get(0).getMdrttick()), validation.checkString(dataList.get(0).getLifeinsurance()),validation.checkString(dataList.get(0).getNonlife()),
                                         validation.checkString(dataList.get(0).getHealthinsurance()),validation.checkString(dataList.get(0).getMutualfunds()),validation.checkString(dataList.get(0).getCategory()),
-                                        validation.checkString(dataList.get(0).getClub_member()));
+                                        validation.checkString(dataList.get(0).getClub_member()), dataList.get(0).branchname);
 
                             }else{
                                 showAlert();
@@ -662,7 +662,7 @@ public void onBackPressed() {
                                        validation.checkString(dataList.get(0).getMarriagedate()), "", validation.checkString(dataList.get(0).getAddress()), "",
                                        validation.checkString(dataList.get(0).getHomecontact()), validation.checkString(dataList.get(0).getWebsite()),validation.checkString(dataList.get(0).getMdrttick()), validation.checkString(dataList.get(0).getLifeinsurance()),validation.checkString(dataList.get(0).getNonlife()),
                                        validation.checkString(dataList.get(0).getHealthinsurance()),validation.checkString(dataList.get(0).getMutualfunds()),validation.checkString(dataList.get(0).getCategory()),
-                                       validation.checkString(dataList.get(0).getClub_member()));
+                                       validation.checkString(dataList.get(0).getClub_member()), dataList.get(0).branchname);
 
                            }else{
                                showAlert();
@@ -700,7 +700,7 @@ public void onBackPressed() {
                             String Marriagedate, String Company, String Address,
                             String Reserved_2, String Homecontact, String Website,
                             String mdrt, String life_insurance, String no_life_insurance, String health_insurance,
-                            String mutual_fund, String category, String clubMember) {
+                            String mutual_fund, String category, String clubMember, String branchname) {
 
         String customer_id = null;
         // A locally stored profile's cust_id takes precedence over the server's Customerid. All
@@ -757,6 +757,7 @@ public void onBackPressed() {
                         profileData.setPin(Pincode);
                         profileData.setCity(Cityname);
                         profileData.setState(Statename);
+                        profileData.setBranch(branchname);
                         profileData.setBranchcode(Branchcode);
                         profileData.setDivision(divname);
                         // The profile screen reads these ids before it saves.

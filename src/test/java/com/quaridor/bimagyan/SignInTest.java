@@ -161,6 +161,10 @@ public class SignInTest {
         otp.findViewById(R.id.otp_submit).performClick();
         assertEquals(FirstStatupActivity.class.getName(), next().getComponent().getClassName());
         assertEquals("dev-s8-new Ravi Kumar", profile().getDevice_id() + " " + profile().getFirstName());
+        MyProfileActivity myProfile = Robolectric.buildActivity(MyProfileActivity.class).setup().get();
+        assertEquals("Mumbai City Branch 885", text(myProfile, R.id.registration_brname));
+        myProfile.findViewById(R.id.registration_btnSubmit).performClick();
+        TestHost.until(() -> "Data Saved Successfully".equals(ShadowToast.getTextOfLatestToast()));
 
         proceed("9811000008");
         assertEquals("the moved account signs in here directly", FirstStatupActivity.class.getName(), next().getComponent().getClassName());

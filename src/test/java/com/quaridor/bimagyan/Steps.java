@@ -47,7 +47,8 @@ final class Steps {
     static void agentOn(String mobile, String deviceId) throws Exception {
         TestHost.backend();
         HttpURLConnection c = (HttpURLConnection) new URL("https://api.backend.example/api/RegisteredApp?customername=Ravi%20Kumar"
-                + "&personalcontact=" + mobile + "&emailid=ravi@example.com&pincode=400001&licbranchcode=885&imeino="
+                + "&personalcontact=" + mobile + "&emailid=ravi@example.com&pincode=400001&licbranchcode=885&birthdate=01-01-1980"
+                + "&designation=Agent&stateid=2&cityid=2&branchid=1&divisionid=1&imeino="
                 + deviceId + "&product_code=102").openConnection();
         c.setRequestMethod("POST");
         assertEquals(200, c.getResponseCode());

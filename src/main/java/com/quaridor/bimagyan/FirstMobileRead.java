@@ -16,6 +16,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.Editable;
@@ -149,6 +150,12 @@ public class FirstMobileRead extends AppCompatActivity {
 
             }
         });
+
+        // A start with a session checks the stored mobile as a tap on Proceed does.
+        if (getIntent().getStringExtra(SessionManager.KEY_MOBILE) != null) {
+            etMobNo.setText(getIntent().getStringExtra(SessionManager.KEY_MOBILE));
+            btnProceed.performClick();
+        }
     }
 
     /**
@@ -583,6 +590,8 @@ public class FirstMobileRead extends AppCompatActivity {
                                         // card writes have committed, and before leaving the
                                         // screen.
                                         session.createLoginSession(data.get(0).personalcontact, data.get(0).emailid);
+                                        // Later starts in this run open the shell without a new check.
+                                        PreferenceManager.getDefaultSharedPreferences(FirstMobileRead.this).edit().putBoolean("checkMobile", true).apply();
 
                                         Intent intent = new Intent(getApplicationContext(), FirstStatupActivity.class);
                                         startActivity(intent, intent_UserOptionBundle);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
 import com.quaridor.bimagyan.FirstMobileRead;
 import com.quaridor.bimagyan.FirstStatupActivity;
@@ -35,11 +36,13 @@ public class SessionManager {
     }
 
     /**
-     * Without a session the mobile-number screen opens; with one, the signed-in screen.
+     * Without a session the mobile-number screen opens; with one, the signed-in screen, once the
+     * mobile-number screen has checked the stored mobile with the server in this run.
      */
     public void checkLogin(Activity activity) {
-        Class<?> next = pref.getBoolean(IS_LOGIN, false) ? FirstStatupActivity.class : FirstMobileRead.class;
-        activity.startActivity(new Intent(activity, next));
+        boolean checked = PreferenceManager.getDefaultSharedPreferences(activity).contains("checkMobile");
+        Class<?> next = pref.getBoolean(IS_LOGIN, false) && checked ? FirstStatupActivity.class : FirstMobileRead.class;
+        activity.startActivity(new Intent(activity, next).putExtra(KEY_MOBILE, pref.getString(KEY_MOBILE, null)));
     }
 
     public HashMap<String, String> getUserDetails() {

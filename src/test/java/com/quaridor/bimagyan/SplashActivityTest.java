@@ -2,10 +2,15 @@ package com.quaridor.bimagyan;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
-import com.quaridor.utils.SessionManager;
+import androidx.appcompat.app.AlertDialog;
+
+import com.quaridor.R;
+import com.quaridor.TestHost;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -13,6 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -46,8 +54,29 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void withASessionOpensTheSignedInScreen() {
-        new SessionManager(app).createLoginSession("9876543210", "agent@example.com");
-        assertEquals(FirstStatupActivity.class.getName(), handOver().getComponent().getClassName());
+    public void withASessionTheServerChecksTheMobileOnceARun() throws Exception {
+        // The agent saves a new pin code, and the app asks to be restarted.
+        Steps.signIn("9811000021", "dev-r1");
+        MyProfileActivity profile = Robolectric.buildActivity(MyProfileActivity.class).setup().get();
+        ((EditText) profile.findViewById(R.id.registration_txtPin)).setText("411001");
+        TestHost.until(() -> Steps.text(profile, R.id.registration_txtCity).equals("Pune"));
+        profile.findViewById(R.id.registration_btnSubmit).performClick();
+        TestHost.until(() -> "Data Saved Successfully".equals(ShadowToast.getTextOfLatestToast()));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("the app restarts", SplashActivity.class.getName(), Steps.next().getComponent().getClassName());
+
+        // The mobile-number screen checks the stored mobile and refreshes the profile.
+        Robolectric.buildActivity(FirstMobileRead.class, handOver()).setup();
+        assertEquals(FirstStatupActivity.class.getName(), Steps.next().getComponent().getClassName());
+        assertEquals("411001 Pune", Steps.profile().getPin() + " " + Steps.profile().getCity());
+        assertEquals("no new check in the same run", FirstStatupActivity.class.getName(), handOver().getComponent().getClassName());
+
+        // In a new run, after the account moved to another phone, this one is not let in.
+        Steps.agentOn("9811000021", "dev-r1-other");
+        Robolectric.buildService(ClosingService.class).create().get().onTaskRemoved(null);
+        Robolectric.buildActivity(FirstMobileRead.class, handOver()).setup();
+        TestHost.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("New Device Found", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

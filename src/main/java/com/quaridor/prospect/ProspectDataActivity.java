@@ -22,6 +22,7 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.Toast;
 
@@ -239,8 +240,9 @@ public class ProspectDataActivity extends AppCompatActivity implements
 	}
 
 	/**
-	 * Resets every input and both spinners to position 0, and clears mId. It leaves the string
-	 * fields filled by Declaration as they are.
+	 * Resets every input and both spinners to position 0, and clears mId, the stored dates and
+	 * status, and both radio groups. It leaves the other string fields filled by Declaration as
+	 * they are.
 	 */
 	private void Clear() {
 		mId = "";
@@ -253,11 +255,9 @@ public class ProspectDataActivity extends AppCompatActivity implements
 		prospectData_txtEmail.setText("");
 		prospectData_txtNotes.setText("");
 		prospectData_txtName.setFocusable(true);
-		prospectData_radioCold.setChecked(false);
-		prospectData_radioWarm.setChecked(false);
-		prospectData_radioHot.setChecked(false);
-		prospectActivity_rdAgent.setChecked(false);
-		prospectActivity_rdClient.setChecked(false);
+		strBDate = strADate = strStatus = "";
+		((RadioGroup) prospectData_radioHot.getParent()).clearCheck();
+		((RadioGroup) prospectActivity_rdClient.getParent()).clearCheck();
 		spinnerType.setSelection(0);
 		prospectData_txtRef.setSelection(0);
 
@@ -617,7 +617,7 @@ public class ProspectDataActivity extends AppCompatActivity implements
 					ProspectMasterList.class);
 
 		// The extras come from the string fields filled by Declaration, not from the views. Clear
-		// only empties the views, so calling it after finish leaves these values intact.
+		// leaves these fields as they are, so calling it after finish keeps these values intact.
 		if (action.equalsIgnoreCase("Activity")) {
 			intent = new Intent(ProspectDataActivity.this, ProspectActivity.class);
 			intent.putExtra("pID", AId);

@@ -26,6 +26,7 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.Toast;
 
@@ -238,8 +239,8 @@ public class Prospect_Data extends AppCompatActivity implements
 
 		
 	/**
-	 * Resets the views and spinners to their first entries. Stored date fields such as strBDate
-	 * keep their values.
+	 * Resets the views and spinners to their first entries, the stored dates and status, and both
+	 * radio groups.
 	 */
 	private void Clear() {
 		mId = "";
@@ -252,11 +253,9 @@ public class Prospect_Data extends AppCompatActivity implements
 		prospectData_txtEmail.setText("");
 		prospectData_txtNotes.setText("");
 		prospectData_txtName.setFocusable(true);
-		prospectData_radioCold.setChecked(false);
-		prospectData_radioWarm.setChecked(false);
-		prospectData_radioHot.setChecked(false);
-		prospectActivity_rdAgent.setChecked(false);
-		prospectActivity_rdClient.setChecked(false);
+		strBDate = strADate = strStatus = "";
+		((RadioGroup) prospectData_radioHot.getParent()).clearCheck();
+		((RadioGroup) prospectActivity_rdClient.getParent()).clearCheck();
 		spinnerType.setSelection(0);
 		prospectData_txtRef.setSelection(0);
 	}
@@ -498,8 +497,8 @@ public class Prospect_Data extends AppCompatActivity implements
 				// by the mobile number just saved.
 				AId = mdbProspect.ReadActivityId(strprospectData_txtMobile);
 				// The order matters. AId and action must be set before finish(), because finish()
-				// reads them to build the extras. Clear() runs afterwards and only empties the
-				// views and mId. The str* fields finish() uses keep their values.
+				// reads them to build the extras. Clear() runs afterwards and empties the views,
+				// mId, the dates and the status. The str* fields finish() uses keep their values.
 				action = "Activity";
 			    finish();
 			    Clear();

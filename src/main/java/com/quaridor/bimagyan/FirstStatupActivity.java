@@ -33,6 +33,7 @@ import com.quaridor.model.ProfileData;
 import com.quaridor.model.SliderImages;
 import com.quaridor.realm.ProfileRealmController;
 import com.quaridor.utils.Constant;
+import com.quaridor.utils.MyDataBase;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
@@ -68,6 +69,7 @@ public class FirstStatupActivity extends AppCompatActivity {
         RealmResults<ProfileData> profileData = ProfileRealmController.with(this).getCustomerDetails();
         for (ProfileData myProfileData : profileData) {
             CUSTOMER_ID_GLOBLE = myProfileData.getCust_id();
+            new MyDataBase(this).saveCustomer(myProfileData);
         }
 
         // ClosingService resets the once-per-run flags when the task is swiped away; it only

@@ -15,6 +15,7 @@ import com.quaridor.model.PMSMasterRestoreResponse;
 import com.quaridor.model.PMSMasterSyncAppToWebResponse;
 import com.quaridor.model.PMSMasterSyncWebToAppResponse;
 import com.quaridor.model.PMSSQLToPGResponse;
+import com.quaridor.model.ProfileData;
 import com.quaridor.model.SpinnerModel;
 import com.quaridor.model.TableDefination;
 
@@ -4622,6 +4623,25 @@ public class MyDataBase {
         return mDetailsObject;
     }
 
+
+    /**
+     * Writes the signed-in agent's row of customer_table (ID = the customer id) from the stored
+     * profile, in place of the row there was.
+     */
+    public void saveCustomer(ProfileData profile) {
+        open();
+        ContentValues cValues = new ContentValues();
+        cValues.put("ID", profile.getCust_id());
+        cValues.put("First_Name", profile.getFirstName());
+        cValues.put("Middle_Name", profile.getMiddleName());
+        cValues.put("Last_Name", profile.getLastName());
+        cValues.put("Company_Name", profile.getCompany());
+        cValues.put("Registered_Mobile_No", profile.getMobile());
+        cValues.put("Email_Id", profile.getEmail());
+        mDb.delete("customer_table", null, null);
+        mDb.insert("customer_table", null, cValues);
+        close();
+    }
 
     /*
      Loading the SMS entries from Database

@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
  * What the media and profile tests share: an agent the backend stand-in knows, signed in on this
  * device through the mobile-number screen, the signed-in shell, and taps on the dashboard.
  */
-final class SignedIn {
+public final class SignedIn {
     static final String MOBILE = "9000012345";
     static final String DEVICE = "media-device-1";
 
@@ -42,7 +42,7 @@ final class SignedIn {
     }
 
     /** The phone of each test: permissions, this device's id and the stand-in. */
-    static void freshProcess() {
+    public static void freshProcess() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE);
@@ -61,7 +61,7 @@ final class SignedIn {
     }
 
     /** Signs the registered agent in on the mobile-number screen; returns the shell it opens. */
-    static FirstStatupActivity shell() throws IOException {
+    public static FirstStatupActivity shell() throws IOException {
         registered();
         Application app = RuntimeEnvironment.getApplication();
         FirstMobileRead first = Robolectric.buildActivity(FirstMobileRead.class).setup().get();

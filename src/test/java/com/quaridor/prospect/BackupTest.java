@@ -1,5 +1,7 @@
 package com.quaridor.prospect;
 
+import android.content.Intent;
+
 import com.quaridor.R;
 import com.quaridor.TestHost;
 import com.quaridor.model.PMSMasterSyncAppToWebResponse;
@@ -15,37 +17,49 @@ import java.util.Collections;
 import static com.quaridor.prospect.Crm.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Backup of the prospect tables to the server and restore from it (SOAP, against the stand-in). */
 @RunWith(RobolectricTestRunner.class)
 public class BackupTest {
 
-    private static PMSRestore backupScreen() {
-        tap(home(), R.id.pms_Backup);
+    private static PMSRestore backupScreen(ProspectFragment home) {
+        tap(home, R.id.pms_Backup);
         return next(PMSRestore.class);
     }
 
     @Test
-    public void backupThenRestoreReplacesThePhoneDataWithTheServerCopy() {
-        TestHost.backend();
-        String ravi = prospect("Ravi", "9876543210", "Hot", iso(day(3)));
+    public void restoreBringsBackADeletedProspectFromTheSignedInAgentsBackup() throws Exception {
+        ProspectFragment home = signedInHome();
+        tap(home, R.id.pms_List);
+        ProspectMasterList list = next(ProspectMasterList.class);
+        shadowOf(list).clickMenuItem(R.id.action_Add);
+        ProspectDataActivity form = next(ProspectDataActivity.class);
+        fill(form, "Ravi", "9876543210");
+        pickDate(form.findViewById(R.id.prospectData_txtDob), day(-9000));
+        tap(form, R.id.prospectData_btnSubmit);
+        answer("No");
+        String ravi = value("select ID from Prospect_Master");
         activity(ravi, day(1), 10);
-        tap(backupScreen(), R.id.btn_PMSSubmit);
+        tap(backupScreen(home), R.id.btn_PMSSubmit);
         TestHost.until(() -> "Data Backup Successfully !!".equals(toast()));
-        assertTrue(text(page(home(), 0), R.id.refer_bottomMsg).startsWith("Last Backup Updated on: " + shown(day(0))));
+        assertTrue(text(page(open(new Intent(app(), ProspectFragment.class), ProspectFragment.class), 0), R.id.refer_bottomMsg)
+                .startsWith("Last Backup Updated on: " + shown(day(0))));
 
-        prospect("Sita", "9876543211", "Cold", "");
-        // The restore finds the agent in the profile table that an installed app keeps.
-        app().openOrCreateDatabase("psm01_Insurepedia", 0, null).execSQL("insert into customer_table (ID) values (?)", new Object[]{AGENT});
-        PMSRestore screen = backupScreen();
+        tap(list, R.id.btn_Search);
+        tap(row(list.findViewById(R.id.prospect_list), 0).findViewById(R.id.btn_Delete));
+        answer("Yes");
+        answer("Yes");
+        assertEquals("Y", value("select Is_Deleted from Prospect_Master"));
+        PMSRestore screen = backupScreen(home);
         check(screen, R.id.radio_PMSRestore);
         tap(screen, R.id.radio_PMSRestore);
         tap(screen, R.id.btn_PMSSubmit);
         answer("Yes");
         TestHost.until(() -> "Data Restored Successfully !!".equals(toast()));
 
-        assertEquals("1|Ravi|" + iso(day(3)), value("select count(*)||'|'||First_Name||'|'||BDate from Prospect_Master"));
-        assertEquals(ravi + "|" + iso(day(1)) + "|Pending", value("select Prospect_Id||'|'||AActivity_Date||'|'||Act_Status from ProspectActivity"));
+        assertEquals("1|Ravi|N|" + iso(day(-9000)), value("select count(*)||'|'||First_Name||'|'||Is_Deleted||'|'||BDate from Prospect_Master"));
+        assertEquals(ravi + "|" + iso(day(1)) + "|Pending|N", value("select Prospect_Id||'|'||AActivity_Date||'|'||Act_Status||'|'||Is_Deleted from ProspectActivity"));
     }
 
     @Test

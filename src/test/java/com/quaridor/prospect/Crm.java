@@ -21,6 +21,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.quaridor.R;
 import com.quaridor.bimagyan.FirstStatupActivity;
+import com.quaridor.bimagyan.MainFragmentChange;
+import com.quaridor.bimagyan.SignedIn;
+import com.quaridor.utils.Constant;
 import com.quaridor.utils.MyDataBase;
 
 import org.robolectric.Robolectric;
@@ -29,6 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -59,6 +63,15 @@ final class Crm {
         FirstStatupActivity.CUSTOMER_ID_GLOBLE = AGENT;
         seen.clear();
         return open(new Intent(app(), ProspectFragment.class), ProspectFragment.class);
+    }
+
+    /** The prospect home as the dashboard's Prospect Management opens it, for an agent signed in on this phone. */
+    static ProspectFragment signedInHome() throws IOException {
+        SignedIn.freshProcess();
+        FirstStatupActivity shell = SignedIn.shell();
+        ((MainFragmentChange) shell.getFragmentManager().findFragmentById(R.id.frame_container)).getOption(Constant.Prospect_Management, "0", 1);
+        seen.clear();
+        return next(ProspectFragment.class);
     }
 
     static <T extends Activity> T open(Intent intent, Class<T> type) {
@@ -102,6 +115,16 @@ final class Crm {
 
     static void tap(Activity a, int id) {
         tap(a.findViewById(id));
+    }
+
+    /** Fills the entry form as a user does for a new client prospect. */
+    static void fill(Activity form, String name, String mobile) {
+        type(form, R.id.prospectData_txtName, name);
+        type(form, R.id.prospectData_txtLastName, "Rao");
+        type(form, R.id.prospectData_txtMobile, mobile);
+        choose(form, R.id.prospectData_txtRef, "Friend");
+        check(form, R.id.prospectData_radioHot);
+        check(form, R.id.prospectActivity_rdClient);
     }
 
     static void type(Activity a, int id, String text) {

@@ -32,15 +32,6 @@ public class ProspectEntryTest {
         return next(ProspectDataActivity.class);
     }
 
-    private static void fill(Activity form, String name, String mobile) {
-        type(form, R.id.prospectData_txtName, name);
-        type(form, R.id.prospectData_txtLastName, "Rao");
-        type(form, R.id.prospectData_txtMobile, mobile);
-        choose(form, R.id.prospectData_txtRef, "Friend");
-        check(form, R.id.prospectData_radioHot);
-        check(form, R.id.prospectActivity_rdClient);
-    }
-
     @Test
     public void addedProspectIsListedAndOpensReadOnly() {
         ProspectDataActivity form = newProspectForm();
@@ -61,6 +52,20 @@ public class ProspectEntryTest {
         assertEquals(shown(day(-9000)), text(view, R.id.prospectData_txtDob));
         assertTrue(((RadioButton) view.findViewById(R.id.prospectData_radioHot)).isChecked());
         assertFalse(view.findViewById(R.id.prospectData_btnSubmit).isEnabled());
+    }
+
+    @Test
+    public void theNextProspectAfterNoIsSavedWithItsOwnDatesAndChoices() {
+        ProspectDataActivity form = newProspectForm();
+        fill(form, "Ravi", "9876543210");
+        pickDate(form.findViewById(R.id.prospectData_txtDob), day(-9000));
+        pickDate(form.findViewById(R.id.prospectData_txtDom), day(-3000));
+        tap(form, R.id.prospectData_btnSubmit);
+        answer("No");
+        fill(form, "Sita", "9876543211");
+        tap(form, R.id.prospectData_btnSubmit);
+        assertTrue(dialogMessage().startsWith("Record Added Successfully!"));
+        assertEquals("||Hot|P", value("select BDate||'|'||ADate||'|'||PStatus||'|'||Middle_Name from Prospect_Master where First_Name='Sita'"));
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.widget.ListView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
@@ -205,6 +206,9 @@ public class FirstStatupActivity extends AppCompatActivity {
             public void onResponse(Call<ImageContentModel> call, Response<ImageContentModel> response) {
                 if (response.body() != null) {
                     storeContent(response.body());
+                    // The dashboard was built before this reply's slider was stored.
+                    ((MainFragmentChange) getFragmentManager().findFragmentById(R.id.frame_container)).slider();
+                    ((ViewPager) findViewById(R.id.pager)).getAdapter().notifyDataSetChanged();
                 }
             }
 

@@ -178,32 +178,7 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
         final View view = inflater.inflate(R.layout.frag_main_change, container, false);
         actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         realm = RealmController.with(this).getRealm();
-        // Only the first SliderImages row is used. Null slide URLs are skipped, so the pager has
-        // one page per non-null slide, at most five.
-        RealmResults<SliderImages> data = realm.where(SliderImages.class).findAll();
-        if (data.size() > 0) {
-            try {
-                if (data.get(0).getSlider1() != null) {
-                    XMENArray.add(data.get(0).getSlider1());
-                }
-                if (data.get(0).getSlider2() != null) {
-                    XMENArray.add(data.get(0).getSlider2());
-                }
-                if (data.get(0).getSlider3() != null) {
-                    XMENArray.add(data.get(0).getSlider3());
-                }
-                if (data.get(0).getSlider4() != null) {
-                    XMENArray.add(data.get(0).getSlider4());
-                }
-                if (data.get(0).getSlider5() != null) {
-                    XMENArray.add(data.get(0).getSlider5());
-                }
-
-
-            } catch (NullPointerException e) {
-                e.printStackTrace();
-            }
-        }
+        slider();
         mPager = (ViewPager) view.findViewById(R.id.pager);
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         rvRecentUpdate = (RecyclerView) view.findViewById(R.id.rvRecentUpdate);
@@ -248,6 +223,40 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
 
         relativeLayout = (RelativeLayout) view.findViewById(R.id.relative_Main);
         return view;
+    }
+
+    /**
+     * Reads the stored slider into the pager's list. The shell reads it again once its content
+     * fetch has stored the reply's slider: on the first start that is after this view was built.
+     */
+    public void slider() {
+        XMENArray.clear();
+        // Only the first SliderImages row is used. Null slide URLs are skipped, so the pager has
+        // one page per non-null slide, at most five.
+        RealmResults<SliderImages> data = realm.where(SliderImages.class).findAll();
+        if (data.size() > 0) {
+            try {
+                if (data.get(0).getSlider1() != null) {
+                    XMENArray.add(data.get(0).getSlider1());
+                }
+                if (data.get(0).getSlider2() != null) {
+                    XMENArray.add(data.get(0).getSlider2());
+                }
+                if (data.get(0).getSlider3() != null) {
+                    XMENArray.add(data.get(0).getSlider3());
+                }
+                if (data.get(0).getSlider4() != null) {
+                    XMENArray.add(data.get(0).getSlider4());
+                }
+                if (data.get(0).getSlider5() != null) {
+                    XMENArray.add(data.get(0).getSlider5());
+                }
+
+
+            } catch (NullPointerException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     private static Context getContextOfApplication() {

@@ -43,6 +43,8 @@ public class DashboardTest {
     @Test
     public void showsTheFetchedContentAsRecentUpdatesAndEachOptionsSections() {
         FirstStatupActivity shell = ContentHost.shell();
+        // The first start shows the slider its content fetch stored, as the next start does.
+        assertEquals(2, ((ViewPager) shell.findViewById(R.id.pager)).getAdapter().getCount());
         tap(shell, R.id.recycler_dashboard, 0);
         RecyclerView recent = ContentHost.list(shell, R.id.rvRecentUpdate);
         TestHost.until(() -> recent.getAdapter() != null && recent.getAdapter().getItemCount() > 0);

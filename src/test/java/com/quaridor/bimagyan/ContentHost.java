@@ -18,6 +18,7 @@ import com.quaridor.utils.SessionManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.time.Duration;
@@ -58,10 +59,16 @@ public final class ContentHost {
         realm.commitTransaction();
     }
 
-    /** The signed-in shell, once the content it asks the server for is stored. */
+    /**
+     * The signed-in shell, once the content it asks the server for is stored and its dashboard has
+     * downloaded the recent updates.
+     */
     public static FirstStatupActivity shell() {
         FirstStatupActivity shell = Robolectric.buildActivity(FirstStatupActivity.class).setup().get();
         TestHost.until(() -> Realm.getDefaultInstance().where(ImageViewRealmModel.class).count() > 0);
+        RecyclerView recent = list(shell, com.quaridor.R.id.rvRecentUpdate);
+        TestHost.until(() -> recent.getAdapter() != null && recent.getAdapter().getItemCount() > 0
+                && !ShadowDialog.getLatestDialog().isShowing());
         return shell;
     }
 

@@ -7,6 +7,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.quaridor.R;
 import com.quaridor.TestHost;
+import com.quaridor.model.ImageViewRealmModel;
+import com.quaridor.model.PersonalizeRealmModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -14,8 +16,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import io.realm.Realm;
 
 import static com.quaridor.bimagyan.ContentHost.row;
 import static com.quaridor.bimagyan.ContentHost.tap;
@@ -54,6 +59,13 @@ public class DashboardTest {
         assertTrue(recentHeadings.contains("Happy Birthday"));
         assertFalse(recentHeadings.contains("Why term insurance first"));
         assertFalse(recentHeadings.contains("Circular on premium payment"));
+        // Each row it lists, the News row too, has its image saved by the recent-update download.
+        assertTrue(recentHeadings.contains("New plans this quarter"));
+        for (String heading : recentHeadings) {
+            ImageViewRealmModel row = Realm.getDefaultInstance().where(ImageViewRealmModel.class).equalTo("heading_name", heading).findFirst();
+            String saved = row != null ? row.getImagePath() : Realm.getDefaultInstance().where(PersonalizeRealmModel.class).equalTo("heading_name", heading).findFirst().getImagePath();
+            assertTrue(heading, new File(saved).length() > 0);
+        }
         FullImageTest.pick(shell, R.id.rvRecentUpdate, 2, "Ravi", false);
         assertEquals("Protect your wealth", ContentHost.open(FullImageActivity.class).imageTitle);
 

@@ -109,8 +109,8 @@ public class FullImageTest {
         TestHost.until(() -> Realm.getDefaultInstance().where(AVRealmModel.class).count() > 0);
         tap(shell, R.id.recyclerView, 1);
         SubSectionChangeActivity mixPlan = open(SubSectionChangeActivity.class);
+        // The dashboard's recent-update download has saved the plan's image: no prompt.
         ContentHost.filled(mixPlan, R.id.verticalRecyclerView);
-        ShadowDialog.getLatestDialog().findViewById(R.id.buttonNo).performClick();
         pick(mixPlan, 0, "", false);
 
         SmartFullImageActivity smart = open(SmartFullImageActivity.class);

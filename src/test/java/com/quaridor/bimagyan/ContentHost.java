@@ -59,12 +59,13 @@ public final class ContentHost {
         realm.commitTransaction();
     }
 
-    /**
-     * The signed-in shell, once the content it asks the server for is stored and its dashboard has
-     * downloaded the recent updates.
-     */
+    /** The signed-in shell, settled. */
     public static FirstStatupActivity shell() {
-        FirstStatupActivity shell = Robolectric.buildActivity(FirstStatupActivity.class).setup().get();
+        return settled(Robolectric.buildActivity(FirstStatupActivity.class).setup().get());
+    }
+
+    /** The shell once the content it asks the server for is stored and its dashboard has downloaded the recent updates. */
+    public static FirstStatupActivity settled(FirstStatupActivity shell) {
         TestHost.until(() -> Realm.getDefaultInstance().where(ImageViewRealmModel.class).count() > 0);
         RecyclerView recent = list(shell, com.quaridor.R.id.rvRecentUpdate);
         TestHost.until(() -> recent.getAdapter() != null && recent.getAdapter().getItemCount() > 0

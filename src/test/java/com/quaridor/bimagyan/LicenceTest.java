@@ -68,7 +68,7 @@ public class LicenceTest {
 
     /** The activation screen as the signed-in shell's drawer opens it. */
     private static ActivationPage activation(String mobile, String deviceId) throws Exception {
-        FirstStatupActivity shell = Robolectric.buildActivity(FirstStatupActivity.class, signIn(mobile, deviceId)).setup().get();
+        FirstStatupActivity shell = ContentHost.settled(Robolectric.buildActivity(FirstStatupActivity.class, signIn(mobile, deviceId)).setup().get());
         while (shadowOf(app()).getNextStartedActivity() != null) {
             // what the dashboard opened on its own
         }

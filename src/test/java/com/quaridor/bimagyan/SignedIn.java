@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaridor.R;
 import com.quaridor.TestHost;
-import com.quaridor.model.ImageViewRealmModel;
 import com.quaridor.model.ProfileData;
 import com.quaridor.utils.Constant;
 
@@ -69,9 +68,7 @@ public final class SignedIn {
         first.findViewById(R.id.btnProceed).performClick();
         Intent[] next = new Intent[1];
         TestHost.until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        FirstStatupActivity shell = Robolectric.buildActivity(FirstStatupActivity.class, next[0]).setup().get();
-        TestHost.until(() -> Realm.getDefaultInstance().where(ImageViewRealmModel.class).count() > 0);
-        return shell;
+        return ContentHost.settled(Robolectric.buildActivity(FirstStatupActivity.class, next[0]).setup().get());
     }
 
     /** The customer id the stand-in gave the signed-in agent, as the sign-in stored it. */

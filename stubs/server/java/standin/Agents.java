@@ -244,6 +244,11 @@ final class Agents {
             byMobile.put(mobile, a);
         }
         a.profile.putAll(values);
+        // The profile names its branch by id; Checkmobile answers the branch by its code.
+        Map<String, String> branch = find("branches.tsv", "branchid", a.get("licbranchid"));
+        if (branch != null) {
+            a.profile.put("branchcode", branch.get("branchcode"));
+        }
         for (Req.Part p : parts.values()) {
             if (p.filename != null) {
                 photo = p.data;

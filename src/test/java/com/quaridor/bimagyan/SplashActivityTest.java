@@ -55,11 +55,13 @@ public class SplashActivityTest {
 
     @Test
     public void withASessionTheServerChecksTheMobileOnceARun() throws Exception {
-        // The agent saves a new pin code, and the app asks to be restarted.
+        // The agent saves a new pin code and branch, and the app asks to be restarted.
         Steps.signIn("9811000021", "dev-r1");
         MyProfileActivity profile = Robolectric.buildActivity(MyProfileActivity.class).setup().get();
         ((EditText) profile.findViewById(R.id.registration_txtPin)).setText("411001");
         TestHost.until(() -> Steps.text(profile, R.id.registration_txtCity).equals("Pune"));
+        ((EditText) profile.findViewById(R.id.registration_cmbLicBr)).setText("931");
+        TestHost.until(() -> Steps.text(profile, R.id.registration_brname).equals("Pune Branch 931"));
         profile.findViewById(R.id.registration_btnSubmit).performClick();
         TestHost.until(() -> "Data Saved Successfully".equals(ShadowToast.getTextOfLatestToast()));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -69,6 +71,7 @@ public class SplashActivityTest {
         Robolectric.buildActivity(FirstMobileRead.class, handOver()).setup();
         assertEquals(FirstStatupActivity.class.getName(), Steps.next().getComponent().getClassName());
         assertEquals("411001 Pune", Steps.profile().getPin() + " " + Steps.profile().getCity());
+        assertEquals("Pune Branch 931", Steps.profile().getBranch());
         assertEquals("no new check in the same run", FirstStatupActivity.class.getName(), handOver().getComponent().getClassName());
 
         // In a new run, after the account moved to another phone, this one is not let in.

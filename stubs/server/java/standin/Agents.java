@@ -265,29 +265,24 @@ final class Agents {
     }
 
     static void pincode(Req r) throws IOException {
-        Map<String, String> row = find("pincodes.tsv", "pincode", r.q("pincode"));
-        Map<String, Object> reply = new LinkedHashMap<>();
-        List<Object> data = new ArrayList<>();
-        if (row != null) {
-            Map<String, String> d = new LinkedHashMap<>(row);
-            d.remove("pincode");
-            data.add(d);
-        }
-        reply.put("Message", row != null ? "Success" : "Invalid Pincode");
-        reply.put("Data", data);
-        r.json(reply);
+        lookUp(r, "pincodes.tsv", "pincode", r.q("pincode"), "Invalid Pincode");
     }
 
     static void branch(Req r) throws IOException {
-        Map<String, String> row = find("branches.tsv", "branchcode", r.q("licbranchcode"));
+        lookUp(r, "branches.tsv", "branchcode", r.q("licbranchcode"), "Invalid Branch Code");
+    }
+
+    /** Answers the table's row whose column holds the value, without that column, or the message. */
+    private static void lookUp(Req r, String table, String column, String value, String invalid) throws IOException {
+        Map<String, String> row = find(table, column, value);
         Map<String, Object> reply = new LinkedHashMap<>();
         List<Object> data = new ArrayList<>();
         if (row != null) {
             Map<String, String> d = new LinkedHashMap<>(row);
-            d.remove("branchcode");
+            d.remove(column);
             data.add(d);
         }
-        reply.put("Message", row != null ? "Success" : "Invalid Branch Code");
+        reply.put("Message", row != null ? "Success" : invalid);
         reply.put("Data", data);
         r.json(reply);
     }

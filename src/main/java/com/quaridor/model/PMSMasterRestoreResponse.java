@@ -5,7 +5,8 @@ import java.util.List;
 /**
  * Answer of PMSMaster/RestorePMS (Api.restorePMSMaster), written into the prospect tables by
  * MyDataBase.insertRestoreResponseData. Same envelope as PMSMasterSyncAppToWebResponse; the
- * record fields are named as the lower-case JSON keys they bind.
+ * record fields are named as the lower-case JSON keys they bind; its Prospect_Master and
+ * Prospect_ActivityLog records are those of PMSMasterSyncWebToAppResponse.
  */
 public class PMSMasterRestoreResponse {
 
@@ -38,78 +39,7 @@ public class PMSMasterRestoreResponse {
     /**
      * One Prospect_Master record.
      */
-    public static class DataBean {
-
-        private int id;
-        private String first_name;
-        private String middle_name;
-        private String last_name;
-        private String date_of_birth;
-        private String date_of_marriage;
-        private String mobile_number;
-        private String email_id;
-        private String referred_by;
-        private String is_customer;
-        private String pstatus;
-        private String cdate;
-        private String bdate;
-        private String adate;
-
-        public int getId() {
-            return id;
-        }
-
-        public String getFirst_name() {
-            return first_name;
-        }
-
-        public String getMiddle_name() {
-            return middle_name;
-        }
-
-        public String getLast_name() {
-            return last_name;
-        }
-
-        public String getDate_of_birth() {
-            return date_of_birth;
-        }
-
-        public String getDate_of_marriage() {
-            return date_of_marriage;
-        }
-
-        public String getMobile_number() {
-            return mobile_number;
-        }
-
-        public String getEmail_id() {
-            return email_id;
-        }
-
-        public String getReferred_by() {
-            return referred_by;
-        }
-
-        public String getIs_customer() {
-            return is_customer;
-        }
-
-        public String getPstatus() {
-            return pstatus;
-        }
-
-        public String getCdate() {
-            return cdate;
-        }
-
-        public String getBdate() {
-            return bdate;
-        }
-
-        public String getAdate() {
-            return adate;
-        }
+    public static class DataBean extends PMSMasterSyncWebToAppResponse.DataBean {
     }
 
     /**
@@ -202,92 +132,6 @@ public class PMSMasterRestoreResponse {
     /**
      * One Prospect_ActivityLog record; hour and minute are Strings.
      */
-    public static class Data2Bean {
-
-        private int id;
-        private int activity_id;
-        private int prospect_id;
-        private String activity_date;
-        private String aactivity_date;
-        private String ahour;
-        private String aminute;
-        private String activity_time;
-        private String reminder_date;
-        private String areminder_date;
-        private String reminder_time;
-        private String arhour;
-        private String arminute;
-        private String astatus;
-        private String aremind;
-        private String act_status;
-        private String actup_desc;
-
-        public int getId() {
-            return id;
-        }
-
-        public int getActivity_id() {
-            return activity_id;
-        }
-
-        public int getProspect_id() {
-            return prospect_id;
-        }
-
-        public String getActivity_date() {
-            return activity_date;
-        }
-
-        public String getAactivity_date() {
-            return aactivity_date;
-        }
-
-        public String getAhour() {
-            return ahour;
-        }
-
-        public String getAminute() {
-            return aminute;
-        }
-
-        public String getActivity_time() {
-            return activity_time;
-        }
-
-        public String getReminder_date() {
-            return reminder_date;
-        }
-
-        public String getAreminder_date() {
-            return areminder_date;
-        }
-
-        public String getReminder_time() {
-            return reminder_time;
-        }
-
-        public String getArhour() {
-            return arhour;
-        }
-
-        public String getArminute() {
-            return arminute;
-        }
-
-        public String getAstatus() {
-            return astatus;
-        }
-
-        public String getAremind() {
-            return aremind;
-        }
-
-        public String getAct_status() {
-            return act_status;
-        }
-
-        public String getActup_desc() {
-            return actup_desc;
-        }
+    public static class Data2Bean extends PMSMasterSyncWebToAppResponse.Data2Bean {
     }
 }

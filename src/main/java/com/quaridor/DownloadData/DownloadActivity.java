@@ -30,8 +30,10 @@ import io.realm.RealmResults;
 import io.realm.Sort;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.MalformedURLException;
@@ -139,6 +141,7 @@ public class DownloadActivity extends AppCompatActivity {
                     }
                 });
             }
+            realm.close();
         }
 
     }
@@ -192,14 +195,16 @@ public class DownloadActivity extends AppCompatActivity {
         protected String doInBackground(String... aurl)
         {int count;
             // This runs on a worker thread, and Realm instances are bound to the thread that
-            // opened them, so a new one is opened here. The transaction is cancelled at the end,
-            // so entries are only read.
+            // opened them, so a new one is opened here. The transaction is cancelled right after
+            // the query, so entries are only read.
             Realm realm1=Realm.getDefaultInstance();
             OutputStream output = null;
+            InputStream input = null;
             realm1.beginTransaction();
             // Newest edate comes first, so files download in that order. A non-numeric strParentID
             // throws here, outside the try.
             RealmResults<ImageViewRealmModel> imageTempList = realm1.where(ImageViewRealmModel.class).equalTo("sub_menu_id", Integer.valueOf(strParentID)).findAllSorted("edate", Sort.DESCENDING);
+            realm1.cancelTransaction();
             imageViewModelsTemp.clear();
             // With no entries, result stays false and message stays "", so an empty toast is
             // shown.
@@ -219,7 +224,7 @@ public class DownloadActivity extends AppCompatActivity {
                         // always passes and progress is skipped.
                         int contentlenght = connection.getContentLength();
                         // download the file
-                        InputStream input = new BufferedInputStream(theurl.openStream(), 8192);
+                        input = new BufferedInputStream(theurl.openStream(), 8192);
                         // Output stream
                         String FOLDER = context.getFilesDir().getAbsoluteFile()+File.separator+"AllContent";
                         File dir = new File(FOLDER);
@@ -278,6 +283,9 @@ public class DownloadActivity extends AppCompatActivity {
                         {
                             // The loop goes on to the next entry, so result and message describe
                             // the last entry handled.
+                            closeQuietly(output);
+                            closeQuietly(input);
+                            thefile.delete();
                             result = false;
                             message = "Insufficient Storage Memory !!!";
                         }
@@ -286,13 +294,14 @@ public class DownloadActivity extends AppCompatActivity {
                 catch (Exception e)
                 {
                     // Any exception ends the loop, and the remaining entries are not downloaded.
+                    closeQuietly(output);
+                    closeQuietly(input);
                     result=false;
                     message = "There is Some Problem on Server" ;
                     Log.e("Error: ", e.getMessage());
                 }
             }
 
-            realm1.cancelTransaction();
             realm1.close();
             return null;
         }
@@ -300,10 +309,20 @@ public class DownloadActivity extends AppCompatActivity {
         protected void onProgressUpdate(String... progress)
         {
         }
+        private void closeQuietly(Closeable closeable) {
+            if (closeable == null) {
+                return;
+            }
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                Log.e("Error: ", "close failed", e);
+            }
+        }
         @Override
         protected void onPostExecute(String unused)
         {
-            Realm.getDefaultInstance();
+            Realm.getDefaultInstance().close();
             // textView is set only after a completed download. unused is always null because
             // doInBackground returns null.
             if (textView != null) {

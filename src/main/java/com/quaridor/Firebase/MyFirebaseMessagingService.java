@@ -52,11 +52,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService{
             Log.e(TAG, "Notification Body: " + remoteMessage.getNotification().getBody());
         }
 
-        // Data-only messages have no notification payload. getNotification() then throws here, so
-        // they are only logged and nothing is shown.
+        // Data-only messages have no notification payload, so they are built from their data
+        // instead.
         try {
             Map<String, String> params = remoteMessage.getData();
-            new JSONObject(params);
+            JSONObject json = new JSONObject(params);
+            if (remoteMessage.getNotification() == null) {
+                handleDataMessage(json);
+                return;
+            }
             Intent resultIntent = new Intent(getApplicationContext(), SplashActivity.class);
             // String.valueOf turns a missing image Uri into the text "null", which
             // sendNotification checks for.
@@ -132,7 +136,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService{
                 notifManager.createNotificationChannel(channel);
             }
             if (!imgUrl.equals("null")) {
-                // setStyle replaces the earlier style, so BigPictureStyle is the one shown.
+                // BigPictureStyle is shown when the picture loads, else BigTextStyle.
+                Bitmap picture = setImg(imgUrl);
                 notificationBuilder = new NotificationCompat.Builder(context, CHANNEL_ID)
                         .setContentTitle(title)
                         .setContentText(notificationText)
@@ -144,8 +149,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService{
                         .setGroupSummary(true)
                         .setGroup(msgId)
                         .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.drawable.logo_update))
-                        .setStyle(new NotificationCompat.BigTextStyle().bigText(notificationText))
-                        .setStyle(new NotificationCompat.BigPictureStyle().bigPicture(setImg(imgUrl)))
+                        .setStyle(picture != null ? new NotificationCompat.BigPictureStyle().bigPicture(picture)
+                                : new NotificationCompat.BigTextStyle().bigText(notificationText))
                         .setSmallIcon(R.drawable.ic_launcge_icon)
                         .setVibrate(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
 
@@ -168,7 +173,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService{
             }
         } else {
             // This path always requests a picture. With the text "null" setImg fails and returns
-            // null.
+            // null, and the text style is used instead.
+            Bitmap picture = setImg(imgUrl);
             notificationBuilder = new NotificationCompat.Builder(context, "mychannel");
             resultIntent = new Intent(context, SplashActivity.class);
             resultIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -179,9 +185,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService{
                     .setSmallIcon(R.drawable.ic_launcge_icon)
                     .setDefaults(Notification.DEFAULT_ALL)
                     .setAutoCancel(true)
-                    .setStyle(new NotificationCompat.BigTextStyle().bigText(notificationText))
                     .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.drawable.logo_update))
-                    .setStyle(new NotificationCompat.BigPictureStyle().bigPicture(setImg(imgUrl)))
+                    .setStyle(picture != null ? new NotificationCompat.BigPictureStyle().bigPicture(picture)
+                            : new NotificationCompat.BigTextStyle().bigText(notificationText))
                     .setContentIntent(pendingIntent)
                     .setGroupSummary(true)
                     .setGroup(msgId)
@@ -208,12 +214,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService{
             URL myFileUrl = new URL(imgUrl);
             HttpURLConnection conn = (HttpURLConnection)
                     myFileUrl.openConnection();
-            conn.setDoInput(true);
-            conn.connect();
-            InputStream is = conn.getInputStream();
+            try {
+                conn.setDoInput(true);
+                conn.connect();
+                try (InputStream is = conn.getInputStream()) {
 
-            mBmp = BitmapFactory.decodeStream(is);
-            return mBmp;
+                    mBmp = BitmapFactory.decodeStream(is);
+                    return mBmp;
+                }
+            } finally {
+                conn.disconnect();
+            }
         } catch (MalformedURLException e) {
             e.printStackTrace();
         } catch (Exception e) {

@@ -48,13 +48,22 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
-    public void dataOnlyMessageShowsNothingAndMessageWithoutImageShowsText() {
-        assertNull(deliver(new RemoteMessage.Builder("app").addData("person", "x").setMessageId("m2").build()));
-        assertNull(app.getSharedPreferences("Notification_dot", 0).getString("NDot", null));
+    public void dataOnlyMessageShowsItsTextAndMessageWithoutImageShowsText() {
+        TestHost.backend();
+        Notification n = deliver(new RemoteMessage.Builder("app").addData("message", "Renew today")
+                .setMessageId("m2").build());
+        assertEquals("Renew today", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("1", app.getSharedPreferences("Notification_dot", 0).getString("NDot", null));
 
-        Notification n = deliver(new RemoteMessage.Builder("app").addData("title", "Tip")
+        n = deliver(new RemoteMessage.Builder("app").addData("title", "Tip")
                 .addData("body", "Call today").setMessageId("m3").build());
         assertEquals("Call today", n.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
         assertNull(n.extras.get(Notification.EXTRA_PICTURE));
+
+        // An image that can't be fetched leaves the text shown.
+        n = deliver(new RemoteMessage.Builder("app").addData("title", "Tip")
+                .addData("body", "Call now").addData("image", "http://app.example/files/missing.png")
+                .setMessageId("m4").build());
+        assertEquals("Call now", n.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
     }
 }

@@ -148,6 +148,7 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
     public String str = "";
     private Boolean isProfieDetailAvailable = false;
     RowData item;
+    private Target clickTarget;
 
     private ImageView img;
     private TextView tvHeading;
@@ -624,9 +625,10 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                ArrayList<RowData> resultList;
                 if (charString.isEmpty()) {
                     isSearched = false;
-                    filterArrListAllData = arrListAllData;
+                    resultList = arrListAllData;
                 } else {
                     isSearched = true;
                     ArrayList<RowData> filteredList = new ArrayList<>();
@@ -636,10 +638,10 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
                             filteredList.add(row);
                         }
                     }
-                    filterArrListAllData = filteredList;
+                    resultList = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filterArrListAllData;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
@@ -722,10 +724,14 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
             // DownloadFile. Without network an alert is shown instead.
             if (isLICSection) {
                 if (Util.isNetworkEnabled(context)) {
-                    Intent intent = new Intent();
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     Uri data = Uri.parse(filterArrListAllData.get(clickPosition).getUrl());
                     intent.setDataAndType(data, "application/pdf");
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(context, "PDF Reader Application Not Installed !!!", Toast.LENGTH_SHORT).show();
+                    }
                 } else {
                     Util.showAlert(context);
                 }
@@ -919,7 +925,7 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
                                             // This load only checks that the image can be fetched.
                                             // The bitmap it delivers is not used; GetImageFormURL
                                             // downloads the URL again.
-                                            Picasso.with(context).load(imgUrl).into(new Target() {
+                                            Picasso.with(context).load(imgUrl).into(clickTarget = new Target() {
                                                 @Override
                                                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                                     // Without a stored profile the flow stops here with
@@ -1146,7 +1152,7 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
                                                 whatsapp_chk = false;
                                                 str = String.valueOf(whatsapp_chk);
                                             }
-                                            Picasso.with(context).load(imgUrl).into(new Target() {
+                                            Picasso.with(context).load(imgUrl).into(clickTarget = new Target() {
                                                 @Override
                                                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                                     if (isProfieDetailAvailable) {
@@ -1199,7 +1205,8 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
                     receiverName = "";
                     rHeading = "";
                     headerV = false;
-                    Picasso.with(context).load(imgUrl).into(new Target() {
+                    mPColor = filterArrListAllData.get(clickPosition).getColor();
+                    Picasso.with(context).load(imgUrl).into(clickTarget = new Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                             if (isProfieDetailAvailable) {
@@ -1448,7 +1455,12 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
         protected Bitmap doInBackground(String... strings) {
             try {
                 java.net.URL url = new URL(urlDisplay);
-                bitmap = BitmapFactory.decodeStream(url.openStream());
+                InputStream in = url.openStream();
+                try {
+                    bitmap = BitmapFactory.decodeStream(in);
+                } finally {
+                    in.close();
+                }
             } catch (OutOfMemoryError e) {
                 e.printStackTrace();
             } catch (MalformedURLException e) {
@@ -1462,6 +1474,10 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
         @Override
         protected void onPostExecute(final Bitmap bitmap) {
             super.onPostExecute(bitmap);
+            if (bitmap == null) {
+                Util.showToast(Constant.NO_IMAGE_FOUND, context);
+                return;
+            }
             Bitmap newbmp1 = ProcessingBitmapNewPersonal(bitmap);
             // Birthday images skip the diagonal name and mobile watermark.
             if (subMenuID != Constant.Birthday_ID) {

@@ -35,6 +35,7 @@ import static com.quaridor.bimagyan.ContentHost.row;
 import static com.quaridor.bimagyan.ContentHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContentSectionTest {
@@ -135,5 +136,9 @@ public class ContentSectionTest {
         assertEquals("General", ((TextView) circulars.findViewById(R.id.tvTitle)).getText().toString());
         filled(circulars, R.id.verticalRecyclerView);
         assertEquals("Circular on premium payment", heading(circulars, 0));
+        // With no app that opens a PDF, a tap says so.
+        shadowOf(ContentHost.app()).checkActivities(true);
+        row(circulars, R.id.verticalRecyclerView, 0).performClick();
+        assertEquals("PDF Reader Application Not Installed !!!", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -84,6 +84,9 @@ public class CustomProspectAnniversaryReport extends ArrayAdapter<Item> {
             // The font is applied only on first inflation; recycled rows keep the typeface they
             // already have.
             FontChange.setfont(context,row,"fonts/robotoregular.ttf");
+            holder.nameParams = holder.txtName.getLayoutParams();
+            holder.nameTypeface = holder.txtName.getTypeface();
+            holder.nameGravity = holder.txtName.getGravity();
             row.setTag(holder);
 
 
@@ -129,8 +132,12 @@ public class CustomProspectAnniversaryReport extends ArrayAdapter<Item> {
         }else{
 
 
-            // Every view hidden for a header row is shown again here, because a recycled header
-            // view may be bound to a prospect row.
+            // Every view hidden for a header row is shown again here, and the title's layout,
+            // typeface and gravity are restored, because a recycled header view may be bound to a
+            // prospect row.
+            holder.txtName.setLayoutParams(holder.nameParams);
+            holder.txtName.setTypeface(holder.nameTypeface, Typeface.NORMAL);
+            holder.txtName.setGravity(holder.nameGravity);
             holder.txtStatus.setVisibility(View.VISIBLE);
             holder.linStatus.setVisibility(View.VISIBLE);
             holder.btnCall.setVisibility(View.VISIBLE);
@@ -226,13 +233,15 @@ public class CustomProspectAnniversaryReport extends ArrayAdapter<Item> {
                 alert.setIcon(R.drawable.launcge_icon);
                 alert.setView(textEntryView);
 
-                // A new MyDataBase is created and opened on every tap. The stored "Anniversary"
-                // templates replace mImageList, and that list feeds the dialog's ListView.
+                // A new MyDataBase is created and opened on every tap, and closed once the stored
+                // "Anniversary" templates have replaced mImageList, which feeds the dialog's
+                // ListView.
                 readDBData = new MyDataBase(context);
                 readDBData.open();
                 ListView lv = (ListView)textEntryView.findViewById(R.id.listSms);
                 mImageList.clear();
                 mImageList = readDBData.readSMS("Anniversary");
+                readDBData.close();
                 customPMSSMSAdapter = new CustomPMSSMSAdapter(context, R.layout.pms_sms_row,mImageList);
                 lv.setDividerHeight(3);
                 lv.setAdapter(customPMSSMSAdapter);
@@ -279,6 +288,9 @@ public class CustomProspectAnniversaryReport extends ArrayAdapter<Item> {
         ImageButton btnCall;
         ImageButton btnSMS;
         ImageButton btnbirthdaySms;
+        ViewGroup.LayoutParams nameParams;
+        Typeface nameTypeface;
+        int nameGravity;
     }
     /**
      * This is an inner (non-static) class so its rows can read the outer adapter's mmobile, the

@@ -102,6 +102,9 @@ public class CustomProspectReportBirthdayMissingMobileMissingEmail extends Array
             holder.btnSMS = (ImageButton) convertView.findViewById(R.id.btn_SendSMS);
             holder.btnbirthdaySms = (ImageButton) convertView.findViewById(R.id.btn_birthdaySMS);
             FontChange.setfont(context, convertView, "fonts/robotoregular.ttf");
+            holder.nameParams = holder.txtName.getLayoutParams();
+            holder.nameTypeface = holder.txtName.getTypeface();
+            holder.nameGravity = holder.txtName.getGravity();
             convertView.setTag(holder);
         } else {
             holder = (RecordHolder) convertView.getTag();
@@ -141,6 +144,9 @@ public class CustomProspectReportBirthdayMissingMobileMissingEmail extends Array
             holder.txtYear.setVisibility(View.GONE);
             holder.txt_pdfCalendarImage.setVisibility(View.GONE);
         }else{
+            holder.txtName.setLayoutParams(holder.nameParams);
+            holder.txtName.setTypeface(holder.nameTypeface);
+            holder.txtName.setGravity(holder.nameGravity);
             holder.txtStatus.setVisibility(View.VISIBLE);
             holder.linStatus.setVisibility(View.VISIBLE);
             holder.btnCall.setVisibility(View.VISIBLE);
@@ -216,11 +222,8 @@ public class CustomProspectReportBirthdayMissingMobileMissingEmail extends Array
             public void onClick(View v) {
                 ProspectReportActivity.menu = "Close";
 
-                // This transaction stays open while the dialog shows. Only the dialog's button
-                // handlers commit it. setCancelable(false) below means Send or Cancel is the only
-                // way to close the dialog, so each close path must commit exactly once.
+                // The profile is read, and the Realm closed, before the dialog shows.
                 final Realm realmprofile = Realm.getDefaultInstance();
-                realmprofile.beginTransaction();
 
                 final RealmResults<ProfileData> realmsk = realmprofile.where(ProfileData.class).findAll();
                 String appUserName = "";
@@ -232,6 +235,7 @@ public class CustomProspectReportBirthdayMissingMobileMissingEmail extends Array
                     appUserName = profileUpdate;
 
                 }
+                realmprofile.close();
 
                 LayoutInflater layoutInflaterAndroid = LayoutInflater.from(context);
                 final View promptView = layoutInflaterAndroid.inflate(R.layout.birthday_alertbox, null);
@@ -246,11 +250,8 @@ public class CustomProspectReportBirthdayMissingMobileMissingEmail extends Array
                             public void onClick(
                                     DialogInterface dialogBox, int id) {
 
-                                // Both branches commit the transaction opened when the button was
-                                // clicked.
                                 if (userInput.getText().toString().trim().equalsIgnoreCase("")) {
                                     userInput.setError("Please Enter Birthday Message");
-                                    realmprofile.commitTransaction();
                                 } else {
 
                                     // smsto: with ACTION_SENDTO offers only SMS apps. The body
@@ -262,7 +263,6 @@ public class CustomProspectReportBirthdayMissingMobileMissingEmail extends Array
                                     sms_intent.putExtra("number", mobile);
                                     sms_intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     context.startActivity(sms_intent);
-                                    realmprofile.commitTransaction();
                                 }
                             }
                         })
@@ -271,7 +271,6 @@ public class CustomProspectReportBirthdayMissingMobileMissingEmail extends Array
                                     public void onClick(
                                             DialogInterface dialogBox, int id) {
                                         dialogBox.cancel();
-                                        realmprofile.commitTransaction();
                                     }
                                 });
 
@@ -289,9 +288,8 @@ public class CustomProspectReportBirthdayMissingMobileMissingEmail extends Array
 
                 final Realm personalised = Realm.getDefaultInstance();
                 personalised.beginTransaction();
-                // Sorted newest eventdate first, so index 0 below is the latest event. At least
-                // one stored event with subcategoryid "27" must exist, since index 0 is read
-                // directly.
+                // Sorted newest eventdate first, so index 0 below is the latest event. Index 0 is
+                // read only when at least one stored event with subcategoryid "27" exists.
                 RealmResults<PersonalisedEventRealmModel> personalisedDataServer = personalised.where(PersonalisedEventRealmModel.class).equalTo("subcategoryid", "27").findAllSorted("eventdate", Sort.DESCENDING);
                 // The list field is cleared on each tap so repeated taps don't pile up entries.
                 // The same list object is put into the intent below.
@@ -306,6 +304,10 @@ public class CustomProspectReportBirthdayMissingMobileMissingEmail extends Array
                     eventModelArrLst.add(eventModel);
                 }
                 personalised.commitTransaction();
+                personalised.close();
+                if (eventModelArrLst.isEmpty()) {
+                    return;
+                }
 
                 Intent intent = new Intent(context, EventSubSectionChangeActivity.class);
                 Bundle bndlanimation = ActivityOptions.makeCustomAnimation(context, R.anim.slide_in_left, R.anim.slide_out_left).toBundle();
@@ -474,5 +476,8 @@ public class CustomProspectReportBirthdayMissingMobileMissingEmail extends Array
         ImageButton btnCall, btnSMS,btnbirthdaySms;
         ImageView txt_pdfCalendarYear,txt_pdfCalendarImage;
         Button linStatus;
+        ViewGroup.LayoutParams nameParams;
+        Typeface nameTypeface;
+        int nameGravity;
     }
 }

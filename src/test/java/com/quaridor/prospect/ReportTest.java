@@ -33,6 +33,7 @@ import static com.quaridor.prospect.Crm.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,10 +110,11 @@ public class ReportTest {
         tap(today.findViewById(R.id.btn_phoneCall));
         answer("Yes");
         assertEquals("tel:9876543210", started(Intent.ACTION_DIAL).getDataString());
+        tap(today.findViewById(R.id.btn_SendSMS));
+        assertNull("no birthday greeting is stored yet", started());
         tap(today.findViewById(R.id.btn_birthdaySMS));
-        answer("Send");
-        assertTrue(started(Intent.ACTION_SENDTO).getStringExtra("sms_body").startsWith("Wish You a Very Happy Birthday"));
 
+        // The greeting is stored while the message dialog is open.
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         PersonalisedEventRealmModel greeting = new PersonalisedEventRealmModel();
@@ -122,6 +124,8 @@ public class ReportTest {
         greeting.setEventdate("2026-01-01");
         realm.copyToRealm(greeting);
         realm.commitTransaction();
+        answer("Send");
+        assertTrue(started(Intent.ACTION_SENDTO).getStringExtra("sms_body").startsWith("Wish You a Very Happy Birthday"));
         tap(today.findViewById(R.id.btn_SendSMS));
         Intent cards = started();
         assertEquals(EventSubSectionChangeActivity.class.getName(), cards.getComponent().getClassName());

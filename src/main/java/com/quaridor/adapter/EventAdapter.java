@@ -77,6 +77,11 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.ViewHolder> 
                     holder.view_line.setVisibility(View.GONE);
                 }
                 else {
+                    holder.tv_android.setVisibility(View.VISIBLE);
+                    holder.ivIcon.setVisibility(View.VISIBLE);
+                    holder.linear_opt_img.setVisibility(View.VISIBLE);
+                    holder.ll_row.setVisibility(View.VISIBLE);
+                    holder.view_line.setVisibility(View.VISIBLE);
                     String mCurrentTitle = eventModelArrLst.get(position).getEventname();
                     String mCurrentCID = eventModelArrLst.get(position).getEventid();
 

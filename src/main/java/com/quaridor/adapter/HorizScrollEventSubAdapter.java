@@ -65,6 +65,10 @@ public class HorizScrollEventSubAdapter extends RecyclerView.Adapter<HorizScroll
             holder.tv_option_name.setVisibility(View.GONE);
             holder.iv_option.setVisibility(View.GONE);
             holder.linear_opt_img.setVisibility(View.GONE);
+        } else {
+            holder.tv_option_name.setVisibility(View.VISIBLE);
+            holder.iv_option.setVisibility(View.VISIBLE);
+            holder.linear_opt_img.setVisibility(View.VISIBLE);
         }
 
         holder.tv_option_name.setText(dashBoardOptions.get(position).getName());

@@ -107,6 +107,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
     private InputStream inputfile = null;
     private FileOutputStream outputfile = null;
     URL url;
+    private Target imageTarget;
     private TextView tvHeading;
 
     private Realm realm;
@@ -321,7 +322,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
                                     // loaded bitmap is not used; GetImageFormURL downloads the
                                     // same URL again off the main thread. Without saved profile
                                     // details, only the toast is shown.
-                                    Picasso.with(context).load(imgUrl).into(new Target() {
+                                    Picasso.with(context).load(imgUrl).into(imageTarget = new Target() {
                                         @Override
                                         public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
 
@@ -342,7 +343,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
 
                                         @Override
                                         public void onPrepareLoad(Drawable placeHolderDrawable) {
-                                            Log.d("onPrepareLoad", placeHolderDrawable.toString());
+                                            if (placeHolderDrawable != null) Log.d("onPrepareLoad", placeHolderDrawable.toString());
 
                                         }
                                     });
@@ -454,7 +455,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
                                         headerV = false;
                                     }
 
-                                    Picasso.with(context).load(imgUrl).into(new Target() {
+                                    Picasso.with(context).load(imgUrl).into(imageTarget = new Target() {
                                         @Override
                                         public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
 
@@ -475,7 +476,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
 
                                         @Override
                                         public void onPrepareLoad(Drawable placeHolderDrawable) {
-                                            Log.d("onPrepareLoad", placeHolderDrawable.toString());
+                                            if (placeHolderDrawable != null) Log.d("onPrepareLoad", placeHolderDrawable.toString());
 
                                         }
                                     });
@@ -503,7 +504,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
                     rHeading = "";
                     headerV = false;
 
-                    Picasso.with(context).load(imgUrl).into(new Target() {
+                    Picasso.with(context).load(imgUrl).into(imageTarget = new Target() {
                         @Override
                         public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
 
@@ -524,7 +525,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
 
                         @Override
                         public void onPrepareLoad(Drawable placeHolderDrawable) {
-                            Log.d("onPrepareLoad", placeHolderDrawable.toString());
+                            if (placeHolderDrawable != null) Log.d("onPrepareLoad", placeHolderDrawable.toString());
 
                         }
                     });
@@ -550,10 +551,11 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
             protected FilterResults performFiltering(CharSequence constraint) {
                 // constraint must not be null, because toString is called on it directly.
                 String charString = constraint.toString();
+                ArrayList<ImageViewModel.Data> result;
                 if (charString.isEmpty()) {
                     // Restores the same list object that was passed to the constructor, not a
                     // copy.
-                    filteredArray = dashBoardOptions;
+                    result = dashBoardOptions;
                 } else {
                     ArrayList<ImageViewModel.Data> listFiltered = new ArrayList<>();
                     for (ImageViewModel.Data row : dashBoardOptions) {
@@ -561,12 +563,12 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
                             listFiltered.add(row);
                         }
                     }
-                    // performFiltering runs on a worker thread and already assigns filteredArray
-                    // there, before publishResults assigns it again on the main thread.
-                    filteredArray = listFiltered;
+                    // performFiltering runs on a worker thread, so only publishResults assigns
+                    // filteredArray, on the main thread.
+                    result = listFiltered;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredArray;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -619,15 +621,15 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
 
                     // The URL string becomes a relative path under Content, because File(parent,
                     // child) joins the two even when the child starts with "/". Slashes in the URL
-                    // become nested folders. Only Content itself is created above, so a missing
-                    // subfolder makes FileOutputStream throw FileNotFoundException, which is
-                    // caught and logged.
+                    // become nested folders, which are created below once the path is known to
+                    // stay inside Content.
                     thefile = new File(dirF, "/" + imgUrl);
                     // Stops before anything is deleted or written when the resolved path falls
                     // outside Content, for example through ".." segments in the URL.
                     if (!isInsideDirectory(dirF, thefile)) {
                         return;
                     }
+                    thefile.getParentFile().mkdirs();
                     Log.e("Content File", "" + thefile.getAbsolutePath());
                     // An existing copy at the same path is deleted first, so the new bytes replace
                     // it.
@@ -643,6 +645,14 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
                         e.printStackTrace();
                     } catch (IOException e) {
                         e.printStackTrace();
+                    } finally {
+                        if (outputfile != null) {
+                            try {
+                                outputfile.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
                     }
                     Log.e("Write File", "" + thefile.getAbsolutePath());
 
@@ -651,7 +661,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
 
                 @Override
                 public void onBitmapFailed(Drawable errorDrawable) {
-                    Log.d("onBitmapFailed", errorDrawable.toString());
+                    if (errorDrawable != null) Log.d("onBitmapFailed", errorDrawable.toString());
 
                 }
 
@@ -691,7 +701,12 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
             try {
                 // Returns null when the URL is malformed, the download fails or decoding runs out
                 // of memory. These errors are only logged.
-                bitmap = BitmapFactory.decodeStream(new URL(voids[0]).openStream());
+                InputStream in = new URL(voids[0]).openStream();
+                try {
+                    bitmap = BitmapFactory.decodeStream(in);
+                } finally {
+                    in.close();
+                }
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             } catch (IOException e) {
@@ -845,7 +860,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
             try {
 
                 if (parentID == Constant.Personalized_Greetings_ID || parentID == Constant.My_Content_ID) {
-                    Uri contentUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "Bima1.png"));
+                    Uri contentUri = Uri.fromFile(cachePath);
 
                     final Intent myIntent = new Intent(context, FrameActivity.class);
                     myIntent.putExtra(Constant.IMAGE_URI, contentUri.toString());
@@ -904,7 +919,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
             stream.close();
 
             try {
-                Uri uri = Uri.fromFile(new File(context.getFilesDir(), "Bima1.png"));
+                Uri uri = Uri.fromFile(cachePath);
 
                 // The four mix submenus open SmartFullImageActivity. Every other submenu and
                 // section opens FullImageActivity.
@@ -1226,9 +1241,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
                 rNWidth = rect.height();
             }
 
-            // This block runs even when rHeading is null. The exception that follows is caught at
-            // the end of this try, which also skips the address block, while the logo overlays
-            // still run.
+            // This block also runs when rHeading is null, and then measures no heading.
             if (! receiverName.equalsIgnoreCase("") || ! receiverName.isEmpty()) {
                 Paint paint1 = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint1.setTypeface(fontNameSrNt);
@@ -1243,7 +1256,9 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
                 paint1.setFakeBoldText(true);
 
                 Rect rect = new Rect();
-                paint1.getTextBounds(rHeading, 0, rHeading.length(), rect);
+                if (rHeading != null) {
+                    paint1.getTextBounds(rHeading, 0, rHeading.length(), rect);
+                }
 
                 paint1.setTextAlign(Paint.Align.LEFT);
                 int xPos = (canvas.getWidth() / 2);
@@ -1253,7 +1268,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
 
                 // Name baseline = heading height + 42 after "Dear", or + 35 otherwise. With a
                 // heading 18 px tall, the name sits at y = 60 or y = 53.
-                if (rHeading.equalsIgnoreCase("Dear"))
+                if ("Dear".equalsIgnoreCase(rHeading))
                     rNWidth = rNWidth + 42;
                 else
                     rNWidth = rNWidth + 35;
@@ -1266,8 +1281,11 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
 
         } catch (Exception e) {
             // Any failure while drawing text lands here. finalBitmap then holds whatever was drawn
-            // so far, or null if the copy itself failed, and the overlays below still run on it.
+            // so far, and the overlays below still run on it, or null if the copy itself failed.
             e.printStackTrace();
+        }
+        if (finalBitmap == null) {
+            return null;
         }
 
         Bitmap logo = null;

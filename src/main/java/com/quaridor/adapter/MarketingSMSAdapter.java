@@ -160,7 +160,12 @@ public class MarketingSMSAdapter<T extends RealmObject> extends RecyclerView.Ada
         @Override
         protected Void doInBackground(Void... voids) {
             realm = ImageRealmController.with(App.getInstance()).getRealm();
-             msgRealmModels = Realm.getDefaultInstance().where(MsgRealmModel.class).equalTo("sub_menu_id", subMenuId).findAll();
+            Realm bgRealm = Realm.getDefaultInstance();
+            try {
+                msgRealmModels = bgRealm.where(MsgRealmModel.class).equalTo("sub_menu_id", subMenuId).findAll();
+            } finally {
+                bgRealm.close();
+            }
             return null;
         }
 
@@ -278,8 +283,9 @@ public class MarketingSMSAdapter<T extends RealmObject> extends RecyclerView.Ada
                 // An empty query restores the full list. Otherwise the match is a case-insensitive
                 // substring test on the title; for example, "loan" matches "Home Loan Offer". A
                 // row with a null title throws.
+                ArrayList<RowData> resultList;
                 if (charString.isEmpty()) {
-                    filterArrListAllData = arrListAllData;
+                    resultList = arrListAllData;
                 } else {
                     ArrayList<RowData> filteredList = new ArrayList<>();
                     for (RowData rowData : arrListAllData) {
@@ -290,11 +296,11 @@ public class MarketingSMSAdapter<T extends RealmObject> extends RecyclerView.Ada
 
                     }
 
-                    filterArrListAllData = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filterArrListAllData;
+                filterResults.values = resultList;
                 return filterResults;
             }
 

@@ -99,6 +99,7 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
     private static final int MEGABYTE = 1048576;
 
     int clickPosition;
+    private Target imageTarget;
     private ArrayList<ImageViewRealmModel> realmModelArrayList;
     private Context context;
     private ArrayList<ImageViewRealmModel> dashBoardOptions;
@@ -260,24 +261,27 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
             errorMsg = "";
             URL url = new URL(fileURL);
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            try {
 
-            urlConnection.connect();
+                urlConnection.connect();
 
-            InputStream inputStream = urlConnection.getInputStream();
+                try (InputStream inputStream = urlConnection.getInputStream();
+                     FileOutputStream fileOutputStream = new FileOutputStream(directory)) {
+                    int totalSize = urlConnection.getContentLength();
 
-            FileOutputStream fileOutputStream = new FileOutputStream(directory);
-            int totalSize = urlConnection.getContentLength();
+                    // 1 MiB per read: 1024 × 1024 = 1,048,576 bytes.
+                    byte[] buffer = new byte[1024 * 1024];
+                    int bufferLength = 0;
 
-            // 1 MiB per read: 1024 × 1024 = 1,048,576 bytes.
-            byte[] buffer = new byte[1024 * 1024];
-            int bufferLength = 0;
-
-            // read returns -1 at end of stream, so the loop ends there. Each pass writes only the
-            // bytes actually read, which can be fewer than the 1 MiB buffer.
-            while ((bufferLength = inputStream.read(buffer)) > 0) {
-                fileOutputStream.write(buffer, 0, bufferLength);
+                    // read returns -1 at end of stream, so the loop ends there. Each pass writes only the
+                    // bytes actually read, which can be fewer than the 1 MiB buffer.
+                    while ((bufferLength = inputStream.read(buffer)) > 0) {
+                        fileOutputStream.write(buffer, 0, bufferLength);
+                    }
+                }
+            } finally {
+                urlConnection.disconnect();
             }
-            fileOutputStream.close();
         } catch (FileNotFoundException e) {
             doesErrorExist = true;
             // HttpURLConnection.getInputStream also throws FileNotFoundException for a 404 or 410
@@ -407,16 +411,16 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
-                // performFiltering runs on the Filter's worker thread. It already assigns
-                // filterArrListAllData there, before publishResults hands the same list back on
-                // the UI thread.
+                // performFiltering runs on the Filter's worker thread. It builds the result list
+                // locally, and publishResults assigns filterArrListAllData on the UI thread.
                 String charString = charSequence.toString();
+                ArrayList<RowData> resultList;
                 if (charString.isEmpty()) {
                     isSearched = false;
                     if(Util.isNetworkEnabled(context)) {
-                        filterArrListAllData = arrListAllData;
+                        resultList = arrListAllData;
                     } else {
-                        filterArrListAllData = arrListAllData;
+                        resultList = arrListAllData;
                     }
                 } else {
                     isSearched = true;
@@ -430,22 +434,22 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
                                 filteredList.add(row);
                             }
                         }
-                        filterArrListAllData = filteredList;
+                        resultList = filteredList;
                     } else {
                         for (RowData row : arrListAllData) {
                             if (row.getHeadingName().toLowerCase().contains(charString.toLowerCase())) {
                                 filteredList.add(row);
                             }
                         }
-                        filterArrListAllData = filteredList;
+                        resultList = filteredList;
                     }
                 }
 
                 FilterResults filterResults = new FilterResults();
                 if(Util.isNetworkEnabled(context)) {
-                    filterResults.values = filterArrListAllData;
+                    filterResults.values = resultList;
                 } else {
-                    filterResults.values = filterArrListAllData;
+                    filterResults.values = resultList;
                 }
 
                 return filterResults;
@@ -738,7 +742,7 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
                                 str = String.valueOf(whatsapp_chk);
                             }
                             File file = new File(finalImageUrl);
-                            Picasso.with(context).load(file).into(new Target() {
+                            Picasso.with(context).load(file).into(imageTarget = new Target() {
                                 @Override
                                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                     // The bitmap Picasso delivers is not used. This load only
@@ -972,7 +976,7 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
                                 str = String.valueOf(whatsapp_chk);
                             }
                             File file = new File(finalImageUrl);
-                            Picasso.with(context).load(file).into(new Target() {
+                            Picasso.with(context).load(file).into(imageTarget = new Target() {
                                 @Override
                                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                     if (isProfieDetailAvailable) {
@@ -1022,7 +1026,7 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
                     headerV = false;
                     File file = new File(finalImageUrl);
 
-                    Picasso.with(context).load(file).into(new Target() {
+                    Picasso.with(context).load(file).into(imageTarget = new Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
 
@@ -1354,7 +1358,7 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
                             // finalImageUrl had spaces replaced with %20, and that text is used as
                             // a file path as it stands.
                             File file = new File(finalImageUrl);
-                            Picasso.with(context).load(file).into(new Target() {
+                            Picasso.with(context).load(file).into(imageTarget = new Target() {
                                 @Override
                                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                     // The Picasso bitmap is ignored. The profile check happens
@@ -1585,7 +1589,7 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
                                 str = String.valueOf(whatsapp_chk);
                             }
                             File file = new File(finalImageUrl);
-                            Picasso.with(context).load(file).into(new Target() {
+                            Picasso.with(context).load(file).into(imageTarget = new Target() {
                                 @Override
                                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                     if (isProfieDetailAvailable) {
@@ -1635,7 +1639,7 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
                     headerV = false;
                     File file = new File(finalImageUrl);
 
-                    Picasso.with(context).load(file).into(new Target() {
+                    Picasso.with(context).load(file).into(imageTarget = new Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
 
@@ -1861,6 +1865,10 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
         @Override
         protected void onPostExecute(Bitmap bmp) {
             super.onPostExecute(bmp);
+            if (bmp == null) {
+                Util.showToast(Constant.NO_IMAGE_FOUND, context);
+                return;
+            }
             Bitmap newbmp;
             // The order matters: the personal layer is drawn first and the watermark goes on top
             // of it. Swapping them would put the logo and text over the watermark.
@@ -2102,8 +2110,8 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
 
         // A null source bitmap (undecodable file or OutOfMemoryError in GetImageFormURL) makes
         // bmp.getConfig() throw inside the try above, which leaves alteredBitmap null. This call
-        // turns that case into a NullPointerException here, before overlayPersonal is reached. The
-        // exception propagates out of onPostExecute.
+        // turns that case into a NullPointerException here, before overlayPersonal is reached.
+        // GetImageFormURL.onPostExecute does not call this method with a null bitmap.
         Objects.requireNonNull(alteredBitmap);
         Bitmap result = overlayPersonal(alteredBitmap, somelogo);
 

@@ -1,5 +1,6 @@
 package com.quaridor.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -58,15 +59,20 @@ public class PdfListAdapter extends RecyclerView.Adapter<PdfListAdapter.ViewHold
                     intent.putExtra(Constant.PDF_URL, pdfurl);
                     PdfListAdapter.this.context.startActivity(intent);
                 } else if (i == 1) {
-                    // startActivity throws ActivityNotFoundException if no installed app handles
-                    // the URL.
-                    PdfListAdapter.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(pdfurl)));
+                    // When no installed app handles the URL, the tap does nothing.
+                    try {
+                        PdfListAdapter.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(pdfurl)));
+                    } catch (ActivityNotFoundException e) {
+                    }
                 } else if (i == 2) {
                     Intent intent2 = new Intent(PdfListAdapter.this.context, WebViewActivity.class);
                     intent2.putExtra(Constant.PDF_URL, pdfurl);
                     PdfListAdapter.this.context.startActivity(intent2);
                 } else if (i == 3) {
-                    PdfListAdapter.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(pdfurl)));
+                    try {
+                        PdfListAdapter.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(pdfurl)));
+                    } catch (ActivityNotFoundException e) {
+                    }
                 }
             }
         });

@@ -145,6 +145,7 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
      * This is an index into filterArrListAllData, set by ViewHolder.onClick.
      */
     int clickPosition;
+    private Target imageTarget;
     /**
      * This is true only when RetriveData found a saved profile. Image rendering is refused while
      * it is false.
@@ -218,12 +219,15 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
      * @param outputFile
      */
     public void downloadFile(String dataUrl, File outputFile) {
+            HttpURLConnection c = null;
+            InputStream in = null;
+            FileOutputStream out = null;
             try {
                 URL url = new URL(dataUrl);
-                HttpURLConnection c = (HttpURLConnection) url.openConnection();
+                c = (HttpURLConnection) url.openConnection();
                 c.connect();
-                InputStream in = c.getInputStream();
-                FileOutputStream out = new FileOutputStream(outputFile);
+                in = c.getInputStream();
+                out = new FileOutputStream(outputFile);
                 int totalLength = c.getContentLength();
                 byte[] b = new byte[MEGABYTE];
                 int len;
@@ -245,6 +249,18 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
                 doesErrorExist = true;
                 errorMsg = "IO Exception";
                 ie.printStackTrace();
+            } finally {
+                try {
+                    if (in != null) in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (out != null) out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                if (c != null) c.disconnect();
             }
     }
 
@@ -324,8 +340,9 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // An empty query restores the full list, reusing the same object.
                 String charString = charSequence.toString();
+                ArrayList<RowData> result;
                 if (charString.isEmpty()) {
-                    filterArrListAllData = arrListAllData;
+                    result = arrListAllData;
 
                 } else {
                     ArrayList<RowData> filteredList = new ArrayList<>();
@@ -335,10 +352,10 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
                             filteredList.add(androidVersion);
                         }
                     }
-                    filterArrListAllData = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filterArrListAllData;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -438,6 +455,9 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
             canvas = formatAddressPersonal(canvas, "", "BIG", "color", value, 515);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (bitmapWithWatermark == null) {
+            return null;
         }
 
         Bitmap logoImage = null;
@@ -1662,8 +1682,12 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
         public void onClick(View v) {
             // The index points into the filtered list and is kept in a field, because the dialog's
             // OK handler and the intent builders read it later. getAdapterPosition returns -1
-            // while an adapter update is pending, and get(-1) then throws.
-            clickPosition = getAdapterPosition();
+            // while an adapter update is pending, and such a click is ignored.
+            int adapterPosition = getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
+            clickPosition = adapterPosition;
 
             String imagePath = "" + filterArrListAllData.get(clickPosition).getUrl().replace(" ", "%20");
             mPColor = filterArrListAllData.get(clickPosition).getColor();
@@ -1848,7 +1872,7 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
                                             str = String.valueOf(whatsapp_chk);
                                         }
                                         final File file = new File(imagePathTemp);
-                                        Picasso.with(context).load(file).into(new Target() {
+                                        Picasso.with(context).load(file).into(imageTarget = new Target() {
                                             @Override
                                             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
 
@@ -2067,7 +2091,7 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
 
                                         final File file = new File(finalPath);
 
-                                        Picasso.with(context).load(file).into(new Target() {
+                                        Picasso.with(context).load(file).into(imageTarget = new Target() {
                                             @Override
                                             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                                 if (isProfieDetailAvailable) {
@@ -2115,7 +2139,7 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
                 rHeading = "";
                 headerV = false;
                 final File file = new File(imagePath);
-                Picasso.with(context).load(file).into(new Target() {
+                Picasso.with(context).load(file).into(imageTarget = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         if (isProfieDetailAvailable) {
@@ -2251,6 +2275,7 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
                 } else
                     Util.showToast(Constant.NO_DATA, context);
             }
+            realm.close();
         }
 
         @Override

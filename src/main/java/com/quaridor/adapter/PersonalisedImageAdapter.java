@@ -130,6 +130,7 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
     private RealmResults<ProfileData> detailRealms;
     private ProfileRealmController custRealm;
     Realm realm;
+    private Target confirmTarget;
     int clickPosition;
     private boolean watermark_chk;
     private static boolean whatsapp_chk;
@@ -188,13 +189,15 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
      * and errorMsg, which DownloadFile.onPostExecute reads on the UI thread to show a toast.
      */
     public void downloadFile(String url, File outputFile) {
-        HttpURLConnection u;
+        HttpURLConnection u = null;
+        InputStream in = null;
+        FileOutputStream fos = null;
         try {
             URL u1 = new URL(url);
             u = (HttpURLConnection) u1.openConnection();
             u.connect();
-            InputStream in = u.getInputStream();
-            FileOutputStream fos = new FileOutputStream(outputFile);
+            in = u.getInputStream();
+            fos = new FileOutputStream(outputFile);
             int lenghtOfFile = u.getContentLength();
             byte[] buffer = new byte[MEGABYTE];
             int len = 0;
@@ -216,6 +219,24 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
             doesErrorExist = true;
             errorMsg = "IO Exception";
             e.printStackTrace();
+        } finally {
+            try {
+                if (in != null) {
+                    in.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                if (fos != null) {
+                    fos.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            if (u != null) {
+                u.disconnect();
+            }
         }
     }
 
@@ -322,8 +343,9 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String charString = constraint.toString();
+                ArrayList<RowData> resultList;
                 if (charString.isEmpty()) {
-                    filterArrListAllData = arrListAllData;
+                    resultList = arrListAllData;
                 } else {
                     ArrayList<RowData> filteredList = new ArrayList<>();
                     for (RowData row : arrListAllData) {
@@ -333,11 +355,11 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
                         }
                     }
 
-                    filterArrListAllData = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filterArrListAllData;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
@@ -375,7 +397,11 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
             try {
                 URL aURL = new URL(imgUrl);
                 InputStream is = aURL.openStream();
-                bitmap = BitmapFactory.decodeStream(is);
+                try {
+                    bitmap = BitmapFactory.decodeStream(is);
+                } finally {
+                    is.close();
+                }
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             } catch (IOException e) {
@@ -862,7 +888,7 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
                                 // loaded bitmap itself is not used. GetImageFormURL downloads the
                                 // same URL again for rendering. Without a stored profile, only a
                                 // toast is shown.
-                                Picasso.with(context).load(imgUrl).into(new Target() {
+                                Picasso.with(context).load(imgUrl).into(confirmTarget = new Target() {
                                     @Override
                                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                         if (isProfieDetailAvailable) {
@@ -1062,7 +1088,7 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
                                 }
 
 
-                                Picasso.with(context).load(imgUrl).into(new Target() {
+                                Picasso.with(context).load(imgUrl).into(confirmTarget = new Target() {
                                     @Override
                                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                         if (isProfieDetailAvailable) {
@@ -1112,7 +1138,7 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
                     receiverName = "";
                     rHeading = "";
                     headerV = false;
-                    Picasso.with(context).load(imgUrl).into(new Target() {
+                    Picasso.with(context).load(imgUrl).into(confirmTarget = new Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                             if (isProfieDetailAvailable) {
@@ -1239,6 +1265,9 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
             formatAddressPersonal(canvas, "", "BIG", "color", width, 515);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (bitmap == null) {
+            return null;
         }
         Bitmap logo = null;
         try {
@@ -2277,7 +2306,8 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
         LocalRetriveDataTask(String subMenuId, String lang, int position, PersonalisedImageAdapter<T>.ViewHolder viewHolder) {
             this.subMenuId = subMenuId;
             this.lang = lang;
-            results = Realm.getDefaultInstance().where(PersonalizeRealmModel.class)
+            Realm localRealm = Realm.getDefaultInstance();
+            results = localRealm.where(PersonalizeRealmModel.class)
                     .equalTo("sub_menu_id", Integer.valueOf(subMenuId)).findAllSorted("edate", Sort.DESCENDING);
             this.pos = position;
             this.viewHolder = viewHolder;
@@ -2293,6 +2323,7 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
                     Util.showToast(Constant.NO_DATA, context);
                 }
             }
+            localRealm.close();
         }
 
         @Override

@@ -72,9 +72,12 @@ public class ProductOptionAdapter extends RecyclerView.Adapter<ProductOptionAdap
     }
 
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        // Each bind takes a Realm instance. load() forces the async query to finish so that get(0)
-        // can be read right away, which needs at least one ProfileData row.
-        this.realm = Realm.getDefaultInstance();
+        // The first bind takes a Realm instance that later binds reuse. load() forces the async
+        // query to finish so that get(0) can be read right away, which needs at least one
+        // ProfileData row.
+        if (this.realm == null) {
+            this.realm = Realm.getDefaultInstance();
+        }
         final RealmResults<ProfileData> results = this.realm.where(ProfileData.class).findAllAsync();
         results.load();
         final ProductInfo.Data item = this.dashBoardOptions.get(position);

@@ -123,6 +123,10 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
     private Realm realm;
     private ProfileRealmController custRealm;
     private boolean watermark_chk;
+    /**
+     * Picasso keeps only a weak reference to its targets, so the pending image target is held here.
+     */
+    private Target imageTarget;
     private String language = "";
     /**
      * Set by RetriveData. Every render checks it before processing.
@@ -189,6 +193,9 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
      * does blocking network I/O, so it must run off the main thread, as DownloadFile does.
      */
     public void downloadFile(String fileURL, File directory) {
+        HttpURLConnection connection = null;
+        InputStream inputStream = null;
+        FileOutputStream fileOutputStream = null;
         try {
             // The flags are reset first because DownloadFile.onPostExecute reads them after this
             // call. Without the reset, a failure from an earlier download would still be reported.
@@ -197,10 +204,10 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
             doesErrorExist=false;
             errorMsg="";
             URL url = new URL(fileURL);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.connect();
-            InputStream inputStream = connection.getInputStream();
-            FileOutputStream fileOutputStream = new FileOutputStream(directory);
+            inputStream = connection.getInputStream();
+            fileOutputStream = new FileOutputStream(directory);
             int totalSize = connection.getContentLength();
             // MEGABYTE is 1048576 bytes, or 1024 * 1024. read() returns -1 at the end of the
             // stream, which ends the loop. Each chunk is written with its real length, so the
@@ -223,6 +230,24 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
             doesErrorExist=true;
             errorMsg="IO Exception";
             e.printStackTrace();
+        } finally {
+            try {
+                if (fileOutputStream != null) {
+                    fileOutputStream.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
@@ -452,11 +477,11 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
                             str = String.valueOf(whatsapp_chk);
                         }
 
-                        if (imgURL.contains("http://")) {
+                        if (imgURL.contains("http://") || imgURL.contains("https://")) {
                             // The Picasso load only confirms that the image can be fetched; its
                             // bitmap is not used. GetImageFormURL downloads the image again for
                             // processing.
-                            Picasso.with(context).load(imgURL).into(new Target() {
+                            imageTarget = new Target() {
                                 @Override
                                 public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
                                     // Without a saved profile nothing is processed, and the user
@@ -479,10 +504,11 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
                                     if (placeHolderDrawable != null)
                                         Log.d("onPrepareLoad", placeHolderDrawable.toString());
                                 }
-                            });
+                            };
+                            Picasso.with(context).load(imgURL).into(imageTarget);
                         } else {
                             File f = new File(imgURL);
-                            Picasso.with(context).load(f).into(new Target() {
+                            Picasso.with(context).load(f).into(imageTarget = new Target() {
                                 @Override
                                 public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
                                     if (isProfieDetailAvailable) {
@@ -667,8 +693,8 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
                             str = String.valueOf(whatsapp_chk);
                         }
 
-                        if (imgURL.contains("http://")) {
-                            Picasso.with(context).load(imgURL).into(new Target() {
+                        if (imgURL.contains("http://") || imgURL.contains("https://")) {
+                            Picasso.with(context).load(imgURL).into(imageTarget = new Target() {
                                 @Override
                                 public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
                                     if (isProfieDetailAvailable) {
@@ -694,7 +720,7 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
                             });
                         } else {
                             File f = new File(imgURL);
-                            Picasso.with(context).load(f).into(new Target() {
+                            Picasso.with(context).load(f).into(imageTarget = new Target() {
                                 @Override
                                 public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
                                     if (isProfieDetailAvailable) {
@@ -738,7 +764,7 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
                 headerV = false;
                 // This branch always processes through GetImageFormURL, so imgURL must be a URL
                 // that can be fetched, not a local path.
-                Picasso.with(context).load(imgURL).into(new Target() {
+                Picasso.with(context).load(imgURL).into(imageTarget = new Target() {
                     @Override
                     public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
                         if (isProfieDetailAvailable)
@@ -749,12 +775,14 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
 
                     @Override
                     public void onBitmapFailed(Drawable errorDrawable) {
-                        Log.d("onBitmapFailed", errorDrawable.toString());
+                        if (errorDrawable != null)
+                            Log.d("onBitmapFailed", errorDrawable.toString());
                     }
 
                     @Override
                     public void onPrepareLoad(Drawable placeHolderDrawable) {
-                        Log.d("onPrepareLoad", placeHolderDrawable.toString());
+                        if (placeHolderDrawable != null)
+                            Log.d("onPrepareLoad", placeHolderDrawable.toString());
                     }
                 });
             }
@@ -2551,8 +2579,9 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
             urlDisplay = URL[0];
 
 
+            InputStream in = null;
             try {
-                InputStream in = new java.net.URL(URL[0]).openStream();
+                in = new java.net.URL(URL[0]).openStream();
                 bitmap = BitmapFactory.decodeStream(in);
             } catch (MalformedURLException e) {
                 e.printStackTrace();
@@ -2562,6 +2591,14 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
                 // An OutOfMemoryError from decoding a large image is caught, so the task returns
                 // null instead of crashing the background thread.
                 e.printStackTrace();
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             return bitmap;
         }
@@ -2570,6 +2607,10 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
         @Override
         protected void onPostExecute(Bitmap bitmap) {
             super.onPostExecute(bitmap);
+            if (bitmap == null) {
+                Util.showToast(Constant.Some_thing_went_wrong, context);
+                return;
+            }
             final Bitmap newbmp = ProcessingBitmapNewPersonal(bitmap);
             // Routing reads clickPosition and parentID as they stand when the download finishes,
             // not as they were when it started.

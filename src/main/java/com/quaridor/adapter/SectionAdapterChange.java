@@ -839,7 +839,10 @@ public class SectionAdapterChange extends RecyclerView.Adapter<SectionAdapterCha
             Realm realm = Realm.getDefaultInstance();
             realm.beginTransaction();
 
-            KnowledgeCountRealmModel userInfo = new KnowledgeCountRealmModel();
+            KnowledgeCountRealmModel userInfo = realm.where(KnowledgeCountRealmModel.class).findFirst();
+            if (userInfo == null) {
+                userInfo = new KnowledgeCountRealmModel();
+            }
             // Keys are compared exactly and case-sensitively. At most one of the seven keys
             // matches, and any other key zeroes nothing.
             if (key.equals("concept")) {
@@ -879,6 +882,7 @@ public class SectionAdapterChange extends RecyclerView.Adapter<SectionAdapterCha
             super.onPostExecute(result);
             // onPostExecute runs on the main thread, so the view can be changed here.
             viewHolder.linearNotification.setVisibility(View.GONE);
+            realm.close();
         }
     }
 }

@@ -217,6 +217,7 @@ public class ActivityArticles extends Activity {
                             mAdapter = new ArticleAdapter(context,imageViewModelsTemp);
                             recyclerView.setAdapter(mAdapter);
                         } else {
+                            recyclerView.setAdapter(null);
                             Toast.makeText(getApplicationContext(), "Sorry, No data", Toast.LENGTH_LONG).show();
                         }
                     }

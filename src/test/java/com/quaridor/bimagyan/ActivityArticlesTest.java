@@ -22,6 +22,7 @@ import io.realm.Realm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityArticlesTest {
@@ -63,6 +64,7 @@ public class ActivityArticlesTest {
         ShadowToast.reset();
         search.setQuery("pension", false);
         assertEquals("Sorry, No data", ShadowToast.getTextOfLatestToast());
+        assertNull("the earlier match is no longer listed", rows.getAdapter());
         search.setQuery("", false);
         assertEquals(2, rows.getAdapter().getItemCount());
     }

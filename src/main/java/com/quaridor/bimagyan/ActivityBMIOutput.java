@@ -306,6 +306,12 @@ public class ActivityBMIOutput extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        realm.close();
+        super.onDestroy();
+    }
+
+    @Override
     public void finish() {
         super.finish();
     }

@@ -110,10 +110,13 @@ public class ActivityFD_Output extends AppCompatActivity {
                     File imageFile = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "screenshot.png");
 
                     FileOutputStream outputStream = new FileOutputStream(imageFile);
-                    int quality = 100;
-                    b.compress(Bitmap.CompressFormat.PNG, quality, outputStream);
-                    outputStream.flush();
-                    outputStream.close();
+                    try {
+                        int quality = 100;
+                        b.compress(Bitmap.CompressFormat.PNG, quality, outputStream);
+                        outputStream.flush();
+                    } finally {
+                        outputStream.close();
+                    }
 
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     Uri uri = Uri.fromFile(imageFile);
@@ -283,5 +286,11 @@ public class ActivityFD_Output extends AppCompatActivity {
     @Override
     public void finish() {
         super.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
     }
 }

@@ -162,6 +162,7 @@ public class ActivityGoalSavingOutput extends AppCompatActivity {
                 } catch (Throwable e) {
                     // Errors may come out of the capture or file handling
                     Log.d("ChildrenFutureResult", "Couldn't save screenshot", e);
+                    Toast.makeText(getApplicationContext(), "Couldn't share screenshot", Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -252,5 +253,11 @@ public class ActivityGoalSavingOutput extends AppCompatActivity {
     public void onBackPressed() {
         // Back closes the screen the same way as the back icon.
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
     }
 }

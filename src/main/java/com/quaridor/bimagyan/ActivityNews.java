@@ -195,6 +195,8 @@ public class ActivityNews extends Activity {
 							adapter = new NewsAdapter(context, newsModelsTempList);
 							recyclerView.setAdapter(adapter);
 						} else {
+							adapter = new NewsAdapter(context, null);
+							recyclerView.setAdapter(adapter);
 							Toast.makeText(getApplicationContext(), "Sorry, No data", Toast.LENGTH_LONG).show();
 						}
 					}

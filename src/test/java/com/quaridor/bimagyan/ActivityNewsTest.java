@@ -79,6 +79,7 @@ public class ActivityNewsTest {
         ShadowToast.reset();
         search.setQuery("2023", false);
         assertEquals("Sorry, No data", ShadowToast.getTextOfLatestToast());
+        assertEquals("the earlier match is no longer listed", 0, rows.getAdapter().getItemCount());
     }
 
     private static Intent list() {

@@ -261,6 +261,12 @@ public class ActivityOutputRD extends AppCompatActivity {
 
 
     @Override
+    protected void onDestroy() {
+        realm.close();
+        super.onDestroy();
+    }
+
+    @Override
     public void finish() {
         super.finish();
     }

@@ -49,8 +49,9 @@ public class Birthday_Notification extends AppCompatActivity {
         listv.setDivider(new ColorDrawable(this.getResources().getColor(R.color.prospect_green)));
         listv.setDividerHeight(3);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        FontChange.setfont(this, findViewById(R.layout.fragment_prospect_list), "fonts/robotoregular.ttf");
+        FontChange.setfont(this, findViewById(android.R.id.content), "fonts/robotoregular.ttf");
         Util.statusBarColor(this, R.color.prospect_green);
+        actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setTitle("Birthday List");
         }

@@ -128,6 +128,10 @@ public class EventActivity extends Activity {
 
                 @Override
                 public void onResponse(Call<EventModel> call, Response<EventModel> response) {
+                    if (response.body() == null) {
+                        Log.d("onResponse", String.valueOf(response.code()));
+                        return;
+                    }
                     Log.d("onResponse", response.body().toString());
                     EventModel userList = response.body();
                     Boolean success = userList.Success;

@@ -263,6 +263,7 @@ public class EventChangeActivity extends Activity implements SectionList {
             } else {
                 showData(false, Constant.NO_DATA);
             }
+            realm.close();
         }
     }
 
@@ -322,8 +323,8 @@ public class EventChangeActivity extends Activity implements SectionList {
                 realm.beginTransaction();
 
                 // Realm sorts by eventdate descending, but the Collections.sort below then
-                // reorders the list ascending. Any entry with a null date compares equal to every
-                // other entry.
+                // reorders the list ascending. Entries with a null date are placed after all dated
+                // entries.
                 RealmResults<PersonalisedEventRealmModel> results = realm.where(PersonalisedEventRealmModel.class).equalTo("subcategoryid", strSubMenuID).findAllSorted("eventdate", Sort.DESCENDING);
 
                 if (results.size() != 0) {
@@ -339,7 +340,7 @@ public class EventChangeActivity extends Activity implements SectionList {
                         @Override
                         public int compare(EventModel.Data appointment1, EventModel.Data appointment2) {
                             if (appointment1.getEventdate() == null || appointment2.getEventdate() == null)
-                                return 0;
+                                return appointment1.getEventdate() == null ? (appointment2.getEventdate() == null ? 0 : 1) : -1;
 
                             return appointment1.getEventdate().compareTo(appointment2.getEventdate());
 
@@ -360,6 +361,9 @@ public class EventChangeActivity extends Activity implements SectionList {
         protected void onPostExecute(Void sVoid) {
             super.onPostExecute(sVoid);
             Util.showLoderDialog(linearLoaderDialog, EventChangeActivity.this, false);
+            if (!strSubMenuID.equals(EventChangeActivity.this.strSubMenuID)) {
+                return;
+            }
             if (dataArrayList.size() != 0) {
                 // pos indexes dashBoardOptArrList. The adapter receives the compare name and
                 // section name of the option at pos.

@@ -193,6 +193,7 @@ public class EventNotificationSubChangeActivity extends Activity implements Sect
             } else {
                 showData(false, Constant.NO_DATA);
             }
+            mRealm.close();
         }
     }
 
@@ -226,6 +227,11 @@ public class EventNotificationSubChangeActivity extends Activity implements Sect
             call.enqueue(new Callback<EventModel>() {
                 @Override
                 public void onResponse(Call<EventModel> call, Response<EventModel> response) {
+                    if (response.body() == null) {
+                        mRealm.close();
+                        showData(false, Constant.Some_thing_went_wrong);
+                        return;
+                    }
                     Log.d("onResponse", response.body().toString());
                     final EventModel responseString = response.body();
                     final Boolean isSuccess = responseString.Success;
@@ -265,8 +271,11 @@ public class EventNotificationSubChangeActivity extends Activity implements Sect
                             } else {
                                 backgroundAsync.execute();
                             }
+                        } else {
+                            mRealm.close();
                         }
                     } else {
+                        mRealm.close();
                         if (dataList.size() == 0) {
                             showData(false, Constant.NO_DATA);
                         }
@@ -276,8 +285,8 @@ public class EventNotificationSubChangeActivity extends Activity implements Sect
                 @Override
                 public void onFailure(Call<EventModel> call, Throwable t) {
                     Log.d("onFailure", t.toString());
-                    // Hides the loader dialog before showing the error panel and the toast.
-                    Util.showLoderDialog(linearLoaderDialog, EventNotificationSubChangeActivity.this, false);
+                    mRealm.close();
+                    // Shows the error panel and the toast.
                     showData(false, Constant.Some_thing_went_wrong);
                     Util.showToast(t.toString(), EventNotificationSubChangeActivity.this);
                 }
@@ -398,6 +407,7 @@ public class EventNotificationSubChangeActivity extends Activity implements Sect
                     }
                 });
             }
+            realm1.close();
             return null;
         }
 

@@ -67,6 +67,7 @@ import io.realm.Sort;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -231,6 +232,7 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
                                 .equalTo("eventid", Integer.valueOf(strSubMenuID))
                                 .isNull("imagePath").count();
                         output = String.valueOf(count);
+                        realm.close();
 
                         // When offline, only rows that already have a local file can be listed, so
                         // the cached-listing task runs.
@@ -278,6 +280,7 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
                                 .equalTo("eventid", Integer.valueOf(strSubMenuID))
                                 .isNull("imagePath").count();
                         output = String.valueOf(count);
+                        realm.close();
 
                         if (!Util.isNetworkEnabled(EventSubSectionChangeActivity.this)) {
                             RetrivePersonalisedDatadownloadData personalisedDownloadTask = new RetrivePersonalisedDatadownloadData(strEventId, Constant.English);
@@ -320,6 +323,7 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
                                 .equalTo("eventid", Integer.valueOf(strSubMenuID))
                                 .isNull("imagePath").count();
                         output = String.valueOf(count);
+                        realm.close();
 
                         if (!Util.isNetworkEnabled(EventSubSectionChangeActivity.this)) {
                             RetriveContentDownloadData contentTask = new RetriveContentDownloadData(strEventId, Constant.Hindi);
@@ -358,6 +362,7 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
                                 .equalTo("eventid", Integer.valueOf(strSubMenuID))
                                 .isNull("imagePath").count();
                         output = String.valueOf(count);
+                        realm.close();
 
                         if (!Util.isNetworkEnabled(EventSubSectionChangeActivity.this)) {
                             RetriveContentDownloadData contentTask = new RetriveContentDownloadData(strEventId, Constant.English);
@@ -637,6 +642,7 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
                         .equalTo("eventid", Integer.valueOf(strSubMenuID))
                         .isNull("imagePath").count();
                 output = String.valueOf(count);
+                realm.close();
 
                 if (!Util.isNetworkEnabled(EventSubSectionChangeActivity.this)) {
                     RetrivePersonalisedDatadownloadData personalisedDownloadTask = new RetrivePersonalisedDatadownloadData(strEventId, Constant.Hindi);
@@ -677,6 +683,7 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
                         .equalTo("eventid", Integer.valueOf(strSubMenuID))
                         .isNull("imagePath").count();
                 output = String.valueOf(count);
+                realm.close();
 
                 if (!Util.isNetworkEnabled(EventSubSectionChangeActivity.this)) {
                     RetrivePersonalisedDatadownloadData personalisedDownloadTask = new RetrivePersonalisedDatadownloadData(strEventId, Constant.English);
@@ -719,6 +726,7 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
                         .equalTo("eventid", Integer.valueOf(strSubMenuID))
                         .isNull("imagePath").count();
                 output = String.valueOf(count);
+                realm.close();
 
                 if (!Util.isNetworkEnabled(EventSubSectionChangeActivity.this)) {
                     RetriveContentDownloadData contentTask = new RetriveContentDownloadData(strEventId, Constant.Hindi);
@@ -757,6 +765,7 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
                         .equalTo("eventid", Integer.valueOf(strSubMenuID))
                         .isNull("imagePath").count();
                 output = String.valueOf(count);
+                realm.close();
 
                 if (!Util.isNetworkEnabled(EventSubSectionChangeActivity.this)) {
                     RetriveContentDownloadData contentTask = new RetriveContentDownloadData(strEventId, Constant.English);
@@ -801,6 +810,7 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
      */
     class RetrivePersonalisedDatadownloadData extends AsyncTask<Void, Void, Void> {
         String EventId;
+        ArrayList<RowData> taskRowData;
         private String Language;
 
         RetrivePersonalisedDatadownloadData(String EventId, String Language) {
@@ -827,6 +837,7 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
                 }
 
                 rowData = new ArrayList<>();
+                taskRowData = rowData;
                 arrListAllData = new ArrayList<>();
                 for (i = 0; i < personaliseViewModelsTemp.size(); i++) {
 
@@ -874,12 +885,12 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
                         .execute(new Runnable() {
                             @Override
                             public void run() {
-                                if (rowData != null) {
+                                if (taskRowData != null) {
 
-                                    for (i = 0; i < rowData.size(); i++) {
-                                        contentId = Integer.valueOf(rowData.get(i).getKey());
+                                    for (int i = 0; i < taskRowData.size(); i++) {
+                                        int contentId = Integer.valueOf(taskRowData.get(i).getKey());
                                         Log.i(TAG, "Starting Thread : " + i);
-                                        getBitmap(rowData.get(i).getValue(), contentId);
+                                        getBitmap(taskRowData.get(i).getValue(), contentId);
                                         sendMessage(i, "Thread Completed");
                                         Log.i(TAG, "Thread Completed " + i);
 
@@ -922,6 +933,7 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
      * runs in doInBackground on a worker thread, and no loader is shown before it starts.
      */
     class RetriveContentDownloadData extends AsyncTask<Void, Void, Void> {
+        ArrayList<RowData> taskRowData;
         String SubMenuId;
         String Language;
 
@@ -942,7 +954,8 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
         @Override
         protected Void doInBackground(Void... voids) {
 
-            RealmResults<ImageViewRealmModel> DataList = Realm.getDefaultInstance().where(ImageViewRealmModel.class)
+            Realm realm = Realm.getDefaultInstance();
+            RealmResults<ImageViewRealmModel> DataList = realm.where(ImageViewRealmModel.class)
                     .equalTo("eventid", Integer.valueOf(SubMenuId))
                     .isNotNull("imagePath")
                     .findAllSorted("edate", Sort.DESCENDING);
@@ -957,6 +970,7 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
                 }
 
                 rowData = new ArrayList<>();
+                taskRowData = rowData;
                 arrListAllData = new ArrayList<>();
                 for (i = 0; i < imageViewModelsTemp.size(); i++) {
 
@@ -980,6 +994,7 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
 
                 }
             }
+            realm.close();
 
 
             if (Util.isNetworkEnabled(EventSubSectionChangeActivity.this)) {
@@ -987,12 +1002,12 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
                         .execute(new Runnable() {
                             @Override
                             public void run() {
-                                if (rowData.size() != 0) {
+                                if (taskRowData.size() != 0) {
 
-                                    for (i = 0; i < rowData.size(); i++) {
-                                        contentId = Integer.valueOf(rowData.get(i).getKey());
+                                    for (int i = 0; i < taskRowData.size(); i++) {
+                                        int contentId = Integer.valueOf(taskRowData.get(i).getKey());
                                         Log.i(TAG, "Starting Thread : " + i);
-                                        getBitmap(rowData.get(i).getValue(), contentId);
+                                        getBitmap(taskRowData.get(i).getValue(), contentId);
                                         sendMessage(i, "Thread Completed");
                                         Log.i(TAG, "Thread Completed " + i);
 
@@ -1045,6 +1060,7 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
      * downloaded or not, newest edate first, filtered by language.
      */
     class RetriveContentData extends AsyncTask<Void, Void, Void> {
+        ArrayList<RowData> taskRowData;
         String SubMenuId;
         String Language;
 
@@ -1067,7 +1083,8 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
         @Override
         protected Void doInBackground(Void... voids) {
 
-            RealmResults<ImageViewRealmModel> DataList = Realm.getDefaultInstance().where(ImageViewRealmModel.class)
+            Realm realm = Realm.getDefaultInstance();
+            RealmResults<ImageViewRealmModel> DataList = realm.where(ImageViewRealmModel.class)
                     .equalTo("eventid", Integer.valueOf(SubMenuId))
                     .findAllSorted("edate", Sort.DESCENDING);
             imageViewModelsTemp.clear();
@@ -1081,6 +1098,7 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
                 }
 
                 rowData = new ArrayList<>();
+                taskRowData = rowData;
                 arrListAllData = new ArrayList<>();
                 for (i = 0; i < imageViewModelsTemp.size(); i++) {
 
@@ -1105,6 +1123,7 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
 
                 }
             }
+            realm.close();
 
             if (Util.isNetworkEnabled(EventSubSectionChangeActivity.this)) {
                 DefaultExecutorSupplier.getInstance().forBackgroundTasks()
@@ -1113,10 +1132,10 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
                             public void run() {
                                 // This runnable only posts completion messages; it fetches
                                 // nothing.
-                                if (rowData.size() != 0) {
+                                if (taskRowData.size() != 0) {
 
-                                    for (i = 0; i < rowData.size(); i++) {
-                                        contentId = Integer.valueOf(rowData.get(i).getKey());
+                                    for (int i = 0; i < taskRowData.size(); i++) {
+                                        int contentId = Integer.valueOf(taskRowData.get(i).getKey());
                                         Log.i(TAG, "Starting Thread : " + i);
                                         sendMessage(i, "Thread Completed");
                                         Log.i(TAG, "Thread Completed " + i);
@@ -1167,6 +1186,7 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
      * imagePath.
      */
     class RetrivePersonalisedData extends AsyncTask<Void, Void, Void> {
+        ArrayList<RowData> taskRowData;
         String EventId;
         private String Language;
 
@@ -1189,6 +1209,7 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
                 }
 
                 rowData = new ArrayList<>();
+                taskRowData = rowData;
                 arrListAllData = new ArrayList<>();
                 for (i = 0; i < personaliseViewModelsTemp.size(); i++) {
 
@@ -1231,10 +1252,10 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
                         .execute(new Runnable() {
                             @Override
                             public void run() {
-                                if (rowData != null) {
+                                if (taskRowData != null) {
 
-                                    for (i = 0; i < rowData.size(); i++) {
-                                        contentId = Integer.valueOf(rowData.get(i).getKey());
+                                    for (int i = 0; i < taskRowData.size(); i++) {
+                                        int contentId = Integer.valueOf(taskRowData.get(i).getKey());
                                         Log.i(TAG, "Starting Thread : " + i);
                                         sendMessage(i, "Thread Completed");
                                         Log.i(TAG, "Thread Completed " + i);
@@ -1270,6 +1291,16 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
 
     }
 
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
     private void showData(boolean isData) {
         if (isData) {
 
@@ -1295,7 +1326,12 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
         Bitmap bitmap = null;
         try {
             URL url = new URL(img);
-            bitmap = BitmapFactory.decodeStream(url.openStream());
+            InputStream urlStream = url.openStream();
+            try {
+                bitmap = BitmapFactory.decodeStream(urlStream);
+            } finally {
+                urlStream.close();
+            }
 
             inputfile = new ByteArrayInputStream(Util.getBytes(bitmap));
 
@@ -1320,9 +1356,14 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
                 }
             }
             try {
-                outputfile = new FileOutputStream(thefile);
-                while (inputfile.read(Util.getBytes(bitmap)) > 0) {
-                    outputfile.write(Util.getBytes(bitmap));
+                FileOutputStream fileOut = new FileOutputStream(thefile);
+                outputfile = fileOut;
+                try {
+                    while (inputfile.read(Util.getBytes(bitmap)) > 0) {
+                        fileOut.write(Util.getBytes(bitmap));
+                    }
+                } finally {
+                    fileOut.close();
                 }
                 Log.e(TAG, "Downloaded Content id : " + contentId + " url: " + img);
 
@@ -1519,18 +1560,19 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
                         String downloadLink = data.getSaudiovideopath();
                         int contentId = data.getContent_id();
 
+                        InputStream input = null;
+                        OutputStream output = null;
                         try {
                             String url1 = downloadLink.replace(" ", "%20");
 
                             URL url = new URL(url1);
                             URLConnection conection = url.openConnection();
                             conection.connect();
-                            // getContentLength() returns -1 when the server sends no length. The
-                            // byte[] allocation below then throws, which lands in the catch and
-                            // ends the whole batch.
+                            // getContentLength() returns -1 when the server sends no length; the
+                            // read buffer below does not depend on it.
                             int lenghtOfFile = conection.getContentLength();
 
-                            InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                            input = new BufferedInputStream(url.openStream(), 8192);
 
                             String path = context.getFilesDir().getAbsoluteFile() + File.separator + "ImageViewRealmModel";
                             File direct = new File(path);
@@ -1538,12 +1580,11 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
                                 direct.mkdir();
                             }
                             thefile = new File(direct, "/" + contentId);
-                            OutputStream output = new FileOutputStream(thefile.getAbsolutePath());
+                            output = new FileOutputStream(thefile.getAbsolutePath());
 
-                            // The read buffer is sized to the whole file. A 2,000,000-byte image
-                            // therefore allocates 2,000,000 bytes, even though read() may fill
-                            // only part of it per call.
-                            byte data1[] = new byte[lenghtOfFile];
+                            // The read buffer has a fixed size, and read() may fill only part of
+                            // it per call.
+                            byte data1[] = new byte[8192];
 
                             long total = 0;
 
@@ -1596,11 +1637,19 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
                                 // handled last.
                                 result = false;
                                 message = "Insufficient Storage Memory !!!";
+                                output.close();
+                                input.close();
+                                thefile.delete();
 
                             }
 
 
                         } catch (Exception e) {
+                            closeQuietly(output);
+                            closeQuietly(input);
+                            if (output != null) {
+                                thefile.delete();
+                            }
                             result = false;
                             message = "Please Check Your Internet Connection";
                             pDialog.dismiss();
@@ -1729,7 +1778,7 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
                         thefile = new File(direct, "/" + contentId);
                         OutputStream output = new FileOutputStream(thefile.getAbsolutePath());
 
-                        byte data1[] = new byte[lenghtOfFile];
+                        byte data1[] = new byte[8192];
 
                         long total = 0;
 
@@ -1771,6 +1820,9 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
 
                             result = false;
                             message = "Insufficient Storage Memory !!!";
+                            output.close();
+                            input.close();
+                            thefile.delete();
 
                         }
 
@@ -1780,14 +1832,16 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
                         message = "Check Your Internet Connection...";
                         pDialog.dismiss();
                         Log.e("Error: ", e.getMessage());
+                        realm.cancelTransaction();
+                        realm.close();
                         return null;
                     }
 
 
                 }
             }
-            // This is the only place the read-only transaction is discarded and the Realm closed;
-            // an early return from the catch skips both.
+            // The read-only transaction is discarded and the Realm closed here, or in the catch
+            // before its early return.
             realm.cancelTransaction();
             realm.close();
             return null;
@@ -1807,6 +1861,7 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
                 pDialog.dismiss();
                 Toast.makeText(context, "" + "Download Successfully !!", Toast.LENGTH_SHORT).show();
             } else {
+                pDialog.dismiss();
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 
             }
@@ -1953,6 +2008,7 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
                 .equalTo("eventid", Integer.valueOf(strSubMenuID))
                 .isNull("imagePath")
                 .count();
+        realm.close();
 
 
         if (count != 0) {
@@ -2011,6 +2067,7 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
                 .equalTo("eventid", Integer.valueOf(strSubMenuID))
                 .isNull("imagePath")
                 .count();
+        realm.close();
 
 
         if (count != 0) {
@@ -2041,6 +2098,7 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
         long count = realm.where(ImageViewRealmModel.class)
                 .equalTo("eventid", Integer.valueOf(strSubMenuID))
                 .isNull("imagePath").count();
+        realm.close();
 
         output = String.valueOf(count);
 
@@ -2059,8 +2117,7 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
                     e.printStackTrace();
                 }
                 alertDialog.getWindow().getAttributes().windowAnimations = R.anim.slide_in_left;
-                // hide() keeps the dialog attached to the window rather than dismissing it.
-                alertDialog.hide();
+                alertDialog.dismiss();
             }
         });
 
@@ -2071,7 +2128,7 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
             public void onClick(View view) {
 
                 alertDialog.getWindow().getAttributes().windowAnimations = R.anim.slide_in_right;
-                alertDialog.hide();
+                alertDialog.dismiss();
             }
         });
 
@@ -2107,6 +2164,7 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
         long count = realm.where(PersonalizeRealmModel.class)
                 .equalTo("eventid", Integer.valueOf(strEventId))
                 .isNull("imagePath").count();
+        realm.close();
 
         output = String.valueOf(count);
 
@@ -2127,7 +2185,7 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
                     e.printStackTrace();
                 }
                 alertDialog.getWindow().getAttributes().windowAnimations = R.anim.slide_in_left;
-                alertDialog.hide();
+                alertDialog.dismiss();
             }
         });
 
@@ -2138,7 +2196,7 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
             public void onClick(View view) {
 
                 alertDialog.getWindow().getAttributes().windowAnimations = R.anim.slide_in_right;
-                alertDialog.hide();
+                alertDialog.dismiss();
             }
         });
 

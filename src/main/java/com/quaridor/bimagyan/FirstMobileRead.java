@@ -332,6 +332,11 @@ public class FirstMobileRead extends AppCompatActivity {
                 // Network is checked again because the permission result can arrive after
                 // connectivity has changed.
                 if (Util.isNetworkEnabled(FirstMobileRead.this)) {
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        diemi = Settings.Secure.getString(FirstMobileRead.this.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+                    } else {
+                        diemi = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).getImei(0);
+                    }
                     FToken();
                 } else {
                     showAlert();
@@ -437,10 +442,10 @@ public class FirstMobileRead extends AppCompatActivity {
                         @Override
                         public void onResponse(Call<CheckMobile> call, Response<CheckMobile> response) {
 
-                            // hide rather than dismiss keeps the same dialog instance reusable for
-                            // the next request.
+                            // dismiss removes the loader window, and the same dialog instance can
+                            // still be shown again for the next request.
                             if (linearLoaderDialog.isShowing()) {
-                                linearLoaderDialog.hide();
+                                linearLoaderDialog.dismiss();
                             }
 
                             // A null body leaves the screen unchanged apart from the hidden

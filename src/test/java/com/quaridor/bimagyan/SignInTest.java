@@ -1,10 +1,13 @@
 package com.quaridor.bimagyan;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -31,6 +34,7 @@ import static com.quaridor.bimagyan.Steps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,6 +75,19 @@ public class SignInTest {
         assertTrue(dialogMessage().startsWith("This device is registered with another mobile number."));
         assertTrue(dialogMessage().endsWith("dev-s2"));
         assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void anAgentGrantingThePhoneStateAtTheFirstProceedSignsIn() throws Exception {
+        agentOn("9811000010", "dev-s10");
+        TestHost.backend();
+        Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "dev-s10");
+        FirstMobileRead screen = proceed("9811000010");
+        assertEquals(Manifest.permission.READ_PHONE_STATE, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        screen.onRequestPermissionsResult(100, new String[]{Manifest.permission.READ_PHONE_STATE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertNotNull("the device is known, so the shell opens", ContentHost.started(FirstStatupActivity.class));
     }
 
     @Test

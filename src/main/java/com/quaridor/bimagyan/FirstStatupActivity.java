@@ -208,9 +208,12 @@ public class FirstStatupActivity extends AppCompatActivity {
             public void onResponse(Call<ImageContentModel> call, Response<ImageContentModel> response) {
                 if (response.body() != null) {
                     storeContent(response.body());
-                    // The dashboard was built before this reply's slider was stored.
-                    ((MainFragmentChange) getFragmentManager().findFragmentById(R.id.frame_container)).slider();
-                    ((ViewPager) findViewById(R.id.pager)).getAdapter().notifyDataSetChanged();
+                    // The dashboard was built before this reply's slider was stored; a shell
+                    // closed meanwhile has no dashboard left to refresh.
+                    if (!isDestroyed()) {
+                        ((MainFragmentChange) getFragmentManager().findFragmentById(R.id.frame_container)).slider();
+                        ((ViewPager) findViewById(R.id.pager)).getAdapter().notifyDataSetChanged();
+                    }
                 }
             }
 

@@ -81,4 +81,11 @@ public class DashboardTest {
         FirstStatupActivity next = Robolectric.buildActivity(FirstStatupActivity.class).setup().get();
         assertEquals(2, ((ViewPager) next.findViewById(R.id.pager)).getAdapter().getCount());
     }
+
+    @Test
+    public void aShellClosedBeforeItsContentArrivesStillStoresIt() {
+        // As when My Profile is opened at once: the shell finishes before the content reply.
+        Robolectric.buildActivity(FirstStatupActivity.class).setup().pause().stop().destroy();
+        TestHost.until(() -> Realm.getDefaultInstance().where(ImageViewRealmModel.class).count() > 0);
+    }
 }

@@ -67,6 +67,9 @@ public class FrameActivity extends FullImageActivity {
                 sourceLocation = frameFile;
             } catch (IOException e) {
                 e.printStackTrace();
+                framed = false;
+                bitmap = plainBitmap;
+                sourceLocation = new File(getCacheDir(), "Bima1.png");
             }
         } else {
             bitmap = plainBitmap;

@@ -31,8 +31,9 @@ import com.webtopdf.PdfView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
@@ -73,10 +74,10 @@ public class FullImageActivity extends AppCompatActivity implements View.OnClick
 
         // As in SmartFullImageActivity, shares attach the cached file the adapters wrote.
         sourceLocation = new File(getCacheDir(), "Bima1.png");
-        try {
-            bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(myUri));
+        try (InputStream in = getContentResolver().openInputStream(myUri)) {
+            bitmap = BitmapFactory.decodeStream(in);
             imageView.setImageBitmap(bitmap);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
 

@@ -68,9 +68,6 @@ public class ImageViewActivity extends Activity {
     ThreadPoolExecutor executor;
     int NUMBER_OF_CORES = Runtime.getRuntime().availableProcessors();
     ArrayList<ImageViewRealmModel> imageViewModelsTemp = new ArrayList<>();
-    private File thefile;
-    private InputStream inputfile = null;
-    private FileOutputStream outputfile = null;
 
 
     /**
@@ -229,13 +226,17 @@ public class ImageViewActivity extends Activity {
         etSearch.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
-                allImageAdapter.getFilter().filter(query);
+                if (allImageAdapter != null) {
+                    allImageAdapter.getFilter().filter(query);
+                }
                 return false;
             }
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                allImageAdapter.getFilter().filter(newText);
+                if (allImageAdapter != null) {
+                    allImageAdapter.getFilter().filter(newText);
+                }
                 return false;
             }
         });
@@ -312,16 +313,20 @@ public class ImageViewActivity extends Activity {
             handler.obtainMessage(what, msg).sendToTarget();
         }
         /**
-         * thefile, inputfile and outputfile are activity fields, shared by every download running
-         * in the pool. All exceptions are caught here, and the broadcast is sent only if writing
-         * completes without one.
+         * Each download uses its own file and streams. All exceptions are caught here, and the
+         * broadcast is sent only if writing completes without one.
          */
         private Bitmap getBitmap(String url) {
             Bitmap bm = null;
             try {
                 URL aURL = new URL(url);
-                bm = BitmapFactory.decodeStream(aURL.openStream());
-                inputfile = new ByteArrayInputStream(Util.getBytes(bm));
+                InputStream urlStream = aURL.openStream();
+                try {
+                    bm = BitmapFactory.decodeStream(urlStream);
+                } finally {
+                    urlStream.close();
+                }
+                InputStream inputfile = new ByteArrayInputStream(Util.getBytes(bm));
                 File path = getFilesDir();
                 File directory = new File(path.getAbsoluteFile() + File.separator + "AllContent");
 
@@ -330,7 +335,7 @@ public class ImageViewActivity extends Activity {
                 }
                 // The file name is the content id alone, with no extension. An existing file is
                 // deleted, and the FileOutputStream below creates it again.
-                thefile = new File(directory, "" + File.separator + contentId);
+                File thefile = new File(directory, "" + File.separator + contentId);
                 Log.e("Content File", thefile.getAbsolutePath());
                 if (thefile.exists()) {
                     thefile.delete();
@@ -341,6 +346,7 @@ public class ImageViewActivity extends Activity {
                         e.printStackTrace();
                     }
                 }
+                FileOutputStream outputfile = null;
                 try {
                     outputfile = new FileOutputStream(thefile);
                     while (inputfile.read(Util.getBytes(bm)) > 0) {
@@ -351,6 +357,10 @@ public class ImageViewActivity extends Activity {
                     sendBroadcast(contentId, true);
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (outputfile != null) {
+                        outputfile.close();
+                    }
                 }
 
 
@@ -430,5 +440,6 @@ public class ImageViewActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        executor.shutdown();
     }
 }

@@ -72,6 +72,7 @@ import io.realm.Sort;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -119,6 +120,7 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
     private Realm realm;
     private ArrayList<String> XMENArray = new ArrayList<String>();
     ViewPager mPager;
+    private Timer swipeTimer;
     private File thefile;
     int contentId;
     String imgUrl;
@@ -290,6 +292,10 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+            swipeTimer = null;
+        }
 
     }
 
@@ -511,7 +517,7 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
             parentSectionID = new int[]{Constant.Agency_Marketing_ID, Constant.Appreciation_ID, Constant.Success_Stories_ID, Constant.Sales_Tip_ID};
 
             sectionColor = "BLUE";
-            sectionName = Constant.Prospect_Management;
+            sectionName = Constant.Leaders_Corner;
             contentCountSubAdapter = new int[]{0, 0, 0, 0, 0, 0, 0, 0, 0};
         } else if (optionText.equals(Constant.Greetings_Section)) {
 
@@ -573,6 +579,9 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
             recyclerView.setAdapter(sectionAdapter);
 
             // The horizontal and vertical dividers together draw lines between the grid cells.
+            while (recyclerView.getItemDecorationCount() > 0) {
+                recyclerView.removeItemDecorationAt(0);
+            }
             DividerItemDecoration hItemDecor = new DividerItemDecoration(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL);
             Drawable hDrawable = ContextCompat.getDrawable(getActivity(), R.drawable.line_divider);
             hItemDecor.setDrawable(Objects.requireNonNull(hDrawable));
@@ -601,9 +610,9 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
         final Runnable Update = new Runnable() {
             @Override
             public void run() {
-                // currentPage wraps to 0 only when it equals the slide count. With 3 slides the
+                // currentPage wraps to 0 once it reaches the slide count. With 3 slides the
                 // pages go 0, 1, 2, 0. With no slides it stays at 0.
-                if (currentPage == XMENArray.size()) {
+                if (currentPage >= XMENArray.size()) {
                     currentPage = 0;
                 }
                 // Post-increment: the current index is shown first, then advanced for the next
@@ -612,7 +621,7 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
             }
         };
 
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         // The first swipe comes 15 s after start, then one every 15 s. The Timer runs on its own
         // thread, so the page change is posted to the main-thread handler created above.
         swipeTimer.schedule(new TimerTask() {
@@ -667,6 +676,16 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
     @Override
     public void onClick(View v) {
 
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     public void downloadme_Personalised() {
@@ -866,7 +885,7 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
             // Cleared first so that creating the task again does not append duplicate count rows.
             knowledgeCountModel.clear();
             realm = Realm.getDefaultInstance();
-            final RealmResults<KnowledgeCountRealmModel> knowledgeCountRealmModels = Realm.getDefaultInstance().where(KnowledgeCountRealmModel.class).findAll();
+            final RealmResults<KnowledgeCountRealmModel> knowledgeCountRealmModels = realm.where(KnowledgeCountRealmModel.class).findAll();
             // Counts are loaded only when both tables have rows. Otherwise the list stays empty
             // and every badge shows 0.
             if (!realm.allObjects(ImageViewRealmModel.class).isEmpty() && knowledgeCountRealmModels.size() != 0) {
@@ -884,6 +903,7 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
                     e.printStackTrace();
                 }
             }
+            realm.close();
         }
 
         @Override
@@ -1074,6 +1094,8 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
                     // outside the try below.
                     int contid = Integer.parseInt(dashboardModels.get(i).getContentId());
                     int count = 0;
+                    InputStream input = null;
+                    OutputStream output = null;
                     try {
                         // Only spaces are encoded, for example "a b.jpg" becomes "a%20b.jpg".
                         // Other characters are passed as they stand.
@@ -1090,7 +1112,7 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
                         int lenghtOfFile = conexion.getContentLength();
 
                         // download the file
-                        InputStream input = new BufferedInputStream(aurl.openStream(), 8192);
+                        input = new BufferedInputStream(aurl.openStream(), 8192);
 
 
                         String sdCard = getActivity().getFilesDir().getAbsoluteFile()
@@ -1103,7 +1125,7 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
                         thefile = new File(dir, "/" + contid);
 
                         // Output stream for local file store
-                        OutputStream output = new FileOutputStream(thefile.getAbsolutePath());
+                        output = new FileOutputStream(thefile.getAbsolutePath());
 
                         byte data[] = new byte[8192];
 
@@ -1141,7 +1163,13 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
 
                             result = true;
                             if (dashboardModels != null) {
-                                pDialog.setMessage("Downloading...   " + i + "/" + dashboardModels.size());
+                                final String progressText = "Downloading...   " + i + "/" + dashboardModels.size();
+                                handler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        pDialog.setMessage(progressText);
+                                    }
+                                });
 
                             }
 
@@ -1149,6 +1177,9 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
                         } else {
                             result = false;
                             message = "Insufficient Storage Memory !!!";
+                            // The empty file is removed and no image path is recorded for it.
+                            thefile.delete();
+                            continue;
                         }
 
                     } catch (final Exception e) {
@@ -1157,6 +1188,9 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
                         pDialog.dismiss();
                         Log.e("Error: ", e.getMessage());
                         return null;
+                    } finally {
+                        closeQuietly(output);
+                        closeQuietly(input);
                     }
 
                     // Each item opens its own Realm on the worker thread and closes it at the end
@@ -1202,6 +1236,11 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            // A dashboard whose screen has closed meanwhile has nothing left to show.
+            if (getActivity() == null) {
+                realm.close();
+                return;
+            }
             // Runs on the main thread with the constructor's realm. If any ImageViewRealmModel
             // rows exist, the recent grid is rebuilt from Realm. Otherwise the last built row list
             // is shown again.
@@ -1217,6 +1256,10 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
 
 
             pDialog.dismiss();
+            if (!message.isEmpty()) {
+                Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
+            }
+            realm.close();
 
         }
     }

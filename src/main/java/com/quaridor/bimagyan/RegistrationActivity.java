@@ -948,19 +948,28 @@ public class RegistrationActivity extends Activity implements View.OnClickListen
 				e1.printStackTrace();
 			}
 			BitmapFactory.decodeStream(headerInput);
+			if (headerInput != null) {
+				try {
+					headerInput.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 			viewheader_Image.setImageURI(headerimageuri);
 			try {
 				BitmapFactory.Options options = new BitmapFactory.Options();
 				options.inScaled = false;
 				options.inDither = false;
 				options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-				headerbmp = BitmapFactory.decodeStream(getContentResolver()
-						.openInputStream(headerimageuri));
+				InputStream pickedInput = getContentResolver()
+						.openInputStream(headerimageuri);
+				headerbmp = BitmapFactory.decodeStream(pickedInput);
+				pickedInput.close();
 				Bitmap scaledHeader = Bitmap.createScaledBitmap(headerbmp, 100, 70, false);
 				ByteArrayOutputStream stream = new ByteArrayOutputStream();
 				scaledHeader.compress(Bitmap.CompressFormat.PNG, 90, stream);
 				headerImg = stream.toByteArray();
-			} catch (FileNotFoundException e) {
+			} catch (IOException e) {
 				e.printStackTrace();
 			}
 		}

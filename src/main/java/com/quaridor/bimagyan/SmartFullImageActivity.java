@@ -112,6 +112,7 @@ public class SmartFullImageActivity extends AppCompatActivity implements View.On
     int av_id = 0;
     MsgRealmModel msgRealmModel;
     RealmResults<MixPlanRealmModel> mixRealmResult;
+    private Realm mixRealm;
     ListView listv;
     private PopupWindow smartSmsPWindow;
     private CustomerDetails customerDetails;
@@ -160,7 +161,7 @@ public class SmartFullImageActivity extends AppCompatActivity implements View.On
             // 10 characters. "12345/0123456789" is kept whole.
             if (srMobile != null) {
                 if (srMobile.contains("/")) {
-                    String[] splitMobile = srMobile.split("/");
+                    String[] splitMobile = srMobile.split("/", -1);
                     int firstLength = splitMobile[1].length();
                     if (firstLength < 10) {
                         srMobile = splitMobile[0];
@@ -302,6 +303,14 @@ public class SmartFullImageActivity extends AppCompatActivity implements View.On
     @Override
     protected void onStop() {
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mixRealm != null) {
+            mixRealm.close();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -499,8 +508,9 @@ public class SmartFullImageActivity extends AppCompatActivity implements View.On
                             // catch (Exception) below ends the action without the success toast.
                             Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                             OutputStream fos = resolver.openOutputStream(Objects.requireNonNull(imageUri));
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                             Objects.requireNonNull(fos);
+                            fos.close();
                             Intent intent = new Intent();
                             intent.setAction(Intent.ACTION_VIEW);
                             intent.setDataAndType(imageUri, "image/*");
@@ -597,7 +607,8 @@ public class SmartFullImageActivity extends AppCompatActivity implements View.On
                 break;
 
             case R.id.btn_smartPlan:
-                RealmResults<MixPlanRealmModel> mixPlanRealmResult = Realm.getDefaultInstance()
+                Realm planRealm = Realm.getDefaultInstance();
+                RealmResults<MixPlanRealmModel> mixPlanRealmResult = planRealm
                         .where(MixPlanRealmModel.class).equalTo("content_id", Integer.valueOf(contentId)).findAll();
                 if (mixPlanRealmResult.size() != 0) {
                     LayoutInflater smartPlanInflater = LayoutInflater.from(SmartFullImageActivity.this);
@@ -649,10 +660,11 @@ public class SmartFullImageActivity extends AppCompatActivity implements View.On
                     lp.height = WindowManager.LayoutParams.MATCH_PARENT;
                     AlertDialog alertDialog = builder.create();
                     alertDialog.show();
-                    dialog1.getWindow().setAttributes(lp);
+                    alertDialog.getWindow().setAttributes(lp);
                 } else {
                     Toast.makeText(SmartFullImageActivity.this, "No Plan Detail Found !!!", Toast.LENGTH_SHORT).show();
                 }
+                planRealm.close();
                 break;
             case R.id.btn_smartSMS:
                 // mixRealmResult is assigned when MixPlanSMStask is constructed in onCreate, so it
@@ -1093,7 +1105,8 @@ public class SmartFullImageActivity extends AppCompatActivity implements View.On
          */
         MixPlanSMStask() {
             Realm realm = Realm.getDefaultInstance();
-            mixRealmResult = Realm.getDefaultInstance()
+            mixRealm = realm;
+            mixRealmResult = realm
                     .where(MixPlanRealmModel.class).equalTo("content_id", Integer.valueOf(contentId)).findAll();
             RealmResults<MsgRealmModel> msgRealmResult = realm.where(MsgRealmModel.class)
                     .equalTo("sub_menu_id", subMenuId).equalTo("parent_id", parentId).findAll();
@@ -1116,7 +1129,7 @@ public class SmartFullImageActivity extends AppCompatActivity implements View.On
                 // sub-menu and parent. When none is found, audioUrl stays "" and the Audio button
                 // shows its "No Audio Found" toast.
                 if (msgRealmResult.size() != 0) {
-                    RealmResults<AVRealmModel> avRealmResult = Realm.getDefaultInstance()
+                    RealmResults<AVRealmModel> avRealmResult = realm
                             .where(AVRealmModel.class).equalTo("av_id", Integer.valueOf(av_id)).findAll();
                     if (avRealmResult.size() != 0) {
                         audioName = avRealmResult.get(0).getHeading_name();

@@ -50,6 +50,7 @@ public class SplashActivity extends Activity {
     private Handler handler_splash;
     private LinearLayout linearLoader, linearLoaderText;
     private boolean btnback;
+    private boolean openedSettings;
     private static final String TAG = "SplashScreen";
 
     @Override
@@ -106,6 +107,9 @@ public class SplashActivity extends Activity {
                     handler_splash.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (btnback) {
+                                return;
+                            }
                             session.checkLogin(SplashActivity.this);
 
                             // Finishing here keeps the splash out of the back stack, so back from
@@ -141,6 +145,7 @@ public class SplashActivity extends Activity {
                             intent.setData(uri);
                             // The splash is not finished here and stays underneath while settings
                             // is shown.
+                            openedSettings = true;
                             startActivity(intent);
                         }
                     });
@@ -162,7 +167,10 @@ public class SplashActivity extends Activity {
     }
 
     private void addCont() {
-
+        if (openedSettings) {
+            openedSettings = false;
+            checkPermissions();
+        }
     }
 
     @Override

@@ -54,6 +54,13 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void backDuringTheSplashOpensNothing() {
+        Robolectric.buildActivity(SplashActivity.class).setup().get().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
     public void withASessionTheServerChecksTheMobileOnceARun() throws Exception {
         // The agent saves a new pin code and branch, and the app asks to be restarted.
         Steps.signIn("9811000021", "dev-r1");

@@ -75,12 +75,14 @@ import io.realm.Sort;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Serializable;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URISyntaxException;
 import java.net.URL;
@@ -158,7 +160,6 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
     ArrayList<RowData> rowData = new ArrayList<>();
     boolean isPersonalisedBroucher = false;
     ArrayList<RowData> arrListAllData;
-    int i = 0;
     Handler handler = new Handler();
 
     /**
@@ -532,6 +533,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                         // keeps it as text, because the download tasks parse that text for their
                         // progress maximum.
                         long size = realm.where(PersonalizeRealmModel.class).equalTo("sub_menu_id", Integer.valueOf(strSubMenuID)).isNull("imagePath").count();
+                        realm.close();
                         output = String.valueOf(size);
                         // When offline, only rows that already have a local file can be shown, so
                         // the local task runs whatever size is.
@@ -571,6 +573,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                         Realm realm = Realm.getDefaultInstance();
                         long size;
                         size = realm.where(PersonalizeRealmModel.class).equalTo("sub_menu_id", Integer.valueOf(strSubMenuID)).isNull("imagePath").count();
+                        realm.close();
                         output = String.valueOf(size);
                         if (!Util.isNetworkEnabled(SubSectionChangeActivity.this)) {
                             RetrivePersonalisedlocalData retriveContentlocalData = new RetrivePersonalisedlocalData(strSubMenuID, Constant.English);
@@ -606,6 +609,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                         long size;
                         size = realm.where(ImageViewRealmModel.class).equalTo("sub_menu_id", Integer.valueOf(strSubMenuID)).isNull("imagePath").count();
                         output = String.valueOf(size);
+                        realm.close();
                         if (!Util.isNetworkEnabled(SubSectionChangeActivity.this)) {
                             RetriveContentlocalData retriveContentlocalData = new RetriveContentlocalData(strSubMenuID, Constant.Hindi);
                             if (Build.VERSION.SDK_INT >= 11) {
@@ -637,6 +641,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                         long size;
                         size = realm.where(ImageViewRealmModel.class).equalTo("sub_menu_id", Integer.valueOf(strSubMenuID)).isNull("imagePath").count();
                         output = String.valueOf(size);
+                        realm.close();
                         if (!Util.isNetworkEnabled(SubSectionChangeActivity.this)) {
                             RetriveContentlocalData retriveContentlocalData = new RetriveContentlocalData(strSubMenuID, Constant.English);
                             if (Build.VERSION.SDK_INT >= 11) {
@@ -794,6 +799,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                         .isNull("imagePath")
                         .count();
                 output = String.valueOf(size);
+                realm.close();
                 // When offline, the local task runs regardless of the pending count, because rows
                 // with no local file cannot be shown.
                 if (!Util.isNetworkEnabled(this)) {
@@ -829,6 +835,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                         .isNull("imagePath")
                         .count();
                 output = String.valueOf(size);
+                realm.close();
                 if (!Util.isNetworkEnabled(this)) {
                     RetrivePersonalisedlocalData retriveContentlocalData = new RetrivePersonalisedlocalData(strSubMenuID, Constant.English);
                     if (Build.VERSION.SDK_INT >= 11) {
@@ -878,6 +885,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                             .isNull("imagePath")
                             .count();
                     output = String.valueOf(size);
+                    realm.close();
                     if (!Util.isNetworkEnabled(this)) {
                         RetriveContentlocalData retriveContentlocalData = new RetriveContentlocalData(strSubMenuID, Constant.Hindi);
                         if (Build.VERSION.SDK_INT >= 11) {
@@ -911,6 +919,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                             .isNull("imagePath")
                             .count();
                     output = String.valueOf(size);
+                    realm.close();
                     if (!Util.isNetworkEnabled(this)) {
                         RetriveContentlocalData retriveContentlocalData = new RetriveContentlocalData(strSubMenuID, Constant.English);
                         if (Build.VERSION.SDK_INT >= 11) {
@@ -920,7 +929,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                         }
                     } else {
 
-                        if (size < 0) {
+                        if (size == 0) {
                             RetriveContentlocalData retriveContentlocalData = new RetriveContentlocalData(strSubMenuID, Constant.English);
                             if (Build.VERSION.SDK_INT >= 11) {
                                 retriveContentlocalData.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -956,6 +965,17 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
             layoutError.setVisibility(View.VISIBLE);
             tvErrorMsg.setVisibility(View.VISIBLE);
             tvErrorMsg.setText(Constant.NO_DATA);
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
@@ -1141,6 +1161,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                 .equalTo("sub_menu_id", Integer.valueOf(strSubMenuID))
                 .isNull("imagePath")
                 .count();
+        realm.close();
         output = String.valueOf(size);
         tv.setText(output + " New Content Found");
         Button btn_yes = (Button) dialogView.findViewById(R.id.buttonYES);
@@ -1245,6 +1266,9 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                     ImageViewRealmModel model = imagepath.get(i);
                     String url_path = model.getSaudiovideopath();
                     int contentId = model.getContent_id();
+                    URLConnection conexion = null;
+                    InputStream input = null;
+                    OutputStream output = null;
 
                     try {
                         // Only spaces are percent-encoded. Any other character that is not legal
@@ -1252,7 +1276,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                         String modifyPath = url_path.replace(" ", "%20");
                         URL url = new URL(modifyPath);
 
-                        URLConnection conexion = url.openConnection();
+                        conexion = url.openConnection();
                         conexion.connect();
 
                         // the content length is used for the storage check
@@ -1260,7 +1284,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                         // The length above came from the first connection. The body is read
                         // through a second request made by openStream, with an 8 KB buffer that
                         // matches the copy buffer below.
-                        InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                        input = new BufferedInputStream(url.openStream(), 8192);
 
                         String fpath = context.getFilesDir().getAbsoluteFile() + File.separator + "ImageViewRealmModel";
                         File makeDir = new File(fpath);
@@ -1272,7 +1296,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                         // ids with Integer.valueOf, so nothing else may be written into this
                         // directory.
                         thefile = new File(makeDir, "/" + contentId);
-                        OutputStream output = new FileOutputStream(thefile.getAbsolutePath());
+                        output = new FileOutputStream(thefile.getAbsolutePath());
                         byte data[] = new byte[8192];
                         int count;
                         // free space left in the app files directory
@@ -1321,6 +1345,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                         } else {
                             result = false;
                             message = "Insufficient Storage Memory !!!";
+                            thefile.delete();
                         }
                     } catch (Exception e) {
                         // Any exception stops the whole loop. Files written before the failure
@@ -1330,12 +1355,19 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                         message = "Please Check Your Internet Connection...!";
                         pDialog.dismiss();
                         Log.e("Error: ", String.valueOf(e.getMessage()));
+                        realm.close();
                         return null;
+                    } finally {
+                        closeQuietly(input);
+                        closeQuietly(output);
+                        if (conexion instanceof HttpURLConnection) {
+                            ((HttpURLConnection) conexion).disconnect();
+                        }
                     }
                 }
             }
             // This is reached only when the loop completes. The early return in the catch block
-            // leaves this instance open.
+            // closes the instance itself.
             realm.close();
 
             return null;
@@ -1418,6 +1450,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                 .equalTo("sub_menu_id", Integer.valueOf(strSubMenuID))
                 .isNull("imagePath")
                 .count();
+        realm.close();
 
         if (size != 0) {
             showData(false);
@@ -1445,6 +1478,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                 .equalTo("sub_menu_id", Integer.valueOf(strSubMenuID))
                 .isNull("imagePath")
                 .count();
+        realm.close();
         output = String.valueOf(size);
         tv.setText(output + " New Content Found");
         Button btn_yes = (Button) dialogView.findViewById(R.id.buttonYES);
@@ -1525,10 +1559,11 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
         @Override
         protected String doInBackground(String... sUrl) {
             Realm realm = Realm.getDefaultInstance();
-            // The transaction only brackets the reads below. Nothing is written, and
-            // cancelTransaction at the end discards it.
+            // The transaction only brackets the query below. Nothing is written, and
+            // cancelTransaction discards it before any download starts.
             realm.beginTransaction();
             RealmResults<PersonalizeRealmModel> imagepath = realm.where(PersonalizeRealmModel.class).equalTo("sub_menu_id", Integer.valueOf(String.valueOf(subMenuId))).isNull("imagePath").findAll();
+            realm.cancelTransaction();
             imageViewModelsTemp.clear();
             if (imagepath.size() != 0) {
 
@@ -1537,16 +1572,19 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                     PersonalizeRealmModel model = imagepath.get(i);
                     String url_path = model.getSaudiovideopath();
                     int content_id = model.getContent_id();
+                    URLConnection conexion = null;
+                    InputStream input = null;
+                    OutputStream output = null;
                     try {
                         String modifyPath = url_path.replace(" ", "%20");
                         URL url = new URL(modifyPath);
 
-                        URLConnection conexion = url.openConnection();
+                        conexion = url.openConnection();
                         conexion.connect();
 
                         // the content length is used for the storage check
                         int lenghtOfFile = conexion.getContentLength();
-                        InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                        input = new BufferedInputStream(url.openStream(), 8192);
 
                         String fpath = context.getFilesDir().getAbsoluteFile() + File.separator + "PersonalizeRealmModel";
                         File makeDir = new File(fpath);
@@ -1554,7 +1592,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                             makeDir.mkdir();
                         }
                         thefile = new File(makeDir, "/" + content_id);
-                        OutputStream output = new FileOutputStream(thefile.getAbsolutePath());
+                        output = new FileOutputStream(thefile.getAbsolutePath());
 
                         byte data[] = new byte[8192];
                         int count;
@@ -1594,19 +1632,26 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                         } else {
                             result = false;
                             message = "Insufficient Storage Memory !!!";
+                            thefile.delete();
                         }
                     } catch (Exception e) {
                         result = false;
                         message = "Please Check Your Internet Connection";
                         pDialog.dismiss();
                         Log.e("Error: ", String.valueOf(e.getMessage()));
+                        realm.close();
                         return null;
+                    } finally {
+                        closeQuietly(input);
+                        closeQuietly(output);
+                        if (conexion instanceof HttpURLConnection) {
+                            ((HttpURLConnection) conexion).disconnect();
+                        }
                     }
                 }
             }
-            // This cancels the read-only transaction opened at the start before the instance is
-            // closed. It only runs when the loop completes.
-            realm.cancelTransaction();
+            // The instance is closed here when the loop completes, and in the catch block on an
+            // early return.
             realm.close();
 
             return null;
@@ -1678,6 +1723,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                 .equalTo("sub_menu_id", Integer.valueOf(strSubMenuID))
                 .isNull("imagePath")
                 .count();
+        realm.close();
 
         if (size != 0) {
             showData(false);
@@ -1726,12 +1772,12 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
             marketSMSViewModelsTemp.clear();
             if (models.size() != 0) {
 
-                for (i = 0; i < models.size(); i++) {
+                for (int i = 0; i < models.size(); i++) {
                     MsgRealmModel model = models.get(i);
                     marketSMSViewModelsTemp.add(model);
                 }
                 arrListAllData = new ArrayList<>();
-                for (i = 0; i < marketSMSViewModelsTemp.size(); i++) {
+                for (int i = 0; i < marketSMSViewModelsTemp.size(); i++) {
 
                     // The text sub_menu_id is parsed back to an int for RowData, so every stored
                     // id must be numeric.
@@ -1795,7 +1841,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
             imageViewModelsTemp.clear();
             if (imagepath.size() != 0) {
 
-                for (i = 0; i < imagepath.size(); i++) {
+                for (int i = 0; i < imagepath.size(); i++) {
                     ImageViewRealmModel model = imagepath.get(i);
                     // Circulars are listed in every language. All other content is kept only when
                     // its language matches lang, ignoring case.
@@ -1809,7 +1855,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
 
                 }
                 arrListAllData = new ArrayList<>();
-                for (i = 0; i < imageViewModelsTemp.size(); i++) {
+                for (int i = 0; i < imageViewModelsTemp.size(); i++) {
                     if (imageViewModelsTemp.get(i).getImagePath() == null) {
                         imaUrlpath = imageViewModelsTemp.get(i).getImagePath();
                         if (imageViewModelsTemp.get(i).getIsSave() == 0) {
@@ -1880,7 +1926,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
             imageViewModelsTemp.clear();
             if (models.size() != 0) {
 
-                for (i = 0; i < models.size(); i++) {
+                for (int i = 0; i < models.size(); i++) {
                     ImageViewRealmModel model = models.get(i);
                     if (title.equals(Constant.LIC_Circulars)) {
                         imageViewModelsTemp.add(model);
@@ -1893,7 +1939,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
 
                 }
                 arrListAllData = new ArrayList<>();
-                for (i = 0; i < imageViewModelsTemp.size(); i++) {
+                for (int i = 0; i < imageViewModelsTemp.size(); i++) {
 
                     if (imageViewModelsTemp.get(i).getSaudiovideopath() != null) {
                         // imgUrl keeps the URL of the last row that has one, with spaces encoded.
@@ -1967,7 +2013,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
             personaliseViewModelsTemp.clear();
             if (personaliseRealm.size() != 0) {
 
-                for (i = 0; i < personaliseRealm.size(); i++) {
+                for (int i = 0; i < personaliseRealm.size(); i++) {
                     PersonalizeRealmModel model = personaliseRealm.get(i);
                     if (model.getLanguage().equalsIgnoreCase(lang)) {
 
@@ -1975,7 +2021,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                     }
                 }
                 arrListAllData = new ArrayList<>();
-                for (i = 0; i < personaliseViewModelsTemp.size(); i++) {
+                for (int i = 0; i < personaliseViewModelsTemp.size(); i++) {
                     if (personaliseViewModelsTemp.get(i).getImagePath() != null) {
                         imgUrl = personaliseViewModelsTemp.get(i).getImagePath();
                         if (personaliseViewModelsTemp.get(i).getIsSave() == 0) {
@@ -2048,7 +2094,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
             personaliseViewModelsTemp.clear();
             if (personaliseRealm.size() != 0) {
 
-                for (i = 0; i < personaliseRealm.size(); i++) {
+                for (int i = 0; i < personaliseRealm.size(); i++) {
                     PersonalizeRealmModel model = personaliseRealm.get(i);
                     if (model.getLanguage().equalsIgnoreCase(lang)) {
 
@@ -2056,7 +2102,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                     }
                 }
                 arrListAllData = new ArrayList<>();
-                for (i = 0; i < personaliseViewModelsTemp.size(); i++) {
+                for (int i = 0; i < personaliseViewModelsTemp.size(); i++) {
 
                     if (personaliseViewModelsTemp.get(i).getSaudiovideopath() != null) {
                         imgUrl = personaliseViewModelsTemp.get(i).getSaudiovideopath().replace(" ", "%20");

@@ -114,6 +114,8 @@ public class VerifyOtp extends Activity implements View.OnClickListener, OTPList
 
     int count=0;
 
+    private RequestQueue otpQueue;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -344,8 +346,11 @@ public class VerifyOtp extends Activity implements View.OnClickListener, OTPList
                 postparams.put("enddatetime", "");
                 postparams.put("updatedatetime", "");
                 postparams.put("otpstatus", 0);
-                // A new RequestQueue is built on every send, including each resend.
-                RequestQueue queue = Volley.newRequestQueue(context);
+                // One RequestQueue is built on the first send and reused for each resend.
+                if (otpQueue == null) {
+                    otpQueue = Volley.newRequestQueue(context);
+                }
+                RequestQueue queue = otpQueue;
                 JsonObjectRequest stringRequest = null;
 
 
@@ -382,6 +387,9 @@ public class VerifyOtp extends Activity implements View.OnClickListener, OTPList
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (otpQueue != null) {
+            otpQueue.stop();
+        }
 
     }
     @Override
@@ -503,7 +511,7 @@ public void onBackPressed() {
                 @Override
                 public void onResponse(Call call, retrofit2.Response response) {
                     includeProgress.setVisibility(View.GONE);
-                    if (response != null) {
+                    if (response != null && response.body() != null) {
                         // Gson parses the untyped Object body into a LinkedTreeMap. "Success" must
                         // be a JSON boolean true; the string "true" does not match.
                         if (!response.body().toString().isEmpty() && !response.body().toString().equals(null)) {
@@ -704,14 +712,11 @@ public void onBackPressed() {
 
         String customer_id = null;
         // A locally stored profile's cust_id takes precedence over the server's Customerid. All
-        // stored ProfileData rows are deleted before the request, so a failed or rejected call
-        // leaves no local profile.
-        RealmResults<ProfileData> userresult = realm.where(ProfileData.class).findAll();
+        // stored ProfileData rows are replaced only after a "Success" response, so a failed or
+        // rejected call keeps the local profile.
+        final RealmResults<ProfileData> userresult = realm.where(ProfileData.class).findAll();
         if (userresult.size() > 0) {
             customer_id = userresult.get(0).getCust_id();
-            realm.beginTransaction();
-            userresult.clear();
-            realm.commitTransaction();
         } else {
             customer_id = Customerid;
         }
@@ -749,6 +754,7 @@ public void onBackPressed() {
                         // the Realm instance was obtained on in onCreate, and Realm requires
                         // writes on that thread.
                         realm.beginTransaction();
+                        userresult.clear();
                         ProfileData profileData = realm.createObject(ProfileData.class);
                         profileData.setFirstName(Customername);
                         profileData.setEmail(Emailid);

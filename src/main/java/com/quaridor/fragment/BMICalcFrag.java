@@ -23,6 +23,7 @@ import com.quaridor.R;
 import com.quaridor.bimagyan.ActivityBMIOutput;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -37,7 +38,7 @@ public class BMICalcFrag extends Fragment {
     private SimpleDateFormat dateFormatter;
     DatePickerDialog datePickerDialog;
     EditText ed_name, ed_age, ed_dob, ed_weight_kg, ed_weight_pounds, ed_height_feet, ed_height_inches, ed_height_cms;
-    DecimalFormat form = new DecimalFormat("0.00");
+    DecimalFormat form = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
     String Name;
     Double BMI;
     double output_bmi;
@@ -101,16 +102,17 @@ public class BMICalcFrag extends Fragment {
                 } else if (!weight_kg.equalsIgnoreCase("") && ed_weight_kg != null) {
 
                     Log.e("Value in weightKg", "Value in weightKg:" + Weight_kg);
-                    // Only whole numbers are accepted, so Weight_kg always holds an integer value.
-                    Weight_kg = Integer.parseInt(ed_weight_kg.getText().toString());
                     // More than three characters means a value above 999 when only digits are
                     // typed.
                     if (ed_weight_kg.length() > 3) {
 
+                        Weight_kg = 0;
                         Toast.makeText(getActivity(), "Weight should not be more than 999", Toast.LENGTH_SHORT).show();
                         ed_weight_pounds.setText("");
 
                     } else {
+                        // Only whole numbers are accepted, so Weight_kg always holds an integer value.
+                        Weight_kg = Integer.parseInt(ed_weight_kg.getText().toString());
                         if (Weight_kg > 0) {
 
                             // Converts at 0.454 kg per pound and rounds to whole pounds, for
@@ -209,6 +211,7 @@ public class BMICalcFrag extends Fragment {
 
             @Override
             public void afterTextChanged(Editable editable) {
+                ed_height_inches.removeTextChangedListener(textWatcher_height_inches);
                 ed_height_inches.addTextChangedListener(textWatcher_height_inches);
             }
         };
@@ -288,6 +291,7 @@ public class BMICalcFrag extends Fragment {
 
             @Override
             public void afterTextChanged(Editable editable) {
+                ed_height_feet.removeTextChangedListener(textWatcher_feet);
                 ed_height_feet.addTextChangedListener(textWatcher_feet);
             }
         };
@@ -406,9 +410,8 @@ public class BMICalcFrag extends Fragment {
                 if (!Name.equalsIgnoreCase("") && !load_dob.equalsIgnoreCase("") && !load_age.equalsIgnoreCase("") && !load_weight_kg.equalsIgnoreCase("") && !load_height_feet.equalsIgnoreCase("") && !load_height_inches.equalsIgnoreCase("") && !load_calculated_cms.equalsIgnoreCase("")) {
 
 
-                    // With zero weight, output_bmi keeps the value from an earlier calculation, or
-                    // 0.0 on the first run.
-                    if (Weight_kg > 0) {
+                    // Without a positive weight and height, no result is shown.
+                    if (Weight_kg > 0 && mod_meter > 0) {
 
                         //To Calculate BMI
                         BMI = Weight_kg / (mod_meter * mod_meter);
@@ -416,6 +419,9 @@ public class BMICalcFrag extends Fragment {
                         String check_bmi = String.valueOf(form.format(BMI));
                         output_bmi = Double.parseDouble(check_bmi);
                         Log.e("BMI is", "fdf BMI is:" + output_bmi);
+                    } else {
+                        Toast.makeText(getActivity(), "Please Enter Valid Weight and Height", Toast.LENGTH_SHORT).show();
+                        return;
                     }
                 //Check the BMI Value Returns the Accurate Weight Category
                     if (output_bmi < 18.5) {
@@ -484,9 +490,12 @@ public class BMICalcFrag extends Fragment {
                 String current_date = sdf.format(currentDate.getTime());
                 Calendar dob = selectedDate;
                 Calendar today = currentDate;
-                // Age is the difference in calendar years only, so someone whose birthday falls
-                // later this year still counts the full difference.
+                // Age is the difference in calendar years, less one when the birthday has not yet
+                // come this year.
                 int age = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR);
+                if (today.get(Calendar.MONTH) < dob.get(Calendar.MONTH) || (today.get(Calendar.MONTH) == dob.get(Calendar.MONTH) && today.get(Calendar.DAY_OF_MONTH) < dob.get(Calendar.DAY_OF_MONTH))) {
+                    age--;
+                }
                 // This must stay before the date is written. Setting the age fires the age
                 // watcher, which overwrites the date field with one built from the age. The picked
                 // date written next replaces it.

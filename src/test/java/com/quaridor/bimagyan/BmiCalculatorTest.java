@@ -62,5 +62,10 @@ public class BmiCalculatorTest {
         assertEquals("Value in Inches should not be more than 11", typed(host, R.id.ed_height_inches, "12"));
         assertEquals("", text(host, R.id.ed_height_inches));
         assertNull(nextIntent());
+        // A height of 0 feet 0 inches gives no BMI.
+        type(host, R.id.ed_height_inches, "0");
+        type(host, R.id.ed_height, "0");
+        assertEquals("Please Enter Valid Weight and Height", tap(host, R.id.butt_cal));
+        assertNull(nextIntent());
     }
 }

@@ -323,7 +323,8 @@ public class RDCalcFrag extends Fragment {
 
             // gives maturity amount with reference to three factors amount invested each month,
             //rate of interest and number of months
-            maturity1 = (((Math.pow((1 + a), (months * b))) - 1) * principal) / (1 - (Math.pow((1 + a), c)));
+            maturity1 = (a == 0) ? (principal * months)
+                    : (((Math.pow((1 + a), (months * b))) - 1) * principal) / (1 - (Math.pow((1 + a), c)));
             totalDeposit = (principal * months);
             interestEarned = maturity1 - totalDeposit;
 

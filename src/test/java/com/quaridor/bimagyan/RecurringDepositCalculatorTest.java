@@ -56,6 +56,16 @@ public class RecurringDepositCalculatorTest {
     }
 
     @Test
+    public void noInterestMaturesAtTheDeposits() {
+        Activity host = open(Constant.Recurring_Deposit, 5);
+        enter(host, "Ravi", "1000", "1", "0", 3, 1);
+        tap(host, R.id.butt_cal);
+        Activity output = next(ActivityOutputRD.class);
+        assertEquals("12000.00", text(output, R.id.txt_txt_maturity_amount_value));
+        assertEquals("0.00", text(output, R.id.txt_total_intrest_earned_value));
+    }
+
+    @Test
     public void validationMessages() {
         Activity host = open(Constant.Recurring_Deposit, 5);
         Object[][] steps = {

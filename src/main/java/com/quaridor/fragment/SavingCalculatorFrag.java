@@ -22,6 +22,7 @@ import com.quaridor.bimagyan.ActivityGoalSavingOutput;
 import io.realm.Realm;
 
 import java.text.DecimalFormat;
+import java.util.Locale;
 
 /**
  * Works out how much to save each month and each day to reach a goal. Current savings are assumed
@@ -110,7 +111,7 @@ public class SavingCalculatorFrag extends Fragment {
 
     /**
      * Reports only the first problem found. Current saving and years are parsed as whole numbers.
-     * It passes when goal >= 100, goal >= current saving, rate <= 100 and years <= 80.
+     * It passes when goal >= 100, goal >= current saving, rate <= 100 and 1 <= years <= 80.
      */
     private boolean IsValidation() {
         String name = editText_name.getText().toString();
@@ -149,6 +150,10 @@ public class SavingCalculatorFrag extends Fragment {
             } else if (int_rate > 100) {
 
                 Toast.makeText(getActivity(), "Please Enter Valid Rate", Toast.LENGTH_SHORT).show();
+                validation = false;
+            } else if (n_year < 1) {
+
+                Toast.makeText(getActivity(), "No. of years should be at least 1", Toast.LENGTH_SHORT).show();
                 validation = false;
             } else if (n_year > 80) {
 
@@ -209,7 +214,7 @@ public class SavingCalculatorFrag extends Fragment {
 
         // Rounded to 4 decimals (0.009489 becomes 0.0095). The rounded value _ac is what the rest
         // uses.
-        String ac = String.format("%.4f", AC1);
+        String ac = String.format(Locale.US, "%.4f", AC1);
 
         Log.e("ac ", "ac :" + ac);
         double _ac = Double.parseDouble(ac);
@@ -218,7 +223,7 @@ public class SavingCalculatorFrag extends Fragment {
         double final_ac1 = _ac * 100;
         Log.e("_ac", "final_ac:" + final_ac1);
 
-        String final_ac = String.format("%.2f", final_ac1);
+        String final_ac = String.format(Locale.US, "%.2f", final_ac1);
         Log.e("f_AC", "f_AC :" + final_ac);
         Log.e("final_ac", "final_ac:" + Double.parseDouble(final_ac));
 
@@ -231,13 +236,13 @@ public class SavingCalculatorFrag extends Fragment {
         double AD_den = (AD1) - 1;
         Log.e("ad_den", "ad_den:" + AD_den);
         // Annuity-due factor ((1+r)^m - 1) / r * (1+r): the value after m deposits of 1, each made
-        // at the start of a month. Example: r = 0.0095, m = 12 gives 12.7675. With a rate of 0, r
-        // is 0 and this is 0/0.
-        double AD2 = (AD_Num / AD_den) * AD1;
+        // at the start of a month. Example: r = 0.0095, m = 12 gives 12.7675. When r is 0 the
+        // factor is m.
+        double AD2 = AD_den == 0 ? year : (AD_Num / AD_den) * AD1;
         Log.e("final_AD", "final_AD :" + AD2);
 
         // Rounded to 2 decimals before dividing; 12.7675 becomes 12.77.
-        String f_ad = String.format("%.2f", AD2);
+        String f_ad = String.format(Locale.US, "%.2f", AD2);
         Log.e("final_ad", "final_ad" + f_ad);
         double f_ad1 = Double.parseDouble(f_ad);
         Log.e("f_ad", "f_ad:" + f_ad1);
@@ -291,7 +296,7 @@ public class SavingCalculatorFrag extends Fragment {
         double AC1 = Math.pow((AB), a) - 1;
         Log.e("Value in AC", "Value in AC:" + AC1);
 
-        String ac = String.format("%.4f", AC1);
+        String ac = String.format(Locale.US, "%.4f", AC1);
 
         Log.e("ac ", "ac :" + ac);
         double _ac = Double.parseDouble(ac);
@@ -300,7 +305,7 @@ public class SavingCalculatorFrag extends Fragment {
         double final_ac1 = _ac * 100;
         Log.e("_ac", "final_ac:" + final_ac1);
 
-        String final_ac = String.format("%.2f", final_ac1);
+        String final_ac = String.format(Locale.US, "%.2f", final_ac1);
         Log.e("f_AC", "f_AC :" + final_ac);
         Log.e("final_ac", "final_ac:" + Double.parseDouble(final_ac));
 
@@ -312,10 +317,10 @@ public class SavingCalculatorFrag extends Fragment {
         Log.e("ad_num", "ad_num:" + AD_Num);
         double AD_den = (AD1) - 1;
         Log.e("ad_den", "ad_den:" + AD_den);
-        double AD2 = (AD_Num / AD_den) * AD1;
+        double AD2 = AD_den == 0 ? year : (AD_Num / AD_den) * AD1;
         Log.e("final_AD", "final_AD :" + AD2);
 
-        String f_ad = String.format("%.2f", AD2);
+        String f_ad = String.format(Locale.US, "%.2f", AD2);
         Log.e("final_ad", "final_ad" + f_ad);
         double f_ad1 = Double.parseDouble(f_ad);
         Log.e("f_ad", "f_ad:" + f_ad1);

@@ -45,6 +45,12 @@ public class GoalSavingCalculatorTest {
         output = next(ActivityGoalSavingOutput.class);
         assertEquals("6953.80", text(output, R.id.txt__need_mon_save_value));
         assertEquals("228.62", text(output, R.id.txt__need_daily_save_value));
+
+        // With no interest the goal is saved in twelve equal months: 12000 / 12 = 1000.
+        enter(host, "Kiran", "12000", "0", "1", "0");
+        tap(host, R.id.butt_cal);
+        output = next(ActivityGoalSavingOutput.class);
+        assertEquals("1000.00", text(output, R.id.txt__need_mon_save_value));
     }
 
     @Test
@@ -60,6 +66,7 @@ public class GoalSavingCalculatorTest {
                 {"Kiran", "1000", "2000", "1", "12", "Goal amount should not less than Current amount"},
                 {"Kiran", "100000", "0", "1", "101", "Please Enter Valid Rate"},
                 {"Kiran", "100000", "0", "81", "12", "No. of years should not be more than 80 year's "},
+                {"Kiran", "100000", "0", "0", "12", "No. of years should be at least 1"},
         };
         for (String[] step : steps) {
             enter(host, step[0], step[1], step[2], step[3], step[4]);

@@ -12,7 +12,9 @@ import com.quaridor.utils.Constant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.quaridor.bimagyan.Calc.*;
 import static org.junit.Assert.assertEquals;
@@ -37,7 +39,8 @@ public class ChildrenFutureCalculatorTest {
         proposer(host, "sunil@example.com", "9876543210", "35", "1");
         tap(host, R.id.btn_next);
 
-        ChildActivity child = next(ChildActivity.class);
+        ActivityController<ChildActivity> childScreen = Robolectric.buildActivity(ChildActivity.class, nextIntent()).setup();
+        ChildActivity child = childScreen.get();
         type(child, R.id.edt_name, "Anu");
         type(child, R.id.edt_age, "10");
         tap(child, R.id.lay_jrheader);
@@ -51,6 +54,9 @@ public class ChildrenFutureCalculatorTest {
         tap(child, R.id.btn_next);
 
         Activity saving = next(SavingActivity.class);
+        // Back on the child screen, the child saved without a course is shown again.
+        childScreen.pause().stop().restart().start().resume();
+        assertEquals("Anu", text(child, R.id.edt_name));
         type(saving, R.id.edt_saving, "34009");
         tap(saving, R.id.btn_next);
 

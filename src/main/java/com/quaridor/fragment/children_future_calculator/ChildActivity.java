@@ -252,7 +252,7 @@ public class ChildActivity extends AppCompatActivity {
                             @Override
                             public void onDateSet(DatePicker view, int year,
                                                   int monthOfYear, int dayOfMonth) {
-                                Calendar selected=Calendar.getInstance();
+                                Calendar selected=(Calendar) c.clone();
                                 selected.set(Calendar.YEAR,year);
                                 selected.set(Calendar.MONTH,monthOfYear);
                                 selected.set(Calendar.DAY_OF_MONTH,dayOfMonth);
@@ -1177,6 +1177,13 @@ public class ChildActivity extends AppCompatActivity {
         edt_posttfour_calculated.setText("100000");
         edt_posttfive_calculated.setText("500000");
 
+        // The marriage fields start empty; a blank field is saved as 0. No course is chosen yet.
+        edt_marriage_expense.setText("");
+        edt_marriage_inflation.setText("");
+        edt_marriage_calculated.setText("");
+        rg_left.clearCheck();
+        rg_right.clearCheck();
+
         // Skip becomes available once at least one earlier child is in the list.
         if(Integer.parseInt(txt_id.getText().toString().trim())>0){
             txt_skip.setVisibility(View.VISIBLE);
@@ -1256,15 +1263,20 @@ public class ChildActivity extends AppCompatActivity {
 
 
 
-        // Only the male choice is restored here. For any other stored gender, the gender group
-        // keeps whatever it had checked.
+        // The stored gender is matched against the male and female buttons.
         if (prevChild.getChild_gender().equals("male")) {
             rb_male.setChecked(true);
+        } else if (prevChild.getChild_gender().equals(rb_female.getText().toString().trim())) {
+            rb_female.setChecked(true);
         }
-        // The stored reason decides which course button is checked. Checking a button that was not
-        // already checked runs listener1 or listener2. That listener rewrites the posttfive
-        // expense, inflation and calculated fields set above with the course preset.
-        if (prevChild.getExtra_expense_reason().equals("Doctor")) {
+        // The stored reason decides which course button is checked. Checking a button runs
+        // listener1 or listener2, which rewrites the posttfive expense, inflation and calculated
+        // fields with the course preset, so the stored values are set again afterwards.
+        rg_left.clearCheck();
+        rg_right.clearCheck();
+        if (prevChild.getExtra_expense_reason() == null) {
+            // No course was chosen for this child, so both groups stay clear.
+        } else if (prevChild.getExtra_expense_reason().equals("Doctor")) {
             rb_doctor.setChecked(true);
         } else if (prevChild.getExtra_expense_reason().equals("Engineer")) {
             rb_engineer.setChecked(true);
@@ -1277,6 +1289,9 @@ public class ChildActivity extends AppCompatActivity {
         } else if (prevChild.getExtra_expense_reason().equals("Others")) {
             rb_other.setChecked(true);
         }
+        edt_posttfive_expense.setText(prevChild.getOther_tfive_expense());
+        edt_posttfive_inflation.setText(prevChild.getOther_tfive_inflation());
+        edt_posttfive_calculated.setText(prevChild.getOther_tfive_calculated());
 
         txt_skip.setVisibility(View.GONE);
     }
@@ -1336,8 +1351,14 @@ public class ChildActivity extends AppCompatActivity {
         edt_marriage_calculated.setText(prevChild.getMarriage_calculated());
         if (prevChild.getChild_gender().equals("male")) {
             rb_male.setChecked(true);
+        } else if (prevChild.getChild_gender().equals(rb_female.getText().toString().trim())) {
+            rb_female.setChecked(true);
         }
-        if (prevChild.getExtra_expense_reason().equals("Doctor")) {
+        rg_left.clearCheck();
+        rg_right.clearCheck();
+        if (prevChild.getExtra_expense_reason() == null) {
+            // No course was chosen for this child, so both groups stay clear.
+        } else if (prevChild.getExtra_expense_reason().equals("Doctor")) {
             rb_doctor.setChecked(true);
         } else if (prevChild.getExtra_expense_reason().equals("Engineer")) {
             rb_engineer.setChecked(true);
@@ -1350,19 +1371,22 @@ public class ChildActivity extends AppCompatActivity {
         } else if (prevChild.getExtra_expense_reason().equals("Others")) {
             rb_other.setChecked(true);
         }
+        edt_posttfive_expense.setText(prevChild.getOther_tfive_expense());
+        edt_posttfive_inflation.setText(prevChild.getOther_tfive_inflation());
+        edt_posttfive_calculated.setText(prevChild.getOther_tfive_calculated());
 
 
         txt_skip.setVisibility(View.GONE);
     }
 
     /**
-     * Returning to this screen, for example from SavingActivity, shows the last child in the list
-     * instead of a blank form.
+     * Returning to this screen after the form's child was saved, for example from SavingActivity,
+     * shows the last child in the list. A form for a child not yet in the list is kept.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        if(childList.size()!=0){
+        if(childList.size()!=0 && Integer.parseInt(txt_id.getText().toString().trim())<childList.size()){
             loadLastChild();
         }
     }
@@ -1421,8 +1445,14 @@ public class ChildActivity extends AppCompatActivity {
 
         if (prevChild.getChild_gender().equals("male")) {
             rb_male.setChecked(true);
+        } else if (prevChild.getChild_gender().equals(rb_female.getText().toString().trim())) {
+            rb_female.setChecked(true);
         }
-        if (prevChild.getExtra_expense_reason().equals("Doctor")) {
+        rg_left.clearCheck();
+        rg_right.clearCheck();
+        if (prevChild.getExtra_expense_reason() == null) {
+            // No course was chosen for this child, so both groups stay clear.
+        } else if (prevChild.getExtra_expense_reason().equals("Doctor")) {
             rb_doctor.setChecked(true);
         } else if (prevChild.getExtra_expense_reason().equals("Engineer")) {
             rb_engineer.setChecked(true);
@@ -1435,6 +1465,9 @@ public class ChildActivity extends AppCompatActivity {
         } else if (prevChild.getExtra_expense_reason().equals("Others")) {
             rb_other.setChecked(true);
         }
+        edt_posttfive_expense.setText(prevChild.getOther_tfive_expense());
+        edt_posttfive_inflation.setText(prevChild.getOther_tfive_inflation());
+        edt_posttfive_calculated.setText(prevChild.getOther_tfive_calculated());
         txt_skip.setVisibility(View.GONE);
     }
 
@@ -1450,10 +1483,10 @@ public class ChildActivity extends AppCompatActivity {
                 InputMethodManager imm =  (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
             }
-            if(v.getId()==R.id.edt_age && !hasFocus) {
+            if(v.getId()==R.id.edt_age && !hasFocus && !edt_age.getText().toString().trim().equals("")) {
                 // A birthdate is built only when the typed age differs from the last age derived
                 // from a picked date. An unchanged age keeps the exact date chosen in the picker.
-                // The field must hold an integer when it loses focus, otherwise parseInt throws.
+                // An empty field is skipped; other text must be an integer, otherwise parseInt throws.
                 if(age!=Integer.parseInt(edt_age.getText().toString().trim())) {
                     calculateBirthdate(Integer.parseInt(edt_age.getText().toString().trim()));
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);

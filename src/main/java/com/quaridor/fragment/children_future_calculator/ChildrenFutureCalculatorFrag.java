@@ -173,7 +173,7 @@ public class ChildrenFutureCalculatorFrag extends Fragment{
                 }else{
                     // On grant, onRequestPermissionsResult opens the picker for
                     // PERMISSION_READ_CONTACT.
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_CONTACTS}, PERMISSION_READ_CONTACT);
+                    requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, PERMISSION_READ_CONTACT);
                 }
 
             }
@@ -186,7 +186,7 @@ public class ChildrenFutureCalculatorFrag extends Fragment{
                 }else{
                     // On grant, onRequestPermissionsResult opens the add dialog for
                     // PERMISSION_WRITE_CONTACT.
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_CONTACTS}, PERMISSION_WRITE_CONTACT);
+                    requestPermissions(new String[]{Manifest.permission.WRITE_CONTACTS}, PERMISSION_WRITE_CONTACT);
                 }
 
             }
@@ -302,6 +302,7 @@ public class ChildrenFutureCalculatorFrag extends Fragment{
         edt_phone_dialog.setText(edt_mobile.getText().toString().trim());
         edt_email_dialog.setText(edt_email.getText().toString().trim());
         edt_dob_dialog.setText(edt_dob.getText().toString().trim());
+        edt_age_dialog.setText(edt_age.getText().toString().trim());
 
         final Button btn_add = (Button)dialog.findViewById(R.id.btn_add);
         final Button btn_cancel = (Button)dialog.findViewById(R.id.btn_cancel);
@@ -687,9 +688,9 @@ public class ChildrenFutureCalculatorFrag extends Fragment{
 
             }
             if (v.getId() == R.id.edt_age && !hasFocus) {
-                // Runs only when the typed age differs from the last calculated one. Empty or
-                // non-numeric text makes parseInt throw here.
-                if(age != Integer.parseInt(edt_age.getText().toString().trim())){
+                // Runs only when the typed age is not empty and differs from the last calculated
+                // one. Non-numeric text makes parseInt throw here.
+                if(!edt_age.getText().toString().trim().isEmpty() && age != Integer.parseInt(edt_age.getText().toString().trim())){
                     calculateBirthdate(Integer.parseInt(edt_age.getText().toString().trim()));
 
                     InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);

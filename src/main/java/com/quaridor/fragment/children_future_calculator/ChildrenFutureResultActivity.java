@@ -189,6 +189,7 @@ public class ChildrenFutureResultActivity extends AppCompatActivity {
                 } catch (Throwable e) {
                     // Several errors may come out of the bitmap and file handling
                     Log.d("ChildrenFutureResult", "Couldn't save screenshot", e);
+                    Toast.makeText(ChildrenFutureResultActivity.this, "Couldn't share screenshot", Toast.LENGTH_SHORT).show();
                 }
 
 

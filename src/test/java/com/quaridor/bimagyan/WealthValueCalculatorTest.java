@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -76,6 +77,11 @@ public class WealthValueCalculatorTest {
         // 69000, so 60000 × 1.1² + 69000 × 1.1 = 72600 + 75900 = 148500.
         row(years, 0).findViewById(R.id.ic_edit).performClick();
         Dialog edit = ShadowDialog.getLatestDialog();
+        // An income beyond the whole-number range is refused and changes nothing.
+        ((EditText) edit.findViewById(R.id.edt_income)).setText("99999999999");
+        edit.findViewById(R.id.btn_update).performClick();
+        assertEquals("Enter valid numbers.", ShadowToast.getTextOfLatestToast());
+        assertEquals("110000", text(row(advance.<RecyclerView>findViewById(R.id.rv_grid), 1), R.id.edt_amount));
         ((EditText) edit.findViewById(R.id.edt_income)).setText("120000");
         edit.findViewById(R.id.btn_update).performClick();
         years = advance.findViewById(R.id.rv_grid);

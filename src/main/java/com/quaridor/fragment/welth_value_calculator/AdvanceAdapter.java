@@ -271,14 +271,27 @@ public class AdvanceAdapter extends RecyclerView.Adapter<AdvanceAdapter.MyViewHo
                     Toast.makeText(context, "Enter your amount end year.", Toast.LENGTH_SHORT).show();
                     edt_saving.requestFocus();
                 } else {
-                    // Blank fields are rejected above, but non-numeric text still throws from
-                    // these parse calls. Income and expense must be whole numbers, while growth
+                    // Blank fields are rejected above, and non-numeric text is reported with a
+                    // toast. Income and expense must be whole numbers, while growth
                     // and inflation may have decimals.
-                    t.setIncome(Integer.parseInt(edt_income.getText().toString().trim()));
-                    t.setGrowth(Double.parseDouble(edt_growth.getText().toString().trim()));
-                    t.setExpense(Integer.parseInt(edt_expense.getText().toString().trim()));
-                    t.setInflation(Double.parseDouble(edt_inflation.getText().toString().trim()));
-                    t.setIncome(Integer.parseInt(edt_income.getText().toString().trim()));
+                    int income;
+                    double growth;
+                    int expense;
+                    double inflation;
+                    try {
+                        income = Integer.parseInt(edt_income.getText().toString().trim());
+                        growth = Double.parseDouble(edt_growth.getText().toString().trim());
+                        expense = Integer.parseInt(edt_expense.getText().toString().trim());
+                        inflation = Double.parseDouble(edt_inflation.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(context, "Enter valid numbers.", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    t.setIncome(income);
+                    t.setGrowth(growth);
+                    t.setExpense(expense);
+                    t.setInflation(inflation);
+                    t.setIncome(income);
                     // t is the row's own ticket, so its fields already hold the new values when
                     // recalculate compares them with the stored list.
                     recalculate(t);

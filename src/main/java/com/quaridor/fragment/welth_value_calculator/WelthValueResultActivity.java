@@ -227,6 +227,7 @@ public class WelthValueResultActivity extends AppCompatActivity {
                     startActivity(Intent.createChooser(share, "Share image using"));
                 } catch (Throwable e) {
                     Log.d("ChildrenFutureResult","Couldn't save screenshot", e);
+                    Toast.makeText(WelthValueResultActivity.this, "Couldn't share screenshot", Toast.LENGTH_SHORT).show();
                 }
             }
         });

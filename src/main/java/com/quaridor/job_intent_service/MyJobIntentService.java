@@ -75,6 +75,7 @@ public class MyJobIntentService extends JobIntentService {
         }catch (Exception e){
             e.printStackTrace();
             db.close();
+            database_Insurepedia.close();
             return;
         }
 
@@ -126,6 +127,7 @@ public class MyJobIntentService extends JobIntentService {
                         now = Calendar.getInstance();
                         Date current_date = null;
                         Date a_date = null;
+                        boolean dateParsed = false;
 
                         // Activity_Date must be day-month-year with dashes, or parsing fails and
                         // the catch below leaves calendar unchanged.
@@ -139,9 +141,9 @@ public class MyJobIntentService extends JobIntentService {
                                 a_date = format.parse(date);
                             }
                             // When date is null or unparseable, setTime throws and calendar keeps
-                            // the current date. Such a row then passes the today check below and
-                            // gets an alarm.
+                            // the current date. Such a row is then skipped by the today check below.
                             calendar.setTime(a_date);
+                            dateParsed = true;
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -160,7 +162,7 @@ public class MyJobIntentService extends JobIntentService {
                         calendar.set(Calendar.DAY_OF_WEEK, days);
 
                         // Only activities scheduled for today get an alarm
-                        if (now.get(Calendar.MONTH) == calendar.get(Calendar.MONTH)) {
+                        if (dateParsed && now.get(Calendar.MONTH) == calendar.get(Calendar.MONTH)) {
                             if (now.get(Calendar.DATE) == calendar.get(Calendar.DATE)) {
                                 if (now.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)) {
                                     Intent intent = new Intent(AlarmClock.ACTION_SET_ALARM);
@@ -209,6 +211,7 @@ public class MyJobIntentService extends JobIntentService {
 
                 cursor.close();
                 db.close();
+                database_Insurepedia.close();
 
             } catch (Throwable th) {
                 // Any failure closes the cursor, keeps a close failure as suppressed, and
@@ -233,6 +236,7 @@ public class MyJobIntentService extends JobIntentService {
         } catch (Exception e) {
             e.printStackTrace();
             db.close();
+            database_Insurepedia.close();
         }
         }
 

@@ -35,6 +35,7 @@ public class MyJobIntentServiceTest {
     public void alarmSetsClockAlarmsForTodaysActivitiesOnly() {
         saveActivity("1", new SimpleDateFormat("dd-MM-yyyy").format(new Date()), "02:30 PM", "Call", "Renewal talk");
         saveActivity("2", "01-01-2020", "10:00 AM", "Meeting", "Old visit");
+        saveActivity("3", "2020/01/01", "09:00 AM", "Visit", "Date in another form");
 
         app.sendBroadcast(new Intent(app, AlarmReceiver.class));
         shadowOf(Looper.getMainLooper()).idle();

@@ -44,6 +44,7 @@ public class ServiceWork extends Worker {
     private Date dateCompareOne;
     private Date CurrentDate;
     private Date notificationOne,notificationTwo,notificationThree;
+    private int notificationId = 105;
     SharedPreferences sharedPreferences;
 
     public ServiceWork(@NonNull Context context, @NonNull WorkerParameters params) {
@@ -189,8 +190,7 @@ public class ServiceWork extends Worker {
     }
 
     /**
-     * Every reminder uses notification id 105, so a later one in the same run replaces an earlier
-     * one.
+     * Each reminder in the same run gets its own notification id, starting at 105.
      */
     private void sendNotification(String title, String text) {
         Log.e(TAB,"My Workb");
@@ -211,7 +211,7 @@ public class ServiceWork extends Worker {
                 .setSmallIcon(R.drawable.small_logo)
                 .build();
         // 5. Send Notification
-        notificationManager.notify(105,notification);
+        notificationManager.notify(notificationId++,notification);
 
 
     }

@@ -46,10 +46,10 @@ public class ServiceWorkTest {
         Application app = RuntimeEnvironment.getApplication();
         SimpleDateFormat time = new SimpleDateFormat("hh:mm a", Locale.US);
         long now = new Date().getTime(), minute = 60 * 1000;
-        // Time1 is unset; Time3 is five hours away.
+        // Time1 is unset; Time2 and Time3 are both due within two hours.
         app.getSharedPreferences("NotificatonLocal", 0).edit()
                 .putString("Time2", time.format(new Date(now + 90 * minute))).putString("Time2Txt", "Meet Mr Rao")
-                .putString("Time3", time.format(new Date(now + 300 * minute))).putString("Time3Txt", "Later visit")
+                .putString("Time3", time.format(new Date(now + 100 * minute))).putString("Time3Txt", "Second visit")
                 .commit();
 
         // Run by WorkManager itself, as its own start-up provider would set it up.
@@ -62,6 +62,9 @@ public class ServiceWorkTest {
         assertEquals(WorkInfo.State.SUCCEEDED, state(workManager, request));
         Notification n = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(105);
         assertEquals("Meet Mr Rao", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        n = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(106);
+        assertEquals("each reminder keeps its own notification", "Second visit",
+                n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 
     private static WorkInfo.State state(WorkManager workManager, OneTimeWorkRequest request) {

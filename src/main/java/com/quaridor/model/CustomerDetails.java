@@ -689,6 +689,7 @@ public class CustomerDetails {
             this.mHealthInsurance = mHealthInsurance;
             this.mMutualFunds = mMutualFunds;
             this.mOthers = mOthers;
+            this.mImage = image;
 
     }
 

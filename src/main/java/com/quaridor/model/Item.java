@@ -228,7 +228,7 @@ public class Item {
 		mpId = groupCircularID;
 		mDays = days;
 		mMiddleName = middleName;
-		mMiddleName = desc;
+		mDesc = desc;
 	}
 
 	public Item(int ID, String title, String content) {
@@ -302,7 +302,7 @@ public class Item {
     }
 
 	/**
-	 * mDesc is assigned only by setDesc and the ten-argument constructor.
+	 * mDesc is assigned only by setDesc and the ten- and eleven-argument constructors.
 	 */
 	public String getDesc() {
 		return mDesc;

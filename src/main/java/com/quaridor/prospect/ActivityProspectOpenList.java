@@ -89,7 +89,7 @@ public class ActivityProspectOpenList extends AppCompatActivity implements View.
             btn_Search.setOnClickListener(this);
 
 
-        FontChange.setfont(this, this.findViewById(R.layout.fragment_prospect_list),"fonts/robotoregular.ttf");
+        FontChange.setfont(this, this.findViewById(android.R.id.content),"fonts/robotoregular.ttf");
     }
 
 

@@ -23,6 +23,7 @@ import com.quaridor.R;
 import com.quaridor.model.DataDownload;
 import com.quaridor.model.ImageViewRealmModel;
 import com.quaridor.realm.ImageRealmController;
+import com.quaridor.utils.Util;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -30,10 +31,8 @@ import io.realm.RealmResults;
 import io.realm.Sort;
 
 import java.io.BufferedInputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.MalformedURLException;
@@ -283,8 +282,8 @@ public class DownloadActivity extends AppCompatActivity {
                         {
                             // The loop goes on to the next entry, so result and message describe
                             // the last entry handled.
-                            closeQuietly(output);
-                            closeQuietly(input);
+                            Util.closeQuietly(output);
+                            Util.closeQuietly(input);
                             thefile.delete();
                             result = false;
                             message = "Insufficient Storage Memory !!!";
@@ -294,8 +293,8 @@ public class DownloadActivity extends AppCompatActivity {
                 catch (Exception e)
                 {
                     // Any exception ends the loop, and the remaining entries are not downloaded.
-                    closeQuietly(output);
-                    closeQuietly(input);
+                    Util.closeQuietly(output);
+                    Util.closeQuietly(input);
                     result=false;
                     message = "There is Some Problem on Server" ;
                     Log.e("Error: ", e.getMessage());
@@ -309,20 +308,9 @@ public class DownloadActivity extends AppCompatActivity {
         protected void onProgressUpdate(String... progress)
         {
         }
-        private void closeQuietly(Closeable closeable) {
-            if (closeable == null) {
-                return;
-            }
-            try {
-                closeable.close();
-            } catch (IOException e) {
-                Log.e("Error: ", "close failed", e);
-            }
-        }
         @Override
         protected void onPostExecute(String unused)
         {
-            Realm.getDefaultInstance().close();
             // textView is set only after a completed download. unused is always null because
             // doInBackground returns null.
             if (textView != null) {

@@ -646,13 +646,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
                     } catch (IOException e) {
                         e.printStackTrace();
                     } finally {
-                        if (outputfile != null) {
-                            try {
-                                outputfile.close();
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                            }
-                        }
+                        Util.closeQuietly(outputfile);
                     }
                     Log.e("Write File", "" + thefile.getAbsolutePath());
 

@@ -250,16 +250,8 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
                 errorMsg = "IO Exception";
                 ie.printStackTrace();
             } finally {
-                try {
-                    if (in != null) in.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-                try {
-                    if (out != null) out.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
+                Util.closeQuietly(in);
+                Util.closeQuietly(out);
                 if (c != null) c.disconnect();
             }
     }

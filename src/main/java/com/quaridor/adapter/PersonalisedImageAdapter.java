@@ -220,20 +220,8 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
             errorMsg = "IO Exception";
             e.printStackTrace();
         } finally {
-            try {
-                if (in != null) {
-                    in.close();
-                }
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-            try {
-                if (fos != null) {
-                    fos.close();
-                }
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            Util.closeQuietly(in);
+            Util.closeQuietly(fos);
             if (u != null) {
                 u.disconnect();
             }

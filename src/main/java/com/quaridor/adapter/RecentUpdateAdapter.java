@@ -231,20 +231,8 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
             errorMsg="IO Exception";
             e.printStackTrace();
         } finally {
-            try {
-                if (fileOutputStream != null) {
-                    fileOutputStream.close();
-                }
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-            try {
-                if (inputStream != null) {
-                    inputStream.close();
-                }
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            Util.closeQuietly(fileOutputStream);
+            Util.closeQuietly(inputStream);
             if (connection != null) {
                 connection.disconnect();
             }
@@ -2592,13 +2580,7 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
                 // null instead of crashing the background thread.
                 e.printStackTrace();
             } finally {
-                if (in != null) {
-                    try {
-                        in.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                }
+                Util.closeQuietly(in);
             }
             return bitmap;
         }

@@ -67,7 +67,6 @@ import io.realm.Sort;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -1291,16 +1290,6 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
 
     }
 
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable != null) {
-            try {
-                closeable.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        }
-    }
-
     private void showData(boolean isData) {
         if (isData) {
 
@@ -1645,8 +1634,8 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
 
 
                         } catch (Exception e) {
-                            closeQuietly(output);
-                            closeQuietly(input);
+                            Util.closeQuietly(output);
+                            Util.closeQuietly(input);
                             if (output != null) {
                                 thefile.delete();
                             }

@@ -72,7 +72,6 @@ import io.realm.Sort;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -678,16 +677,6 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
 
     }
 
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable != null) {
-            try {
-                closeable.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        }
-    }
-
     public void downloadme_Personalised() {
 
         // Precondition: the folder exists, because listFiles returns null otherwise. Every file
@@ -1189,8 +1178,8 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
                         Log.e("Error: ", e.getMessage());
                         return null;
                     } finally {
-                        closeQuietly(output);
-                        closeQuietly(input);
+                        Util.closeQuietly(output);
+                        Util.closeQuietly(input);
                     }
 
                     // Each item opens its own Realm on the worker thread and closes it at the end

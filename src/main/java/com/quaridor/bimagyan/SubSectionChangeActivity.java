@@ -75,7 +75,6 @@ import io.realm.Sort;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -968,17 +967,6 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
         }
     }
 
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable == null) {
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-    }
-
     private InputStream inputfile = null;
     private FileOutputStream outputfile = null;
 
@@ -1358,8 +1346,8 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                         realm.close();
                         return null;
                     } finally {
-                        closeQuietly(input);
-                        closeQuietly(output);
+                        Util.closeQuietly(input);
+                        Util.closeQuietly(output);
                         if (conexion instanceof HttpURLConnection) {
                             ((HttpURLConnection) conexion).disconnect();
                         }
@@ -1642,8 +1630,8 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                         realm.close();
                         return null;
                     } finally {
-                        closeQuietly(input);
-                        closeQuietly(output);
+                        Util.closeQuietly(input);
+                        Util.closeQuietly(output);
                         if (conexion instanceof HttpURLConnection) {
                             ((HttpURLConnection) conexion).disconnect();
                         }

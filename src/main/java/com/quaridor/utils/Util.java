@@ -25,6 +25,8 @@ import com.bumptech.glide.Glide;
 import com.quaridor.R;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
+import java.io.IOException;
 
 /**
  * Static helpers shared by the screens and adapters.
@@ -72,6 +74,19 @@ public class Util {
             dialog.show();
         } else {
             dialog.dismiss();
+        }
+    }
+
+    /**
+     * Closes the stream if there is one; a failure to close is only logged.
+     */
+    public static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 

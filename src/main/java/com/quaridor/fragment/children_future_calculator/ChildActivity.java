@@ -1263,35 +1263,7 @@ public class ChildActivity extends AppCompatActivity {
 
 
 
-        // The stored gender is matched against the male and female buttons.
-        if (prevChild.getChild_gender().equals("male")) {
-            rb_male.setChecked(true);
-        } else if (prevChild.getChild_gender().equals(rb_female.getText().toString().trim())) {
-            rb_female.setChecked(true);
-        }
-        // The stored reason decides which course button is checked. Checking a button runs
-        // listener1 or listener2, which rewrites the posttfive expense, inflation and calculated
-        // fields with the course preset, so the stored values are set again afterwards.
-        rg_left.clearCheck();
-        rg_right.clearCheck();
-        if (prevChild.getExtra_expense_reason() == null) {
-            // No course was chosen for this child, so both groups stay clear.
-        } else if (prevChild.getExtra_expense_reason().equals("Doctor")) {
-            rb_doctor.setChecked(true);
-        } else if (prevChild.getExtra_expense_reason().equals("Engineer")) {
-            rb_engineer.setChecked(true);
-        } else if (prevChild.getExtra_expense_reason().equals("Pilot")) {
-            rb_pilot.setChecked(true);
-        } else if (prevChild.getExtra_expense_reason().equals("MBA")) {
-            rb_mba.setChecked(true);
-        } else if (prevChild.getExtra_expense_reason().equals("CA")) {
-            rb_ca.setChecked(true);
-        } else if (prevChild.getExtra_expense_reason().equals("Others")) {
-            rb_other.setChecked(true);
-        }
-        edt_posttfive_expense.setText(prevChild.getOther_tfive_expense());
-        edt_posttfive_inflation.setText(prevChild.getOther_tfive_inflation());
-        edt_posttfive_calculated.setText(prevChild.getOther_tfive_calculated());
+        showGenderAndCourse(prevChild);
 
         txt_skip.setVisibility(View.GONE);
     }
@@ -1349,11 +1321,25 @@ public class ChildActivity extends AppCompatActivity {
         edt_posttfour_calculated.setText(prevChild.getPost_tfour_calculated());
         edt_posttfive_calculated.setText(prevChild.getOther_tfive_calculated());
         edt_marriage_calculated.setText(prevChild.getMarriage_calculated());
+        showGenderAndCourse(prevChild);
+
+
+        txt_skip.setVisibility(View.GONE);
+    }
+
+    /**
+     * Checks the buttons of the stored gender, matched against the male and female buttons, and
+     * of the stored course.
+     */
+    private void showGenderAndCourse(Child prevChild) {
         if (prevChild.getChild_gender().equals("male")) {
             rb_male.setChecked(true);
         } else if (prevChild.getChild_gender().equals(rb_female.getText().toString().trim())) {
             rb_female.setChecked(true);
         }
+        // The stored reason decides which course button is checked. Checking a button runs
+        // listener1 or listener2, which rewrites the posttfive expense, inflation and calculated
+        // fields with the course preset, so the stored values are set again afterwards.
         rg_left.clearCheck();
         rg_right.clearCheck();
         if (prevChild.getExtra_expense_reason() == null) {
@@ -1374,9 +1360,6 @@ public class ChildActivity extends AppCompatActivity {
         edt_posttfive_expense.setText(prevChild.getOther_tfive_expense());
         edt_posttfive_inflation.setText(prevChild.getOther_tfive_inflation());
         edt_posttfive_calculated.setText(prevChild.getOther_tfive_calculated());
-
-
-        txt_skip.setVisibility(View.GONE);
     }
 
     /**
@@ -1443,31 +1426,7 @@ public class ChildActivity extends AppCompatActivity {
         edt_posttfive_calculated.setText(prevChild.getOther_tfive_calculated());
         edt_marriage_calculated.setText(prevChild.getMarriage_calculated());
 
-        if (prevChild.getChild_gender().equals("male")) {
-            rb_male.setChecked(true);
-        } else if (prevChild.getChild_gender().equals(rb_female.getText().toString().trim())) {
-            rb_female.setChecked(true);
-        }
-        rg_left.clearCheck();
-        rg_right.clearCheck();
-        if (prevChild.getExtra_expense_reason() == null) {
-            // No course was chosen for this child, so both groups stay clear.
-        } else if (prevChild.getExtra_expense_reason().equals("Doctor")) {
-            rb_doctor.setChecked(true);
-        } else if (prevChild.getExtra_expense_reason().equals("Engineer")) {
-            rb_engineer.setChecked(true);
-        } else if (prevChild.getExtra_expense_reason().equals("Pilot")) {
-            rb_pilot.setChecked(true);
-        } else if (prevChild.getExtra_expense_reason().equals("MBA")) {
-            rb_mba.setChecked(true);
-        } else if (prevChild.getExtra_expense_reason().equals("CA")) {
-            rb_ca.setChecked(true);
-        } else if (prevChild.getExtra_expense_reason().equals("Others")) {
-            rb_other.setChecked(true);
-        }
-        edt_posttfive_expense.setText(prevChild.getOther_tfive_expense());
-        edt_posttfive_inflation.setText(prevChild.getOther_tfive_inflation());
-        edt_posttfive_calculated.setText(prevChild.getOther_tfive_calculated());
+        showGenderAndCourse(prevChild);
         txt_skip.setVisibility(View.GONE);
     }
 

@@ -61,6 +61,7 @@ import io.realm.Realm;
 import io.realm.RealmResults;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
@@ -626,7 +627,7 @@ public class ActivityStatusUpdate extends AppCompatActivity implements OnClickLi
 		txtRemindTime.setOnClickListener(this);
 
 		FontChange.setfont(this,
-				findViewById(R.layout.fragment_prospect_activity),
+				findViewById(android.R.id.content),
 				"fonts/robotoregular.ttf");
 		Util.statusBarColor(this, R.color.prospect_green);
 
@@ -703,6 +704,12 @@ public class ActivityStatusUpdate extends AppCompatActivity implements OnClickLi
 		unregisterReceiver(smsSentReceiver);
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		realm.close();
+	}
+
 	private String phone;
 
 	// Method for Send SMS
@@ -720,7 +727,11 @@ public class ActivityStatusUpdate extends AppCompatActivity implements OnClickLi
 		PendingIntent sentPendingIntent = PendingIntent.getBroadcast(this,
 				requestCode, in, 0);
 
-		sms.sendTextMessage(phoneNumber, null, msg, sentPendingIntent, null);
+		ArrayList<String> parts = sms.divideMessage(msg);
+		ArrayList<PendingIntent> sentIntents = new ArrayList<>();
+		for (int i = 0; i < parts.size(); i++)
+			sentIntents.add(sentPendingIntent);
+		sms.sendMultipartTextMessage(phoneNumber, null, parts, sentIntents, null);
 
 	}
 
@@ -831,6 +842,7 @@ public class ActivityStatusUpdate extends AppCompatActivity implements OnClickLi
 						strARemind, strRemindTime, String.valueOf(mHour),
 						String.valueOf(mMinute), String.valueOf(rmHour),
 						String.valueOf(rmMinute));
+				mdb.close();
 				if (result.equalsIgnoreCase("Update")) {
 
 					if (strAStatus.equalsIgnoreCase("Postponed")) {
@@ -939,12 +951,11 @@ public class ActivityStatusUpdate extends AppCompatActivity implements OnClickLi
 
 			// Get Time
 			Calendar mcurrentTime = Calendar.getInstance();
-			mHour = mcurrentTime.get(Calendar.HOUR_OF_DAY);
-			mMinute = mcurrentTime.get(Calendar.MINUTE);
+			int curHour = mcurrentTime.get(Calendar.HOUR_OF_DAY);
+			int curMinute = mcurrentTime.get(Calendar.MINUTE);
 
-			// Opening the picker resets mHour and mMinute to the current time before the dialog is
-			// shown. That happens even if the dialog is dismissed without a choice. The last
-			// argument false requests a 12-hour display.
+			// The picker opens on the current time, and mHour and mMinute change only when a time
+			// is set. The last argument false requests a 12-hour display.
 			TimePickerDialog mTimePicker = new TimePickerDialog(this,
 					new TimePickerDialog.OnTimeSetListener() {
 
@@ -965,7 +976,7 @@ public class ActivityStatusUpdate extends AppCompatActivity implements OnClickLi
 
 							updateActTime(selectedHour, selectedMinute);
 						}
-					}, mHour, mMinute, false);// No 24 hour time
+					}, curHour, curMinute, false);// No 24 hour time
 			mTimePicker.show();
 
 			break;
@@ -988,10 +999,10 @@ public class ActivityStatusUpdate extends AppCompatActivity implements OnClickLi
 
 			// Get Time
 			Calendar rmdcurrentTime = Calendar.getInstance();
-			// Same reset as the activity time: rmHour and rmMinute become the current time as soon
-			// as the picker opens.
-			rmHour = rmdcurrentTime.get(Calendar.HOUR_OF_DAY);
-			rmMinute = rmdcurrentTime.get(Calendar.MINUTE);
+			// The picker opens on the current time, and rmHour and rmMinute change only when a
+			// time is set.
+			int curRmHour = rmdcurrentTime.get(Calendar.HOUR_OF_DAY);
+			int curRmMinute = rmdcurrentTime.get(Calendar.MINUTE);
 
 			TimePickerDialog rmdmTimePicker = new TimePickerDialog(this,
 					new TimePickerDialog.OnTimeSetListener() {
@@ -1018,7 +1029,7 @@ public class ActivityStatusUpdate extends AppCompatActivity implements OnClickLi
 							updateRemindTime(selectedHour, selectedMinute);
 
 						}
-					}, rmHour, rmMinute, false);// No 24 hour time
+					}, curRmHour, curRmMinute, false);// No 24 hour time
 			rmdmTimePicker.show();
 
 			break;
@@ -1312,7 +1323,7 @@ public class ActivityStatusUpdate extends AppCompatActivity implements OnClickLi
 		SQLiteDatabase database = openOrCreateDatabase("psm01_Insurepedia",
 				MODE_PRIVATE, null);
 
-		try (Cursor c = database.rawQuery("select * from ProspectActivity", null)) {
+		try (Cursor c = database.rawQuery("select * from ProspectActivity where ID = ?", new String[]{strAID})) {
 			Log.i("Alarm", "createEntryInAlarmClock method called on: size of data-  "+c.getCount());
 			if (c != null && c.getCount() > 0) {
 				c.moveToFirst();
@@ -1329,7 +1340,7 @@ public class ActivityStatusUpdate extends AppCompatActivity implements OnClickLi
 						SimpleDateFormat outputFormat = new SimpleDateFormat(
 								"HH:mm");
 						SimpleDateFormat date12Format = new SimpleDateFormat(
-								"hh:mm a");
+								"hh:mm a", Locale.US);
 						try {
 							Date date = date12Format.parse(a_time);
 							System.out.println(date12Format.format(date)
@@ -1363,6 +1374,7 @@ public class ActivityStatusUpdate extends AppCompatActivity implements OnClickLi
 						calDate.setTime(activityDate);
 					} catch (Exception e) {
 						e.printStackTrace();
+						continue;
 					}
 
 					// Get Alarm Clock Date
@@ -1416,9 +1428,11 @@ public class ActivityStatusUpdate extends AppCompatActivity implements OnClickLi
 			}
 			c.close();
 			mdb.close();
+			database.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 			mdb.close();
+			database.close();
 		}
 	}
 }

@@ -11,6 +11,7 @@ import com.quaridor.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSmsManager;
 
 import static com.quaridor.prospect.Crm.*;
@@ -68,6 +69,7 @@ public class FollowUpTest {
     public void postponedActivityMovesKeepsTheOldScheduleInTheLogAndTextsTheProspect() {
         FakeProvider.install(CalendarContract.AUTHORITY, new String[]{"_id"});
         activity(prospect("Ravi", "9876543210", "Hot", ""), day(0), 10);
+        app().getSharedPreferences("DigitalCardUrl", 0).edit().putString("url", "https://card.example/agents/9876500000/digital-card").commit();
         ActivityStatusUpdate update = updateFirstPending();
         choose(update, R.id.spinnerComplete_prospStatus, "Open");
         choose(update, R.id.spinnerComplete_Status, "Postponed");
@@ -77,15 +79,21 @@ public class FollowUpTest {
 
         pickDate(update.findViewById(R.id.txtComplete_EditADate), day(1));
         pickTime(update.findViewById(R.id.txtComplete_EditATime), 11, 30);
+        // Opening the time picker again and cancelling it keeps the time picked.
+        tap(update.findViewById(R.id.txtComplete_EditATime));
+        ShadowDialog.getLatestDialog().cancel();
         choose(update, R.id.spinnerComplete_RemindMe, "1 Hour");
         tap(update, R.id.btnComplete_btnSubmit);
         answer("Yes");
 
-        ShadowSmsManager.TextSmsParams sms = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
+        // With the card link the greeting needs more than one part.
+        ShadowSmsManager.TextMultipartParams sms = shadowOf(SmsManager.getDefault()).getLastSentMultipartTextMessageParams();
         assertEquals("9876543210", sms.getDestinationAddress());
-        assertTrue(sms.getText().contains("Thanks for giving me your precious time on " + shown(day(1)) + ", 11:30 AM"));
-        assertEquals(shown(day(1)) + "|11:30 AM|" + shown(day(1)) + "|10:30 AM|Pending",
-                value("select Activity_Date||'|'||Activity_time||'|'||Reminder_Date||'|'||Reminder_Time||'|'||Act_Status from ProspectActivity"));
+        assertTrue(sms.getParts().size() > 1);
+        assertTrue(String.join("", sms.getParts()).contains("Thanks for giving me your precious time on " + shown(day(1)) + ", 11:30 AM"));
+        assertEquals(shown(day(1)) + "|11:30 AM|" + shown(day(1)) + "|10:30 AM|Pending|11:30",
+                value("select Activity_Date||'|'||Activity_time||'|'||Reminder_Date||'|'||Reminder_Time||'|'||Act_Status"
+                        + "||'|'||AHour||':'||AMinute from ProspectActivity"));
         assertEquals(shown(day(0)) + "|10:00 AM", value("select Activity_Date||'|'||Activity_time from Prospect_ActivityLog"));
         assertEquals(60L, (long) FakeProvider.insertedInto("reminders").getAsLong(CalendarContract.Reminders.MINUTES));
         assertEquals(ProspectStatusActivity.class.getName(), started().getComponent().getClassName());

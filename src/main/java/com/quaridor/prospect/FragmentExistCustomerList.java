@@ -126,7 +126,8 @@ public class FragmentExistCustomerList extends Fragment implements View.OnClickL
         }
 
         //create objects
-        mdbProspect = new MyDataBase(getActivity());
+        if (mdbProspect == null)
+            mdbProspect = new MyDataBase(getActivity());
         mdbProspect.open();
         //clear list
         mItem.clear();

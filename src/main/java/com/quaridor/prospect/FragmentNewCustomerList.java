@@ -142,6 +142,7 @@ public class FragmentNewCustomerList extends Fragment implements View.OnClickLis
         // mItem is replaced by the list the database returns. The adapter and the count label both
         // use that new list.
         mItem = mdbProspect.readProspectNew(sName, Status);
+        mdbProspect.close();
         customProspectAdapter = new CustomNewCustomerAdapter(getActivity(), R.layout.prospect_newcustomer, mItem);
         listv.setAdapter(customProspectAdapter);
         txtCount.setText((mItem.size()) + " Records");

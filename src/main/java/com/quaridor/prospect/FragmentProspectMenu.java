@@ -82,6 +82,10 @@ public class FragmentProspectMenu extends Fragment implements View.OnClickListen
 			Button btn = (Button) rootView.findViewById(R.id.refer_bottomMsg);
 			btn.setVisibility(View.GONE);
 		}
+		if (mCursor != null) {
+			mCursor.close();
+		}
+		mDb.close();
 
 		FontChange.setfont(getActivity(), rootView, "fonts/robotoregular.ttf");
 			return rootView;

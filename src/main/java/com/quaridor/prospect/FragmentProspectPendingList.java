@@ -81,7 +81,9 @@ public class FragmentProspectPendingList extends Fragment implements View.OnClic
     public void ReadProspect() {
 
 
-        mdbProspect = new MyDataBase(getActivity());
+        if (mdbProspect == null) {
+            mdbProspect = new MyDataBase(getActivity());
+        }
         mdbProspect.open();
         mItem.clear();
         listv.setAdapter(null);

@@ -39,7 +39,7 @@ public class GetPMSActivityLogWebService {
 			envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 			envelope.dotNet = true;
 			envelope.setOutputSoapObject(request);
-			androidHttpTransport = new HttpTransportSE(url, 1440000000);
+			androidHttpTransport = new HttpTransportSE(url);
 			androidHttpTransport.debug = true;
 		} catch (Exception ex) {
 			System.out.println("Soap Exception---->>>" + ex.getMessage().toString());
@@ -66,12 +66,12 @@ public class GetPMSActivityLogWebService {
 				 
 				 // Restore every activity log row into the local database
 				 int numOfprospect = jarray.length();
+				 pmsdb = new MyDataBase(context);
+				 pmsdb.open();
+				 pmsdb.ReadData();
+				 mDb = context.openOrCreateDatabase("psm01_Insurepedia", 0, null);
 				 for (int i = 0; i < numOfprospect; i++) {
 					 JSONObject socObject = jarray.getJSONObject(i);
-					 pmsdb = new MyDataBase(context);
-					 pmsdb.open();
-					 pmsdb.ReadData();
-					 mDb = context.openOrCreateDatabase("psm01_Insurepedia", 0, null);
 					 ContentValues values = new ContentValues();
 					 values.put("Id", socObject.getString("Id"));
 					 values.put("Log_Date", socObject.getString("Log_Date"));
@@ -103,6 +103,13 @@ public class GetPMSActivityLogWebService {
 				} catch (Exception exception) {
 					Log.e("Prospect Activity Table Restore ... 1", exception.getMessage());
 					Toast.makeText(context, "There is Some Problem on Server !!!",Toast.LENGTH_SHORT).show();
+				} finally {
+					if (mDb != null && mDb.isOpen()) {
+						mDb.close();
+					}
+					if (pmsdb != null) {
+						pmsdb.close();
+					}
 				}
 		} catch (Exception exception) {
 			Log.e("Prospect Activity Table Restore ... 2", exception.getMessage());

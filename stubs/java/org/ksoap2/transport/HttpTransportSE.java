@@ -20,6 +20,11 @@ public class HttpTransportSE {
     private final String url;
     private final int timeout;
 
+    /** ksoap2's own default timeout, 20 seconds. */
+    public HttpTransportSE(String url) {
+        this(url, 20000);
+    }
+
     public HttpTransportSE(String url, int timeout) {
         this.url = url;
         this.timeout = timeout;

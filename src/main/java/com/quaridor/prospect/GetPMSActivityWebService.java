@@ -60,7 +60,7 @@ public class GetPMSActivityWebService {
 					 envelope.dotNet = true;
 					 envelope.setOutputSoapObject(request);
 					 
-					 androidHttpTransport = new HttpTransportSE(url, 24*1000*60*1000);
+					 androidHttpTransport = new HttpTransportSE(url);
 					 androidHttpTransport.debug = true;
 					
 	 } catch(Exception e) {
@@ -354,6 +354,12 @@ public class GetPMSActivityWebService {
 		                            
 		                        default:
 		                        
+		                        	rmMonth = mMonth;
+		                        	rmYear = mYear;
+		                        	rmDate = mDate;
+		                        	rmHour = mHour;
+		                        	rmMinute = mMinute;
+		                        	
 		                        	cal.set(Calendar.MONTH , mMonth);
 			                        cal.set(Calendar.YEAR, mYear);
 			                        cal.set(Calendar.DAY_OF_MONTH, mDate);
@@ -429,6 +435,8 @@ public class GetPMSActivityWebService {
 		                		
 		                	//----------- Inserting data to local sqlite table ---------------------------
 		                	mDb.insert("ProspectActivity", null, value);
+		                	mDb.close();
+		                	pmsdb.close();
 			   		 		
 		           	}
 				

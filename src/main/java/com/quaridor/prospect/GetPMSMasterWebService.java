@@ -38,7 +38,7 @@ public class GetPMSMasterWebService {
 					 envelope.dotNet = true;
 					 envelope.setOutputSoapObject(request);
 					 
-					 androidHttpTransport = new HttpTransportSE(url, 24*1000*60*1000);
+					 androidHttpTransport = new HttpTransportSE(url);
 					 androidHttpTransport.debug = true;
 					
 	 } catch(Exception e) {
@@ -90,10 +90,13 @@ public class GetPMSMasterWebService {
 		                	
 		                	//----------- Inserting data to local sqlite table ---------------------------
 		                	mDb.insert("Prospect_Master", null, value);
+		                	mDb.close();
+		                	pmsdb.close();
 			   		 		
 		           	}
 				
 			   		 	}catch(Exception ex){
+			   		 		if (mDb != null && mDb.isOpen()) mDb.close();
 			   		 		Log.e("Prospect Master Table Restore ... 1", ex.getMessage());
 		  		 			 Toast.makeText(ctx, "There is Some Problem on Server !!!", Toast.LENGTH_SHORT).show();
 			   		 	}

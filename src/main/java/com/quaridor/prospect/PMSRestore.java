@@ -56,7 +56,7 @@ public class PMSRestore extends AppCompatActivity implements View.OnClickListene
         if(actionBar!=null){
             actionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.prospect_green)));}
 
-        FontChange.setfont(this,findViewById(R.layout.demoregister), "fonts/robotoregular.ttf");
+        FontChange.setfont(this,findViewById(android.R.id.content), "fonts/robotoregular.ttf");
         Button btn_submit = (Button) findViewById(R.id.btn_PMSSubmit);
         if(btn_submit != null) {
             btn_submit.setOnClickListener(this);
@@ -151,6 +151,7 @@ public class PMSRestore extends AppCompatActivity implements View.OnClickListene
 
                     mDb = context.openOrCreateDatabase("psm01_Insurepedia", SQLiteDatabase.OPEN_READWRITE, null);
 
+                    boolean failed = false;
                     JSONArray objarray = new JSONArray();
 
                     Cursor crcheck = null;
@@ -202,8 +203,13 @@ public class PMSRestore extends AppCompatActivity implements View.OnClickListene
                                 if (UserRes != null) {
                                     result = true;
                                 }
+                            } else {
+                                failed = true;
                             }
                         }
+                    }
+                    if (crcheck != null && !crcheck.isClosed()) {
+                        crcheck.close();
                     }
 
                     JSONArray objarrayAct = new JSONArray();
@@ -260,8 +266,13 @@ public class PMSRestore extends AppCompatActivity implements View.OnClickListene
                                 if (UserRes != null) {
                                     result = true;
                                 }
+                            } else {
+                                failed = true;
                             }
                         }
+                    }
+                    if (crcheck != null && !crcheck.isClosed()) {
+                        crcheck.close();
                     }
 
                     JSONArray objarrayLog = new JSONArray();
@@ -319,12 +330,17 @@ public class PMSRestore extends AppCompatActivity implements View.OnClickListene
                                 if (UserRes != null) {
                                     result = true;
                                 }
+                            } else {
+                                failed = true;
                             }
                         }
                     }
+                    if (crcheck != null && !crcheck.isClosed()) {
+                        crcheck.close();
+                    }
 
-                    result = true;
-                    message = "Data Backup Successfully !!";
+                    result = !failed;
+                    message = result ? "Data Backup Successfully !!" : "Data Backup Failed !!";
 
                     if(result) {
                         mDb.execSQL("delete from ProspectDataBackup");
@@ -342,7 +358,7 @@ public class PMSRestore extends AppCompatActivity implements View.OnClickListene
                 e.printStackTrace();
                 if (progressDialog != null) {
                     message = "Check Your Internet Connection";
-                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+                    result = false;
                     progressDialog.dismiss();
                 }
                 resp = e.getMessage();
@@ -409,6 +425,9 @@ public class PMSRestore extends AppCompatActivity implements View.OnClickListene
                                 .getColumnIndex("ID"));
 
                     }
+                    if (custcount != null) {
+                        custcount.close();
+                    }
 
                     if (Custid != null) {
                         mDb.execSQL("delete from Prospect_Master");
@@ -434,6 +453,9 @@ public class PMSRestore extends AppCompatActivity implements View.OnClickListene
                             result = false;
                             e.printStackTrace();
                         }
+                    } else {
+                        result = false;
+                        message = "No Customer Record Found !!";
                     }
                 } else {
                     result = false;

@@ -63,6 +63,17 @@ public class BackupTest {
     }
 
     @Test
+    public void aBackupTheServerRefusesIsReportedAndLeavesNoBackupDate() {
+        TestHost.backend();
+        prospect("Ravi", "9876543210", "Hot", "");
+        // A row saved before the agent's id was known: the server refuses a backup without one.
+        app().openOrCreateDatabase("psm01_Insurepedia", 0, null).execSQL("update Prospect_Master set Customer_ID=''");
+        tap(backupScreen(home()), R.id.btn_PMSSubmit);
+        TestHost.until(() -> "Data Backup Failed !!".equals(toast()));
+        assertEquals("0", value("select count(*) from ProspectDataBackup"));
+    }
+
+    @Test
     public void serverIdsFromTheSyncRenumberTheLogRowAndLeaveTheActivity() {
         String activity = activity(prospect("Ravi", "9876543210", "Hot", ""), day(0), 10);
         MyDataBase db = new MyDataBase(app());

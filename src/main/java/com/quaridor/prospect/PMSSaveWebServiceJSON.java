@@ -24,7 +24,7 @@ public class PMSSaveWebServiceJSON {
                     SoapEnvelope.VER11);
             envelope.dotNet = true;
             envelope.setOutputSoapObject(request);
-            androidHttpTransport = new HttpTransportSE(url, 1440000000);
+            androidHttpTransport = new HttpTransportSE(url);
             androidHttpTransport.debug = true;
         } catch (Exception e) {
             System.out.println("Soap Exception---->>>" + e.getMessage().toString());

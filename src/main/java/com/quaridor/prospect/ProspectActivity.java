@@ -567,7 +567,7 @@ public class ProspectActivity extends AppCompatActivity implements View.OnClickL
         txtRemindTime.setOnClickListener(this);
 
         Util.statusBarColor(this, R.color.prospect_green);
-        FontChange.setfont(this, findViewById(R.layout.fragment_prospect_activity), "fonts/robotoregular.ttf");
+        FontChange.setfont(this, findViewById(android.R.id.content), "fonts/robotoregular.ttf");
 
         realm = RealmController.with(this).getRealm();
         realm = Realm.getDefaultInstance();
@@ -732,7 +732,7 @@ public class ProspectActivity extends AppCompatActivity implements View.OnClickL
 
                 case R.id.prospectActivity_btnSubmit:
                     this.declaration();
-                    if (txtProspectName.getText().length() < 0) {
+                    if (txtProspectName.getText().length() <= 0) {
                         Toast.makeText(this, "Prospect Name Can't Be Blank !!!", Toast.LENGTH_SHORT).show();
                     } else if (txtDate.getText().length() <= 0) {
                         Toast.makeText(this, "Prospect Date Can't Be Blank !!!", Toast.LENGTH_SHORT).show();
@@ -837,11 +837,10 @@ public class ProspectActivity extends AppCompatActivity implements View.OnClickL
                     //Use the current time as the default values for the picker
 
                     final Calendar c = Calendar.getInstance();
-                    // mHour and mMinute take the current clock time before the dialog opens, so
-                    // they hold it from here on even if no time is chosen. The dialog uses a
-                    // 12-hour face.
-                    mHour = c.get(Calendar.HOUR_OF_DAY);
-                    mMinute = c.get(Calendar.MINUTE);
+                    // The dialog opens on the current clock time, and mHour and mMinute change
+                    // only when a time is chosen. The dialog uses a 12-hour face.
+                    int curHour = c.get(Calendar.HOUR_OF_DAY);
+                    int curMinute = c.get(Calendar.MINUTE);
 
                     Log.e("Calendar Date New At Time", String.valueOf(cal.getTime()));
                     Log.e("Calendar Date MilliSecond At Time", String.valueOf(cal.getTimeInMillis()));
@@ -867,17 +866,16 @@ public class ProspectActivity extends AppCompatActivity implements View.OnClickL
                             Log.e("After Change Calendar Date New At Time", String.valueOf(cal.getTime()));
                             Log.e("After Change Calendar Date MilliSecond At Time", String.valueOf(cal.getTimeInMillis()));
                         }
-                    }, mHour, mMinute, false);
+                    }, curHour, curMinute, false);
                     mTimePicker.show();
                     break;
 
                 case R.id.prospectActivity_txtRemindTime:
                     //Use the current time as the default values for the picker
                     final Calendar rc = Calendar.getInstance();
-                    // rmHour and rmMinute take the current clock time before the dialog opens, in
-                    // the same way as the activity time.
-                    rmHour = rc.get(Calendar.HOUR_OF_DAY);
-                    rmMinute = rc.get(Calendar.MINUTE);
+                    // The same for rmHour and rmMinute and the reminder time.
+                    int curRmHour = rc.get(Calendar.HOUR_OF_DAY);
+                    int curRmMinute = rc.get(Calendar.MINUTE);
                     Log.e("Reminder Date New At Time", String.valueOf(remdcal.getTime()));
                     Log.e("Reminder Date MilliSecond At Time", String.valueOf(remdcal.getTimeInMillis()));
 
@@ -903,7 +901,7 @@ public class ProspectActivity extends AppCompatActivity implements View.OnClickL
                             Log.e("After Change Reminder Date New At Time", String.valueOf(remdcal.getTime()));
                             Log.e("After Change Reminder Date MilliSecond At Time", String.valueOf(remdcal.getTimeInMillis()));
                         }
-                    }, rmHour, rmMinute, false);
+                    }, curRmHour, curRmMinute, false);
                     rmTimePicker.show();
                     break;
 
@@ -1274,6 +1272,12 @@ public class ProspectActivity extends AppCompatActivity implements View.OnClickL
 
     @Override
     protected void onDestroy() {
+        if (mdb != null) {
+            mdb.close();
+        }
+        if (realm != null) {
+            realm.close();
+        }
         super.onDestroy();
     }
 
@@ -1308,7 +1312,7 @@ public class ProspectActivity extends AppCompatActivity implements View.OnClickL
                         SimpleDateFormat displayFormat = new SimpleDateFormat("HH:mm");
                         // Parsing uses the device locale's AM/PM markers. On failure, hour and
                         // minute keep their fallback values.
-                        SimpleDateFormat parseFormat = new SimpleDateFormat("hh:mm a");
+                        SimpleDateFormat parseFormat = new SimpleDateFormat("hh:mm a", Locale.US);
                         Date d1 = null;
                         try {
                             d1 = parseFormat.parse(aTime);
@@ -1393,6 +1397,7 @@ public class ProspectActivity extends AppCompatActivity implements View.OnClickL
             if (cr != null) {
                 cr.close();
             }
+            m_sdb.close();
             smsData.close();
         }
     }

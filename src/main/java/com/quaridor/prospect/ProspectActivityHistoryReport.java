@@ -62,7 +62,7 @@ public class ProspectActivityHistoryReport extends AppCompatActivity
 		listv.setDividerHeight(3);
 		customProspectAdapter=new CustomProspectActivityHistoryList(this, R.layout.pms_activitylist_history_row,mItem);
 		listv.setAdapter(customProspectAdapter);
-		FontChange.setfont(this, findViewById(R.layout.prospect_activity_list),"fonts/robotoregular.ttf");
+		FontChange.setfont(this, findViewById(android.R.id.content),"fonts/robotoregular.ttf");
 	}
 
 	@Override

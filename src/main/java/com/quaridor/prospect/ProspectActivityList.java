@@ -70,7 +70,7 @@ public class ProspectActivityList extends AppCompatActivity implements View.OnCl
 			btn_Search.setOnClickListener(this);
 		}
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-		FontChange.setfont(this, findViewById(R.layout.fragment_prospect_list),"fonts/robotoregular.ttf");
+		FontChange.setfont(this, findViewById(android.R.id.content),"fonts/robotoregular.ttf");
         Util.statusBarColor(this,R.color.prospect_green);
 	}
 
@@ -83,7 +83,10 @@ public class ProspectActivityList extends AppCompatActivity implements View.OnCl
 
 	public void ReadProspect()
 	{
-		mdbProspect = new MyDataBase(this);
+		if (mdbProspect == null)
+		{
+			mdbProspect = new MyDataBase(this);
+		}
 		mdbProspect.open();
 		mItem.clear();
 		listv.setAdapter(null);

@@ -138,7 +138,7 @@ public class ProspectClientList extends AppCompatActivity implements
 
         }
 
-        FontChange.setfont(this, this.findViewById(R.layout.prospect),
+        FontChange.setfont(this, this.findViewById(android.R.id.content),
                 "fonts/robotoregular.ttf");
 
         /**
@@ -279,7 +279,7 @@ public class ProspectClientList extends AppCompatActivity implements
                 // total, the columns come to about 437, 1, 78 and 34 points.
                 table.setWidths(new float[]{45, 0.1f, 8, 3.5f});
                 PdfPCell c = new PdfPCell(new Paragraph("Name :"
-                        + Name + " Phone :" + anchor, FontFactory.getFont("Helvetica", 10, BaseColor.BLACK)));
+                        + Name + " Phone :" + Number.replace("tel:", ""), FontFactory.getFont("Helvetica", 10, BaseColor.BLACK)));
                 c.setVerticalAlignment(Element.ALIGN_TOP);
                 c.setFixedHeight(25);
                 c.setBorder(Rectangle.TOP);
@@ -298,6 +298,7 @@ public class ProspectClientList extends AppCompatActivity implements
                 table.getDefaultCell().setVerticalAlignment(Element.ALIGN_TOP);
                 PdfPCell cellx = new PdfPCell(Image.getInstance(total));
                 cellx.setBorder(Rectangle.TOP);
+                table.addCell(cellx);
                 // The y position of 545 - 525 = 20 points from the bottom edge falls inside the
                 // 55-point bottom margin set on the document, so the footer does not overlap the
                 // list.
@@ -331,12 +332,13 @@ public class ProspectClientList extends AppCompatActivity implements
 
             try {
                 // With an empty list no file is written and the user gets no message. Any failure
-                // while building the PDF is only printed to the log.
+                // while building the PDF is printed to the log and reported with a toast.
                 if (categories.size() > 0) {
                     createPdf();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this, "Could not create PDF", Toast.LENGTH_LONG).show();
             }
     }
 
@@ -355,7 +357,7 @@ public class ProspectClientList extends AppCompatActivity implements
         BaseColor c2 = new BaseColor(232, 245, 250);
         // The name contains only the dd-MM-yyyy date, so exporting twice on the same day
         // overwrites the earlier file.
-        targetPdf = folder + getDate() + "Prospect.pdf";
+        targetPdf = new File(directory, getDate() + "Prospect.pdf").getPath();
 
 //create a file to write document content
         File file = new File(targetPdf);
@@ -364,8 +366,7 @@ public class ProspectClientList extends AppCompatActivity implements
         // and bottom 55, and the large bottom margin leaves room for the footer.
         Document document = new Document(PageSize.A4.rotate(), 10f, 10f, 20f, 55f);
         FileOutputStream fOut = new FileOutputStream(file);
-        writer = PdfWriter.getInstance(document, new FileOutputStream(
-                file.getAbsoluteFile()));
+        writer = PdfWriter.getInstance(document, fOut);
 
         Rectangle art = new Rectangle(550, 550, 550, 800);
         writer.setBoxSize("art", art);

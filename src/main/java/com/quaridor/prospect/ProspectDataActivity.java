@@ -128,7 +128,7 @@ public class ProspectDataActivity extends AppCompatActivity implements
 			if (getIntent().getStringExtra("pButton") != null) {
 				sButtonName = getIntent().getStringExtra("pButton").toString();
 			}
-			if (!sButtonName.equalsIgnoreCase("Edit")) {
+			if (!"Edit".equalsIgnoreCase(sButtonName)) {
 				prospectData_txtName.setEnabled(true);
 				prospectData_txtLastName.setEnabled(true);
 				prospectData_txtDob.setEnabled(true);
@@ -172,7 +172,7 @@ public class ProspectDataActivity extends AppCompatActivity implements
 		setDateTimeField();
 		Util.statusBarColor(ProspectDataActivity.this, R.color.prospect_green);
 
-		FontChange.setfont(this, findViewById(R.layout.fragment_prospect_data),
+		FontChange.setfont(this, findViewById(android.R.id.content),
 				"fonts/robotoregular.ttf");
 	}
 
@@ -378,9 +378,9 @@ public class ProspectDataActivity extends AppCompatActivity implements
 									.ExistProspect(strprospectData_txtMobile);
 
 							// A new prospect is saved only if no stored prospect has this mobile
-							// number, and is flagged "T". An edit is written only if the number is
-							// already stored, and is flagged "N". Every other combination shows
-							// the duplicate message and writes nothing.
+							// number, and is flagged "T". An edit is written whether or not the
+							// number is already stored, and is flagged "N". A new prospect with a
+							// stored number shows the duplicate message and writes nothing.
 							if (ch == false && sType.equalsIgnoreCase("New")) {
 
 								String strMsg = mdbProspect
@@ -423,8 +423,7 @@ public class ProspectDataActivity extends AppCompatActivity implements
 
 								}
 							} else {
-								if (ch != false
-										&& sType.equalsIgnoreCase("Edit")) {
+								if (sType.equalsIgnoreCase("Edit")) {
 									String strMsg = mdbProspect
 											.saveAndUpdateProspectMaster(
 													mId,
@@ -509,9 +508,10 @@ public class ProspectDataActivity extends AppCompatActivity implements
 							   EditText personName) {
 		// Any failure while reading the picked contact is only printed, and both fields keep their
 		// previous text.
+		Cursor cursor = null;
 		try {
 			Uri uri = data.getData();
-			Cursor cursor = getContentResolver().query(uri, null, null, null,
+			cursor = getContentResolver().query(uri, null, null, null,
 					null);
 			cursor.moveToFirst();
 			int phoneIndex = cursor
@@ -527,6 +527,9 @@ public class ProspectDataActivity extends AppCompatActivity implements
 			personName.setText(name);
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (cursor != null)
+				cursor.close();
 		}
 
 	}
@@ -537,11 +540,13 @@ public class ProspectDataActivity extends AppCompatActivity implements
 		alert.setTitle("Prospect Entry");
 		alert.setIcon(R.drawable.launcge_icon);
 		alert.setMessage(message);
-		// "No" keeps the user on this screen with an empty form. mId becomes "", so the next save
-		// is sent with that id rather than "0".
+		// "No" keeps the user on this screen with an empty form. mId becomes "0" and the type
+		// "New", so the next save is treated as a new prospect.
 		alert.setButton("No", new android.content.DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 				Clear();
+				mId = "0";
+				sType = "New";
 				dialog.dismiss();
 			}
 		});

@@ -76,13 +76,19 @@ public class ProspectEntryTest {
         tap(row(list.findViewById(R.id.prospect_list), 1).findViewById(R.id.btn_Edit));
         ProspectDataActivity form = next(ProspectDataActivity.class);
         type(form, R.id.prospectData_txtName, "Ravindra");
+        type(form, R.id.prospectData_txtMobile, "9876543219");
         check(form, R.id.prospectData_radioWarm);
         tap(form, R.id.prospectData_btnSubmit);
         assertTrue(dialogMessage().startsWith("Record Updated Successfully!"));
-        assertEquals("Warm", value("select PStatus from Prospect_Master where First_Name='Ravindra'"));
+        assertEquals("Warm|9876543219", value("select PStatus||'|'||Mobile_Number from Prospect_Master where First_Name='Ravindra'"));
         assertEquals("2", value("select count(*) from Prospect_Master"));
 
+        // After "No" the form takes a new prospect, so a known mobile is refused.
         answer("No");
+        fill(form, "Sita", "9876543211");
+        tap(form, R.id.prospectData_btnSubmit);
+        assertEquals("Prospect Already Exist !!!", toast());
+        assertEquals("2", value("select count(*) from Prospect_Master"));
         form.onBackPressed();
         list = next(ProspectMasterList.class);
         type(list, R.id.txt_Search, "ndra");

@@ -82,7 +82,7 @@ public class ProspectMasterList extends AppCompatActivity implements View.OnClic
         if (btn_Search != null)
             btn_Search.setOnClickListener(this);
 
-        FontChange.setfont(ProspectMasterList.this,findViewById(R.layout.fragment_prospect_list),"fonts/robotoregular.ttf");
+        FontChange.setfont(ProspectMasterList.this,findViewById(android.R.id.content),"fonts/robotoregular.ttf");
         /*--------------------------------------------------- StatusBar Color ----------------------------------------------------*/
         Util.statusBarColor(ProspectMasterList.this,R.color.prospect_green);
     }
@@ -97,7 +97,8 @@ public class ProspectMasterList extends AppCompatActivity implements View.OnClic
     }
 
     public void ReadProspect() {
-        mdbProspect = new MyDataBase(this);
+        if (mdbProspect == null)
+            mdbProspect = new MyDataBase(this);
         mdbProspect.open();
 
         mItem.clear();
@@ -188,6 +189,14 @@ public class ProspectMasterList extends AppCompatActivity implements View.OnClic
     public void onBackPressed() {
         // Back does not call super; it uses the same finish() routing as the home button.
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (txtCount != null && txtCount.getContext() == this) {
+            txtCount = null;
+        }
+        super.onDestroy();
     }
 
 }

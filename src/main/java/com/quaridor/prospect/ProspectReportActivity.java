@@ -122,8 +122,8 @@ public class ProspectReportActivity extends AppCompatActivity implements View.On
 
         // The keyboard stays hidden on entry even though the search box is on screen.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        // Applies the Roboto regular font to the view found by the layout id.
-        FontChange.setfont(ProspectReportActivity.this, findViewById(R.layout.fragment_prospect_list), "fonts/robotoregular.ttf");
+        // Applies the Roboto regular font to the activity's content view.
+        FontChange.setfont(ProspectReportActivity.this, findViewById(android.R.id.content), "fonts/robotoregular.ttf");
         Util.statusBarColor(this, R.color.prospect_green);
 
     }
@@ -347,7 +347,7 @@ public class ProspectReportActivity extends AppCompatActivity implements View.On
 
     /**
      * Does nothing when the current list is empty; any failure while building or opening the PDF
-     * is only printed to the log, with no message to the user.
+     * is printed to the log and reported with a toast.
      */
     public void create_pdf() {
         try {
@@ -356,6 +356,7 @@ public class ProspectReportActivity extends AppCompatActivity implements View.On
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Could not create PDF", Toast.LENGTH_LONG).show();
         }
     }
     public class HeaderFooterPageEvent extends PdfPageEventHelper {
@@ -383,7 +384,7 @@ public class ProspectReportActivity extends AppCompatActivity implements View.On
                 // Relative widths over the locked 550 pt total (sum 56.6): about 437 pt for the
                 // name and phone cell, 1 pt, 78 pt and 34 pt for the rest.
                 table.setWidths(new float[]{45f,0.1f,8f,3.5f});
-                PdfPCell cell = new PdfPCell(new Paragraph("Name :"+Name+" Phone :"+anchor, FontFactory.getFont(FontFactory.HELVETICA, 10f, BaseColor.BLACK)));
+                PdfPCell cell = new PdfPCell(new Paragraph("Name :"+Name+" Phone :"+Number.replace("tel:", ""), FontFactory.getFont(FontFactory.HELVETICA, 10f, BaseColor.BLACK)));
                 cell.setVerticalAlignment(Element.ALIGN_TOP);
                 cell.setFixedHeight(25f);
                 cell.setBorder(Rectangle.TOP);
@@ -392,13 +393,14 @@ public class ProspectReportActivity extends AppCompatActivity implements View.On
                 table.setTotalWidth(550);
                 table.setLockedWidth(true);
                 table.getDefaultCell().setFixedHeight(20);
-                table.addCell(cell);
                 table.getDefaultCell().setBorder(Rectangle.TOP);
+                table.addCell("");
                 table.addCell(header);
                 table.getDefaultCell().setHorizontalAlignment(Element.ALIGN_RIGHT);
                 table.getDefaultCell().setVerticalAlignment(Element.ALIGN_TOP);
                 PdfPCell cell1= new PdfPCell(Image.getInstance(total));
                 cell1.setBorder(Rectangle.TOP);
+                table.addCell(cell1);
                 // The footer is written straight onto the page canvas at x = 24, y = 20, outside
                 // the normal flow of document content.
                 table.writeSelectedRows(-2, -1, 24, 20, writer.getDirectContent());
@@ -427,14 +429,14 @@ public class ProspectReportActivity extends AppCompatActivity implements View.On
         BaseColor mColorBackground = new BaseColor(232, 245, 250);
         // The file name carries only the day, as dd-MM-yyyy, so a second export on the same day
         // writes over the first.
-        targetPdf = path + getDate() + "Prospect.pdf";
+        targetPdf = new File(dir, getDate() + "Prospect.pdf").getAbsolutePath();
         File file = new File(targetPdf);
         // Landscape A4 with a 55 pt bottom margin against 10 to 20 pt elsewhere, which keeps body
         // content clear of the footer table drawn at y = 20 in onEndPage.
         Document document = new Document(PageSize.A4.rotate(), 10, 10, 20, 55);
         FileOutputStream fOut;
         fOut = new FileOutputStream(file);
-        writer = PdfWriter.getInstance(document, new FileOutputStream(file));
+        writer = PdfWriter.getInstance(document, fOut);
         Rectangle rect = new Rectangle(550, 550, 550, 800);
         writer.setBoxSize("art", rect);
         HeaderFooterPageEvent event = new HeaderFooterPageEvent();

@@ -86,7 +86,7 @@ public class ProspectStatusActivity extends AppCompatActivity implements
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
 
-        FontChange.setfont(this, findViewById(R.layout.prospect),
+        FontChange.setfont(this, findViewById(android.R.id.content),
                 "fonts/robotoregular.ttf");
         /**
          * on swiping the viewpager make respective tab selected

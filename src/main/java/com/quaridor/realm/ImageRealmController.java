@@ -144,7 +144,7 @@ public class ImageRealmController {
     //query a single item with the content_id
     public ImageViewRealmModel getImagepath(String content_id) {
 
-        return realm.where(ImageViewRealmModel.class).equalTo("content_id", content_id).findFirst();
+        return realm.where(ImageViewRealmModel.class).equalTo("content_id", Integer.parseInt(content_id)).findFirst();
 
     }
     //check if coloumn is already exists in database table

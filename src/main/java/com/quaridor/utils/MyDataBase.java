@@ -134,6 +134,7 @@ public class MyDataBase {
         {
             isExist=false;
         }
+        cursor.close();
 
         return isExist;
     }
@@ -158,6 +159,7 @@ public class MyDataBase {
             // moveToFirst() is what actually applies the update. Without it the row stays
             // unchanged.
             cursor1.moveToFirst();
+            cursor1.close();
         }
         cursor.close();
         // true means activities exist and nothing was changed. false means the prospect was marked
@@ -180,12 +182,15 @@ public class MyDataBase {
             // Each moveToFirst() after an update issued through rawQuery is what runs that update.
             // Dropping any of them silently skips that table.
             cursor.moveToFirst();
+            cursor.close();
 
             Cursor cursor1 = mDb.rawQuery("update ProspectActivity set Is_Deleted='Y' ,Efrom='D'  where Prospect_Id=?", new String[]{P_ID});
             cursor1.moveToFirst();
+            cursor1.close();
 
             Cursor cursor2 = mDb.rawQuery("update Prospect_ActivityLog set Is_Deleted='Y' ,Efrom='D'   where Prospect_Id=?", new String[]{P_ID});
             cursor2.moveToFirst();
+            cursor2.close();
             flag=true;
         }
         catch (Exception e)
@@ -220,12 +225,14 @@ public class MyDataBase {
             Cursor cursor = mDb.rawQuery("update Prospect_ActivityLog set Is_Deleted='Y' ,Efrom='D' " +
                     "where Activity_Id=?", new String[]{ActivityID});
             cursor.moveToFirst();
+            cursor.close();
 
             // The same ActivityID is matched against Activity_Id in the log table and against ID
             // in ProspectActivity.
             Cursor cursor1 = mDb.rawQuery("update ProspectActivity set Is_Deleted='Y' ,Efrom='D' " +
                     "where ID=?", new String[]{ActivityID});
             cursor1.moveToFirst();
+            cursor1.close();
             flag=true;
         }
         catch (Exception e)
@@ -257,6 +264,7 @@ public class MyDataBase {
         else
             ID = 1;
 
+        cursor.close();
 
         return ID;
 
@@ -362,9 +370,10 @@ public class MyDataBase {
                         new String[]{PID});
                 saveORUpdate="Update";
             } else {
-                // The caller's PID is ignored here and a fresh ID is taken. A PID whose row is
+                // Entries from the server (Efrom "A") keep the caller's PID. Otherwise the caller's
+                // PID is ignored here and a fresh ID is taken. A PID whose row is
                 // soft-deleted therefore produces a new row instead of reviving the old one.
-                saveProspectMaster(String.valueOf(loadPId()), PName, LName,
+                saveProspectMaster("A".equals(Efrom) ? PID : String.valueOf(loadPId()), PName, LName,
                         DOB, DOM, Mobile, EMail, Refer, Remarks, IsCust,PStatus,
                         BDate,CustID,ActivityDate,ADate,Editeby,EditedDate,UDate,Efrom,MName);
                 saveORUpdate = "Save";
@@ -1509,6 +1518,7 @@ public class MyDataBase {
         } else {
             ouValue = 1;
         }
+        cursor.close();
         return ouValue;
     }
 
@@ -1783,7 +1793,7 @@ public class MyDataBase {
         for (PMSMasterSyncWebToAppResponse.Data2Bean d: activityLog_data) {
 
             saveandUpdateProspectActivityStatus(String.valueOf(d.getId()),
-                    d.getAct_status(),d.getAstatus(),d.getActup_desc(),d.getActivity_date(),d.getAactivity_date(),
+                    d.getAstatus(),d.getAct_status(),d.getActup_desc(),d.getActivity_date(),d.getAactivity_date(),
                     d.getActivity_time(),d.getAremind(),d.getReminder_date(),d.getAreminder_date(),d.getReminder_time(),
                     d.getAhour(),d.getAminute(),d.getArhour(),d.getArminute());
 
@@ -1848,7 +1858,7 @@ public class MyDataBase {
         for (PMSMasterRestoreResponse.Data2Bean d: activityLog_data) {
 
             saveandUpdateProspectActivityStatus(String.valueOf(d.getId()),
-                    d.getAct_status(),d.getAstatus(),d.getActup_desc(),d.getActivity_date(),d.getAactivity_date(),
+                    d.getAstatus(),d.getAct_status(),d.getActup_desc(),d.getActivity_date(),d.getAactivity_date(),
                     d.getActivity_time(),d.getAremind(),d.getReminder_date(),d.getAreminder_date(),d.getReminder_time(),
                     d.getAhour(),d.getAminute(),d.getArhour(),d.getArminute());
 
@@ -1913,7 +1923,7 @@ public class MyDataBase {
         for (PMSSQLToPGResponse.Data2Bean d: activityLog_data) {
 
             saveandUpdateProspectActivityStatus(String.valueOf(d.getId()),
-                    d.getAct_Status(),d.getAStatus(),d.getActUp_Desc(),d.getActivity_Date(),d.getAActivity_Date(),
+                    d.getAStatus(),d.getAct_Status(),d.getActUp_Desc(),d.getActivity_Date(),d.getAActivity_Date(),
                     d.getActivity_time(),d.getARemind(),d.getReminder_Date(),d.getAReminder_Date(),d.getReminder_Time(),
                     String.valueOf(d.getAHour()),String.valueOf(d.getAMinute()),String.valueOf(d.getARHour()),String.valueOf(d.getARMinute()));
 
@@ -1938,6 +1948,7 @@ public class MyDataBase {
             int maxId = c.getInt(c.getColumnIndex("MaxID")) + 1;
             response=maxId;
         }
+        c.close();
         return response;
     }
 
@@ -2514,9 +2525,8 @@ public class MyDataBase {
         try {
             Cursor cursor;
             if (text != null && text.length() > 0) {
-                // Here the day and month come from SQLite's 'now', which is in UTC. The two
-                // earlier sections use the device's default time zone, so close to midnight they
-                // can count from different days.
+                // Here the day and month come from SQLite's 'now' with the 'localtime' modifier,
+                // so they follow the device's time zone like the two earlier sections.
                 cursor = mDb.rawQuery("select Prospect_Master.Mobile_Number as Mobile_Number,Prospect_Master.Date_Of_Birth as Date_Of_Birth,strftime('%d',Prospect_Master.BDate) " +
                         " as 'PDate',case when strftime('%m',Prospect_Master.BDate)='01' then 'JAN'when strftime('%m',Prospect_Master.BDate)='02' " +
                         "then 'FEB'when strftime('%m',Prospect_Master.BDate)='03' then 'MAR'when strftime('%m',Prospect_Master.BDate)='04' then " +
@@ -2526,11 +2536,11 @@ public class MyDataBase {
                         "when strftime('%m',Prospect_Master.BDate)='11' then 'NOV'when strftime('%m',Prospect_Master.BDate)='12' then 'DEC'end " +
                         " as 'PMonth',strftime('%Y',Prospect_Master.BDate) as 'PYear',Prospect_Master.First_Name as First_Name," +
                         "Prospect_Master.Middle_Name as Middle_Name,Prospect_Master.Last_Name as Last_Name,Prospect_Master.ID as ID," +
-                        " Prospect_Master.PStatus as PStatus from Prospect_Master where  strftime('%d',BDate) = strftime('%d','now') and " +
-                        "strftime('%m',BDate) = strftime('%m','now') and BDate<>'' and First_Name like ? and Is_Deleted='N'  " +
-                        "or strftime('%d',BDate) = strftime('%d','now') and strftime('%m',BDate) = strftime('%m','now') and" +
+                        " Prospect_Master.PStatus as PStatus from Prospect_Master where  strftime('%d',BDate) = strftime('%d','now','localtime') and " +
+                        "strftime('%m',BDate) = strftime('%m','now','localtime') and BDate<>'' and First_Name like ? and Is_Deleted='N'  " +
+                        "or strftime('%d',BDate) = strftime('%d','now','localtime') and strftime('%m',BDate) = strftime('%m','now','localtime') and" +
                         " BDate<>'' and Last_Name like ? and Is_Deleted='N'  " +
-                        "or strftime('%d',BDate) = strftime('%d','now') and strftime('%m',BDate) = strftime('%m','now') and " +
+                        "or strftime('%d',BDate) = strftime('%d','now','localtime') and strftime('%m',BDate) = strftime('%m','now','localtime') and " +
                         "BDate<>'' and Mobile_Number like ? and Is_Deleted='N'  ;", new String[]{text + "%", text + "%", text + "%"});
             } else {
                 cursor = mDb.rawQuery("select Prospect_Master.Mobile_Number as Mobile_Number,Prospect_Master.Date_Of_Birth as Date_Of_Birth," +
@@ -2543,8 +2553,8 @@ public class MyDataBase {
                         "when strftime('%m',Prospect_Master.BDate)='11' then 'NOV'when strftime('%m',Prospect_Master.BDate)='12' then 'DEC'end " +
                         " as 'PMonth',strftime('%Y',Prospect_Master.BDate) as 'PYear',Prospect_Master.First_Name as First_Name," +
                         "Prospect_Master.Middle_Name as Middle_Name,Prospect_Master.Last_Name as Last_Name,Prospect_Master.ID as ID," +
-                        " Prospect_Master.PStatus as PStatus from Prospect_Master where strftime('%d',BDate) = strftime('%d','now') and" +
-                        " strftime('%m',BDate) = strftime('%m','now') and BDate<>'' and Is_Deleted='N'  ;", null);
+                        " Prospect_Master.PStatus as PStatus from Prospect_Master where strftime('%d',BDate) = strftime('%d','now','localtime') and" +
+                        " strftime('%m',BDate) = strftime('%m','now','localtime') and BDate<>'' and Is_Deleted='N'  ;", null);
             }
 
 
@@ -3532,8 +3542,8 @@ public class MyDataBase {
 
 			Cursor mCursor = null;
 			// The filter is the same as in the yesterday reader, but the day and month come from
-			// SQLite's 'now'. SQLite evaluates 'now' in UTC, not from the device Calendar used for
-			// the other days.
+			// SQLite's 'now' with the 'localtime' modifier, so they follow the device's time zone
+			// like the Calendar used for the other days.
 			if (search != null && search.length() > 0) {
 				mCursor = mDb
 						.rawQuery(
@@ -3548,11 +3558,11 @@ public class MyDataBase {
 										+ "strftime('%Y',Prospect_Master.ADate) as 'PYear',"
 										+ "Prospect_Master.First_Name as First_Name,Prospect_Master.Middle_Name as Middle_Name,"
 										+ "Prospect_Master.Last_Name as Last_Name,"
-										+ "Prospect_Master.ID as ID, Prospect_Master.PStatus as PStatus from Prospect_Master where strftime('%d',ADate) = strftime('%d','now') and strftime('%m',ADate) = strftime('%m','now') and ADate<>'' and First_Name like ?"
+										+ "Prospect_Master.ID as ID, Prospect_Master.PStatus as PStatus from Prospect_Master where strftime('%d',ADate) = strftime('%d','now','localtime') and strftime('%m',ADate) = strftime('%m','now','localtime') and ADate<>'' and First_Name like ?"
 										+ " and Is_Deleted='N' "
-										+ " or strftime('%d',ADate) = strftime('%d','now') and strftime('%m',ADate) = strftime('%m','now') and ADate<>'' and Last_Name like ?"
+										+ " or strftime('%d',ADate) = strftime('%d','now','localtime') and strftime('%m',ADate) = strftime('%m','now','localtime') and ADate<>'' and Last_Name like ?"
 										+ " and Is_Deleted='N' "
-										+ " or strftime('%d',ADate) = strftime('%d','now') and strftime('%m',ADate) = strftime('%m','now') and ADate<>'' and Mobile_Number like ?"
+										+ " or strftime('%d',ADate) = strftime('%d','now','localtime') and strftime('%m',ADate) = strftime('%m','now','localtime') and ADate<>'' and Mobile_Number like ?"
 										+ " and Is_Deleted='N' ;",
 								new String[] { search + "%", search + "%", search + "%" });
 			} else {
@@ -3568,7 +3578,7 @@ public class MyDataBase {
 										+ "strftime('%m',Prospect_Master.ADate)='12' then 'DEC'end  as 'PMonth',"
 										+ "strftime('%Y',Prospect_Master.ADate) as 'PYear',"
 										+ "Prospect_Master.First_Name as First_Name,Prospect_Master.Middle_Name as Middle_Name,"
-										+ "Prospect_Master.Last_Name as Last_Name,Prospect_Master.ID as ID, Prospect_Master.PStatus as PStatus from Prospect_Master where strftime('%d',ADate) = strftime('%d','now') and strftime('%m',ADate) = strftime('%m','now') and ADate<>'' and Is_Deleted='N' ;",
+										+ "Prospect_Master.Last_Name as Last_Name,Prospect_Master.ID as ID, Prospect_Master.PStatus as PStatus from Prospect_Master where strftime('%d',ADate) = strftime('%d','now','localtime') and strftime('%m',ADate) = strftime('%m','now','localtime') and ADate<>'' and Is_Deleted='N' ;",
 								null);
 			}
 			// Rows are mapped exactly as in the other readers, so an Item keeps the order id,
@@ -4670,6 +4680,7 @@ public class MyDataBase {
                     mCompany = "(" + company + ")";
 
             }
+            mCrsCus.close();
 
             /*
             Reading the SMS data from SMS table
@@ -4700,12 +4711,10 @@ public class MyDataBase {
                     }
                 } while (mCursor.moveToNext());
 
-                // The cursor and database are closed here only when at least one SMS row was
-                // found.
-                mCursor.close();
-                this.close();
-
             }
+            // The cursor and database are closed whether or not any SMS row was found.
+            mCursor.close();
+            this.close();
         } catch (SQLException mSQLException) {
             Log.e("SQL Lite Error !!", mSQLException.getMessage());
             mSQLException.printStackTrace();
@@ -5104,7 +5113,9 @@ public class MyDataBase {
             if (oldVersion < 18) {
                 db.execSQL("alter table customer_table add Header_Image BLOB");
 
-                db.execSQL("alter table SMSLinkTable add SAudioVideoPath Text");
+                if (oldVersion >= 3) {
+                    db.execSQL("alter table SMSLinkTable add SAudioVideoPath Text");
+                }
             }
 
             if (oldVersion < 19) {
@@ -5166,12 +5177,17 @@ public class MyDataBase {
             }
 
             // Adds the EDate column to four tables. onCreate already declares EDate in each of
-            // them for fresh installs.
+            // them for fresh installs, and the link tables skip it when an earlier step above
+            // created them with EDate.
             if (oldVersion < 36) {
                 db.execSQL("alter table News_Table add EDate Text");
                 db.execSQL("alter table SMS add EDate Text");
-                db.execSQL("alter table SMSLinkTable add EDate Text");
-                db.execSQL("alter table Personal_SMSLinkTable add EDate Text");
+                if (oldVersion >= 3) {
+                    db.execSQL("alter table SMSLinkTable add EDate Text");
+                }
+                if (oldVersion >= 24) {
+                    db.execSQL("alter table Personal_SMSLinkTable add EDate Text");
+                }
             }
 
             // FamilyMember_Table rows that already exist read 'No' for isHead after this step.

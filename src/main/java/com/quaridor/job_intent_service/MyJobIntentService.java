@@ -17,6 +17,7 @@ import com.quaridor.utils.MyDataBase;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 import java.util.Objects;
 
 /**
@@ -105,7 +106,7 @@ public class MyJobIntentService extends JobIntentService {
                             // to 24-hour so the hour can go straight into HOUR_OF_DAY; for example
                             // "02:30 PM" becomes "14:30", giving hr 14 and min 30.
                             SimpleDateFormat _24HourSDF = new SimpleDateFormat("HH:mm");
-                            SimpleDateFormat _12HourSDF = new SimpleDateFormat("hh:mm a");
+                            SimpleDateFormat _12HourSDF = new SimpleDateFormat("hh:mm a", Locale.US);
                             try {
                                 Date _24HourDt = _12HourSDF.parse(time);
                                 System.out.println(_12HourSDF.format(_24HourDt) + " = " + _24HourSDF.format(_24HourDt));

@@ -106,7 +106,8 @@ public class ActivityProspectOpenList extends AppCompatActivity implements View.
      */
     public void ReadProspect(){
         //create objects
-        mdbProspect = new MyDataBase(this);
+        if (mdbProspect == null)
+            mdbProspect = new MyDataBase(this);
         mdbProspect.open();
         //clear list
         mItem.clear();

@@ -93,7 +93,8 @@ public class FragmentProspectAllActivityList extends Fragment implements View.On
      */
     public void ReadProspect(){
         //create objects
-        mdbProspect = new MyDataBase(getActivity());
+        if (mdbProspect == null)
+            mdbProspect = new MyDataBase(getActivity());
         mdbProspect.open();
         //clear list
         mItem.clear();
@@ -107,6 +108,14 @@ public class FragmentProspectAllActivityList extends Fragment implements View.On
         // This list's dividers use prospect_green rather than color_FirstScreen.
         listv.setDivider(new ColorDrawable(getResources().getColor(R.color.prospect_green)));
         listv.setDividerHeight(3);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (getView() != null && txtCount == getView().findViewById(R.id.txtCount)) {
+            txtCount = null;
+        }
+        super.onDestroyView();
     }
 
     @Override

@@ -69,7 +69,8 @@ public class FragmentProspectCompleteList extends Fragment {
 
     public void ReadProspect() {
 
-        mdbProspect = new MyDataBase(getActivity());
+        if (mdbProspect == null)
+            mdbProspect = new MyDataBase(getActivity());
         mdbProspect.open();
         mItem.clear();
         listv.setAdapter(null);

@@ -23,7 +23,7 @@ public class PMSActLogSaveWebServiceJSON {
 					 envelope.dotNet = true;
 					 envelope.setOutputSoapObject(request);
 					 
-					 androidHttpTransport = new HttpTransportSE(url, 24*1000*60*1000);
+					 androidHttpTransport = new HttpTransportSE(url);
 					 androidHttpTransport.debug = true;
 					
 	 }catch(Exception e) {

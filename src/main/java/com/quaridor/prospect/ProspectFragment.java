@@ -115,7 +115,7 @@ public class ProspectFragment extends AppCompatActivity implements ActionBar.Tab
             }
         }
 
-        FontChange.setfont(this, findViewById(R.layout.prospect), "fonts/robotoregular.ttf");
+        FontChange.setfont(this, findViewById(android.R.id.content), "fonts/robotoregular.ttf");
 
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 

@@ -170,7 +170,7 @@ public class Prospect_Data extends AppCompatActivity implements
 		setDateTimeField();
 		
 	    Util.statusBarColor(this,R.color.prospect_green);
-	    FontChange.setfont(Prospect_Data.this,findViewById(R.layout.fragment_prospect_data),"fonts/robotoregular.ttf");
+	    FontChange.setfont(Prospect_Data.this,findViewById(android.R.id.content),"fonts/robotoregular.ttf");
 	    
 		
 	}
@@ -347,8 +347,8 @@ public class Prospect_Data extends AppCompatActivity implements
 											boolean ext = mdbProspect.ExistProspect(strprospectData_txtMobile);
 									// A new save happens only when the mobile number is not yet
 									// stored and the screen was opened without a pID. An update
-									// happens only when the number exists and the screen was
-									// opened with a pID. Any other mix shows "Prospect Already
+									// happens whenever the screen was opened with a pID. A new
+									// prospect with a stored number shows "Prospect Already
 									// Exist". The two calls differ only in the "T" / "N" argument.
 									if(ext==false && sType.equalsIgnoreCase("New")){
 										String msg = mdbProspect.saveAndUpdateProspectMaster(mId,
@@ -371,7 +371,7 @@ public class Prospect_Data extends AppCompatActivity implements
 											showAlert("Record Added Successfully!\nDo You Wish to Create an Activity for "+strprospectData_txtName+" "+strprospectData_txtLastName+"?");
 										}
 									}
-									else if(ext==true && sType.equalsIgnoreCase("Edit")){
+									else if(sType.equalsIgnoreCase("Edit")){
 										String msg = mdbProspect.saveAndUpdateProspectMaster(mId,
 												strprospectData_txtName,
 												strprospectData_txtLastName,
@@ -446,9 +446,10 @@ public class Prospect_Data extends AppCompatActivity implements
 	private void contactPicked(Intent data, EditText contactNumber, EditText contactName) {
 		// A cancelled query, an empty cursor or a missing column is caught here and only logged.
 		// The form is left unchanged.
+		Cursor cursor = null;
 		try {
 			Uri uri = data.getData();
-			Cursor cursor = getContentResolver().query(uri, null, null, null,
+			cursor = getContentResolver().query(uri, null, null, null,
 					null);
 			cursor.moveToFirst();
 			int phoneIndex = cursor
@@ -467,6 +468,9 @@ public class Prospect_Data extends AppCompatActivity implements
 		
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (cursor != null)
+				cursor.close();
 		}
 	}
 	
@@ -483,9 +487,11 @@ public class Prospect_Data extends AppCompatActivity implements
 
 		alertDialog.setButton("No", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
-				// "No" empties the form so another prospect can be entered. mId becomes "" and
-				// sType is not reset.
+				// "No" empties the form so another prospect can be entered. mId becomes "0" and
+				// sType "New", so the next save is treated as a new prospect.
 				Clear();
+				mId = "0";
+				sType = "New";
 				dialog.dismiss();
 			}
 		});

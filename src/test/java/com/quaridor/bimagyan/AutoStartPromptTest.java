@@ -30,7 +30,7 @@ public class AutoStartPromptTest {
         ShadowBuild.setManufacturer("Xiaomi");
         app.getSharedPreferences("AutoStartAllow", 0).edit().putString("AutoStart", "").commit();
 
-        Robolectric.buildActivity(FirstStatupActivity.class).setup();
+        FirstStatupActivity shell = Robolectric.buildActivity(FirstStatupActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog prompt = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
@@ -43,6 +43,8 @@ public class AutoStartPromptTest {
         prompt.findViewById(R.id.Ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(prompt.isShowing());
+        // The shell's recent-update download ends here, not in the next test.
+        ContentHost.settled(shell);
         assertEquals("0", app.getSharedPreferences("AutoStartAllow", 0).getString("AutoStart", null));
     }
 }

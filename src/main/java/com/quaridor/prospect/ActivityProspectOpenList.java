@@ -105,9 +105,6 @@ public class ActivityProspectOpenList extends AppCompatActivity implements View.
      * label follows the list size, so 12 rows show "12 Records".
      */
     public void ReadProspect(){
-        //create objects
-        if (mdbProspect == null)
-            mdbProspect = new MyDataBase(this);
         mdbProspect.open();
         //clear list
         mItem.clear();

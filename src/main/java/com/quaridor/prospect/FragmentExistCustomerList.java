@@ -125,9 +125,6 @@ public class FragmentExistCustomerList extends Fragment implements View.OnClickL
             Status = "All";
         }
 
-        //create objects
-        if (mdbProspect == null)
-            mdbProspect = new MyDataBase(getActivity());
         mdbProspect.open();
         //clear list
         mItem.clear();

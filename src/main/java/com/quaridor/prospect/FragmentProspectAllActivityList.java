@@ -92,9 +92,6 @@ public class FragmentProspectAllActivityList extends Fragment implements View.On
      * follows the list size, so 5 rows show "5 Records".
      */
     public void ReadProspect(){
-        //create objects
-        if (mdbProspect == null)
-            mdbProspect = new MyDataBase(getActivity());
         mdbProspect.open();
         //clear list
         mItem.clear();

@@ -69,8 +69,6 @@ public class FragmentProspectCompleteList extends Fragment {
 
     public void ReadProspect() {
 
-        if (mdbProspect == null)
-            mdbProspect = new MyDataBase(getActivity());
         mdbProspect.open();
         mItem.clear();
         listv.setAdapter(null);

@@ -81,9 +81,6 @@ public class FragmentProspectPendingList extends Fragment implements View.OnClic
     public void ReadProspect() {
 
 
-        if (mdbProspect == null) {
-            mdbProspect = new MyDataBase(getActivity());
-        }
         mdbProspect.open();
         mItem.clear();
         listv.setAdapter(null);

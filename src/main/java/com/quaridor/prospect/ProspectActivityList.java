@@ -83,10 +83,6 @@ public class ProspectActivityList extends AppCompatActivity implements View.OnCl
 
 	public void ReadProspect()
 	{
-		if (mdbProspect == null)
-		{
-			mdbProspect = new MyDataBase(this);
-		}
 		mdbProspect.open();
 		mItem.clear();
 		listv.setAdapter(null);

@@ -29,7 +29,6 @@ import com.quaridor.utils.Constant;
 import com.quaridor.utils.FontChange;
 import com.quaridor.utils.MyDataBase;
 import com.facebook.stetho.Stetho;
-import com.itextpdf.text.Anchor;
 import com.itextpdf.text.BaseColor;
 import com.itextpdf.text.Document;
 import com.itextpdf.text.DocumentException;
@@ -273,7 +272,6 @@ public class ProspectClientList extends AppCompatActivity implements
             PdfPTable table = new PdfPTable(4);
             try {
 
-                Anchor anchor = new Anchor(Number);
 
                 // Widths are relative: 45 + 0.1 + 8 + 3.5 = 56.6 units. At the locked 550-point
                 // total, the columns come to about 437, 1, 78 and 34 points.

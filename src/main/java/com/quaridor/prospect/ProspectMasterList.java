@@ -97,8 +97,6 @@ public class ProspectMasterList extends AppCompatActivity implements View.OnClic
     }
 
     public void ReadProspect() {
-        if (mdbProspect == null)
-            mdbProspect = new MyDataBase(this);
         mdbProspect.open();
 
         mItem.clear();

@@ -33,7 +33,6 @@ import com.quaridor.model.Item;
 import com.quaridor.utils.FontChange;
 import com.quaridor.utils.MyDataBase;
 import com.quaridor.utils.Util;
-import com.itextpdf.text.Anchor;
 import com.itextpdf.text.BaseColor;
 import com.itextpdf.text.Document;
 import com.itextpdf.text.DocumentException;
@@ -379,7 +378,6 @@ public class ProspectReportActivity extends AppCompatActivity implements View.On
             PdfPTable table = new PdfPTable(4);
             try {
 
-                Anchor anchor = new Anchor(Number);
 
                 // Relative widths over the locked 550 pt total (sum 56.6): about 437 pt for the
                 // name and phone cell, 1 pt, 78 pt and 34 pt for the rest.

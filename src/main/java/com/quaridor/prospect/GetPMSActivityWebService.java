@@ -91,13 +91,12 @@ public class GetPMSActivityWebService {
 					JSONObject jObj = new JSONObject(resp);
 					JSONArray jsonArray = jObj.getJSONArray("ProspectActivity");
 
+					pmsdb = new MyDataBase(ctx);
+					pmsdb.open();
+					pmsdb.ReadData();
+					mDb = ctx.openOrCreateDatabase("psm01_Insurepedia", Context.MODE_PRIVATE, null);
 					for (int i = 0; i < jsonArray.length(); i++) {
 					 		JSONObject prspct = jsonArray.getJSONObject(i);
-				 			pmsdb = new MyDataBase(ctx);
-				 			pmsdb.open();
-				 			pmsdb.ReadData();
- 
-				 			mDb = ctx.openOrCreateDatabase("psm01_Insurepedia", Context.MODE_PRIVATE, null);
 		                	ContentValues value = new ContentValues();
 		                	value.put("ID",prspct.getString("ID"));
 		                	value.put("Entry_Date",prspct.getString("Entry_Date"));
@@ -435,14 +434,19 @@ public class GetPMSActivityWebService {
 		                		
 		                	//----------- Inserting data to local sqlite table ---------------------------
 		                	mDb.insert("ProspectActivity", null, value);
-		                	mDb.close();
-		                	pmsdb.close();
 			   		 		
 		           	}
 				
 			   		 	}catch(Exception ex){
 			   		 		Log.e("Prospect Activity Table Restore ... 1", ex.getMessage());
 		  		 			 Toast.makeText(ctx, "There is Some Problem on Server !!!", Toast.LENGTH_SHORT).show();
+			   		 	} finally {
+			   		 		if (mDb != null && mDb.isOpen()) {
+			   		 			mDb.close();
+			   		 		}
+			   		 		if (pmsdb != null) {
+			   		 			pmsdb.close();
+			   		 		}
 			   		 	}
  			} catch (Exception imex) {
  				Log.e("Prospect Activity Table Restore ... 2", imex.getMessage());

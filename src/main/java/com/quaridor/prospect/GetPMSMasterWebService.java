@@ -63,13 +63,12 @@ public class GetPMSMasterWebService {
 					JSONObject jObj = new JSONObject(resp);
 					JSONArray jsonArray = jObj.getJSONArray("Prospect_Master");
 
+					pmsdb = new MyDataBase(ctx);
+					pmsdb.open();
+					pmsdb.ReadData();
+					mDb = ctx.openOrCreateDatabase("psm01_Insurepedia", Context.MODE_PRIVATE, null);
 					for (int i = 0; i < jsonArray.length(); i++) {
 					 		JSONObject prspct = jsonArray.getJSONObject(i);
-				 			pmsdb = new MyDataBase(ctx);
-				 			pmsdb.open();
-				 			pmsdb.ReadData();
- 
-				 			mDb = ctx.openOrCreateDatabase("psm01_Insurepedia", Context.MODE_PRIVATE, null);
 		                	ContentValues value = new ContentValues();
 		                	value.put("ID",prspct.getString("ID"));
 		                	value.put("First_Name",prspct.getString("First_Name").toString());
@@ -90,15 +89,19 @@ public class GetPMSMasterWebService {
 		                	
 		                	//----------- Inserting data to local sqlite table ---------------------------
 		                	mDb.insert("Prospect_Master", null, value);
-		                	mDb.close();
-		                	pmsdb.close();
 			   		 		
 		           	}
 				
 			   		 	}catch(Exception ex){
-			   		 		if (mDb != null && mDb.isOpen()) mDb.close();
 			   		 		Log.e("Prospect Master Table Restore ... 1", ex.getMessage());
 		  		 			 Toast.makeText(ctx, "There is Some Problem on Server !!!", Toast.LENGTH_SHORT).show();
+			   		 	} finally {
+			   		 		if (mDb != null && mDb.isOpen()) {
+			   		 			mDb.close();
+			   		 		}
+			   		 		if (pmsdb != null) {
+			   		 			pmsdb.close();
+			   		 		}
 			   		 	}
  			} catch (Exception imex) {
  				Log.e("Prospect Master Table Restore ... 2", imex.getMessage());

@@ -1310,8 +1310,8 @@ public class ProspectActivity extends AppCompatActivity implements View.OnClickL
 
                     if (aTime != null) {
                         SimpleDateFormat displayFormat = new SimpleDateFormat("HH:mm");
-                        // Parsing uses the device locale's AM/PM markers. On failure, hour and
-                        // minute keep their fallback values.
+                        // Stored times carry English AM/PM markers, so parsing uses them whatever
+                        // the device locale. On failure, hour and minute keep their fallback values.
                         SimpleDateFormat parseFormat = new SimpleDateFormat("hh:mm a", Locale.US);
                         Date d1 = null;
                         try {

@@ -272,7 +272,6 @@ public class ProspectClientList extends AppCompatActivity implements
             PdfPTable table = new PdfPTable(4);
             try {
 
-
                 // Widths are relative: 45 + 0.1 + 8 + 3.5 = 56.6 units. At the locked 550-point
                 // total, the columns come to about 437, 1, 78 and 34 points.
                 table.setWidths(new float[]{45, 0.1f, 8, 3.5f});

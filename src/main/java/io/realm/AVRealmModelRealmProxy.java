@@ -509,7 +509,7 @@ public class AVRealmModelRealmProxy extends AVRealmModel
                 // getLong is used for the lookup because the key column is a long. Row index -1
                 // means no row has this key.
                 long rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("av_id"));
-                if (rowIndex != -1L) {
+                if (rowIndex != Table.NO_MATCH) {
                     obj = new AVRealmModelRealmProxy(realm.schema.getColumnInfo(AVRealmModel.class));
                     obj.realm = realm;
                     obj.row = table.getUncheckedRow(rowIndex);
@@ -741,7 +741,7 @@ public class AVRealmModelRealmProxy extends AVRealmModel
             // The lookup uses the unmanaged object's av_id. Row index -1 means no row holds that
             // key.
             long rowIndex = table.findFirstLong(pkColumnIndex, object.getAv_id());
-            if (rowIndex == -1L) {
+            if (rowIndex == Table.NO_MATCH) {
                 canUpdate = false;
             } else {
                 realmObject = new AVRealmModelRealmProxy(realm.schema.getColumnInfo(AVRealmModel.class));

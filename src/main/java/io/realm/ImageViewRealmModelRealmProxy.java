@@ -807,11 +807,11 @@ public class ImageViewRealmModelRealmProxy extends ImageViewRealmModel
             long pkColumnIndex = table.getPrimaryKey();
             // findFirstLong returns -1 when no row matches, so -1 here means "no existing row"
             // until a match is found.
-            long rowIndex = -1L;
+            long rowIndex = Table.NO_MATCH;
             if (!json.isNull("content_id")) {
                 rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("content_id"));
             }
-            if (rowIndex != -1L) {
+            if (rowIndex != Table.NO_MATCH) {
                 // The proxy is wired directly onto the found row, so the setters below write into
                 // that row.
                 obj = new ImageViewRealmModelRealmProxy(realm.schema.getColumnInfo(ImageViewRealmModel.class));
@@ -1216,7 +1216,7 @@ public class ImageViewRealmModelRealmProxy extends ImageViewRealmModel
             long rowIndex = table.findFirstLong(pkColumnIndex, object.getContent_id());
             // No row has this key, so the call falls through to copy and creates one, even though
             // an update was asked for.
-            if (rowIndex == -1L) {
+            if (rowIndex == Table.NO_MATCH) {
                 update = false;
             } else {
                 realmObject = new ImageViewRealmModelRealmProxy(realm.schema.getColumnInfo(ImageViewRealmModel.class));

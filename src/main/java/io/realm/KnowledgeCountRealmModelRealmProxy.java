@@ -360,13 +360,13 @@ public class KnowledgeCountRealmModelRealmProxy extends KnowledgeCountRealmModel
         if (update) {
             Table table = realm.getTable(KnowledgeCountRealmModel.class);
             long pkColumnIndex = table.getPrimaryKey();
-            long rowIndex = -1L;
+            long rowIndex = Table.NO_MATCH;
             // A missing or null knowledge leaves rowIndex at -1, so no existing row is matched and
             // a new object is created below.
             if (!json.isNull("knowledge")) {
                 rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("knowledge"));
             }
-            if (rowIndex != -1L) {
+            if (rowIndex != Table.NO_MATCH) {
                 obj = new KnowledgeCountRealmModelRealmProxy(realm.schema.getColumnInfo(KnowledgeCountRealmModel.class));
                 obj.realm = realm;
                 obj.row = table.getUncheckedRow(rowIndex);
@@ -554,7 +554,7 @@ public class KnowledgeCountRealmModelRealmProxy extends KnowledgeCountRealmModel
             Table table = realm.getTable(KnowledgeCountRealmModel.class);
             long pkColumnIndex = table.getPrimaryKey();
             long rowIndex = table.findFirstLong(pkColumnIndex, object.getKnowledge());
-            if (rowIndex != -1L) {
+            if (rowIndex != Table.NO_MATCH) {
                 realmObject = new KnowledgeCountRealmModelRealmProxy(realm.schema.getColumnInfo(KnowledgeCountRealmModel.class));
                 realmObject.realm = realm;
                 realmObject.row = table.getUncheckedRow(rowIndex);

@@ -341,9 +341,8 @@ public class MsgRealmModelRealmProxy extends MsgRealmModel
                 // reads it with getInt.
                 long rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("sms_id"));
                 // -1 means no row has this primary key
-                if (rowIndex != -1L) {
-                    final ColumnInfo modelColumnInfo = realm.schema.getColumnInfo(MsgRealmModel.class);
-                    obj = new MsgRealmModelRealmProxy(modelColumnInfo);
+                if (rowIndex != Table.NO_MATCH) {
+                    obj = new MsgRealmModelRealmProxy(realm.schema.getColumnInfo(MsgRealmModel.class));
                     obj.realm = realm;
                     obj.row = table.getUncheckedRow(rowIndex);
                 }
@@ -509,13 +508,12 @@ public class MsgRealmModelRealmProxy extends MsgRealmModel
             long pkColumnIndex = table.getPrimaryKey();
             long rowIndex = table.findFirstLong(pkColumnIndex, object.getSms_id());
             // -1 means no row has this primary key
-            if (rowIndex == -1L) {
+            if (rowIndex == Table.NO_MATCH) {
                 // No row has this key, so the method falls back to creating a new row even though
                 // the caller asked for an update.
                 canUpdate = false;
             } else {
-                final ColumnInfo modelColumnInfo = realm.schema.getColumnInfo(MsgRealmModel.class);
-                final MsgRealmModelRealmProxy resultObject = new MsgRealmModelRealmProxy(modelColumnInfo);
+                final MsgRealmModelRealmProxy resultObject = new MsgRealmModelRealmProxy(realm.schema.getColumnInfo(MsgRealmModel.class));
                 resultObject.realm = realm;
                 resultObject.row = table.getUncheckedRow(rowIndex);
                 realmObject = resultObject;

@@ -313,7 +313,7 @@ public class PersonalisedEventRealmModelRealmProxy extends PersonalisedEventReal
             if (!json.isNull("eventId")) {
                 long rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("eventId"));
                 // -1 means no row holds this primary key.
-                if (rowIndex != -1L) {
+                if (rowIndex != Table.NO_MATCH) {
                     obj = new PersonalisedEventRealmModelRealmProxy(realm.schema.getColumnInfo(PersonalisedEventRealmModel.class));
                     obj.realm = realm;
                     obj.row = table.getUncheckedRow(rowIndex);
@@ -459,7 +459,7 @@ public class PersonalisedEventRealmModelRealmProxy extends PersonalisedEventReal
             Table table = realm.getTable(PersonalisedEventRealmModel.class);
             long pkColumnIndex = table.getPrimaryKey();
             long rowIndex = table.findFirstLong(pkColumnIndex, newObject.getEventId());
-            if (rowIndex == -1L) {
+            if (rowIndex == Table.NO_MATCH) {
                 canUpdate = false;
             } else {
                 realmObject = new PersonalisedEventRealmModelRealmProxy(realm.schema.getColumnInfo(PersonalisedEventRealmModel.class));

@@ -777,7 +777,7 @@ public class PersonalizeRealmModelRealmProxy extends PersonalizeRealmModel
                 long rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("content_id"));
                 // findFirstLong returns -1 when no row holds this key. The proxy then wraps the
                 // existing row directly instead of inserting one.
-                if (rowIndex != -1L) {
+                if (rowIndex != Table.NO_MATCH) {
                     obj = new PersonalizeRealmModelRealmProxy(realm.schema.getColumnInfo(PersonalizeRealmModel.class));
                     obj.realm = realm;
                     obj.row = table.getUncheckedRow(rowIndex);
@@ -1173,7 +1173,7 @@ public class PersonalizeRealmModelRealmProxy extends PersonalizeRealmModel
             // The lookup uses the source's content_id. A result of -1 means no row has that key,
             // so the call falls back to inserting a new row.
             long rowIndex = table.findFirstLong(pkColumnIndex, object.getContent_id());
-            if (rowIndex == -1L) {
+            if (rowIndex == Table.NO_MATCH) {
                 canUpdate = false;
             } else {
                 realmObject = new PersonalizeRealmModelRealmProxy(realm.schema.getColumnInfo(PersonalizeRealmModel.class));

@@ -3,6 +3,7 @@ package com.quaridor.Firebase;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.quaridor.TestHost;
@@ -44,7 +45,7 @@ public class MyFirebaseMessagingServiceTest {
         ShadowPendingIntent open = shadowOf(n.contentIntent);
         assertEquals(SplashActivity.class.getName(), open.getSavedIntent().getComponent().getClassName());
         assertTrue("targetSdk 31+ refuses a PendingIntent without FLAG_IMMUTABLE", open.isImmutable());
-        assertEquals("1", app.getSharedPreferences("Notification_dot", 0).getString("NDot", null));
+        assertEquals("1", app.getSharedPreferences("Notification_dot", Context.MODE_PRIVATE).getString("NDot", null));
     }
 
     @Test
@@ -53,7 +54,7 @@ public class MyFirebaseMessagingServiceTest {
         Notification n = deliver(new RemoteMessage.Builder("app").addData("message", "Renew today")
                 .setMessageId("m2").build());
         assertEquals("Renew today", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        assertEquals("1", app.getSharedPreferences("Notification_dot", 0).getString("NDot", null));
+        assertEquals("1", app.getSharedPreferences("Notification_dot", Context.MODE_PRIVATE).getString("NDot", null));
 
         n = deliver(new RemoteMessage.Builder("app").addData("title", "Tip")
                 .addData("body", "Call today").setMessageId("m3").build());

@@ -2,6 +2,7 @@ package com.quaridor.bimagyan;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Looper;
 
 import com.quaridor.R;
@@ -28,7 +29,7 @@ public class AutoStartPromptTest {
         TestHost.backend();
         Application app = RuntimeEnvironment.getApplication();
         ShadowBuild.setManufacturer("Xiaomi");
-        app.getSharedPreferences("AutoStartAllow", 0).edit().putString("AutoStart", "").commit();
+        app.getSharedPreferences("AutoStartAllow", Context.MODE_PRIVATE).edit().putString("AutoStart", "").commit();
 
         FirstStatupActivity shell = Robolectric.buildActivity(FirstStatupActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -45,6 +46,6 @@ public class AutoStartPromptTest {
         assertFalse(prompt.isShowing());
         // The shell's recent-update download ends here, not in the next test.
         ContentHost.settled(shell);
-        assertEquals("0", app.getSharedPreferences("AutoStartAllow", 0).getString("AutoStart", null));
+        assertEquals("0", app.getSharedPreferences("AutoStartAllow", Context.MODE_PRIVATE).getString("AutoStart", null));
     }
 }

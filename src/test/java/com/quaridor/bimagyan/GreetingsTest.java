@@ -1,6 +1,7 @@
 package com.quaridor.bimagyan;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -88,13 +89,13 @@ public class GreetingsTest {
     public void eventNotificationStoresTheEventsAndOpensTheirGreetingsToShare() {
         assertEquals("Notifications", notificationsItem(ContentHost.shell()).getTitle().toString());
         // A push notification received meanwhile (its unread flag) is marked by the next shell.
-        ContentHost.app().getSharedPreferences("Notification_dot", 0).edit().putString("NDot", "1").apply();
+        ContentHost.app().getSharedPreferences("Notification_dot", Context.MODE_PRIVATE).edit().putString("NDot", "1").apply();
         FirstStatupActivity shell = Robolectric.buildActivity(FirstStatupActivity.class).setup().get();
         assertEquals("Notifications •", notificationsItem(shell).getTitle().toString());
         EventNotificationSubChangeActivity festivals = notifications(shell, R.id.Festivals);
         List<String> names = events(festivals, R.id.verticalRecyclerView);
         assertEquals(3, names.size());
-        assertEquals(3, Realm.getDefaultInstance().where(PersonalisedEventRealmModel.class).equalTo("subcategoryid", "26").count());
+        assertEquals(3, Realm.getDefaultInstance().where(PersonalisedEventRealmModel.class).equalTo("subcategoryid", String.valueOf(Constant.Festivals_ID)).count());
         int christmas = position(names, "Christmas");
         String date = ((Button) row(festivals, R.id.verticalRecyclerView, christmas).findViewById(R.id.text_date)).getText().toString();
         assertTrue(date, date.startsWith("25/12/"));

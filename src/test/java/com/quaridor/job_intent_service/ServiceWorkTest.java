@@ -3,6 +3,7 @@ package com.quaridor.job_intent_service;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 
 import androidx.work.Configuration;
 import androidx.work.OneTimeWorkRequest;
@@ -47,7 +48,7 @@ public class ServiceWorkTest {
         SimpleDateFormat time = new SimpleDateFormat("hh:mm a", Locale.US);
         long now = new Date().getTime(), minute = 60 * 1000;
         // Time1 is unset; Time2 and Time3 are both due within two hours.
-        app.getSharedPreferences("NotificatonLocal", 0).edit()
+        app.getSharedPreferences("NotificatonLocal", Context.MODE_PRIVATE).edit()
                 .putString("Time2", time.format(new Date(now + 90 * minute))).putString("Time2Txt", "Meet Mr Rao")
                 .putString("Time3", time.format(new Date(now + 100 * minute))).putString("Time3Txt", "Second visit")
                 .commit();

@@ -1,5 +1,6 @@
 package com.quaridor.prospect;
 
+import android.content.Context;
 import android.content.Intent;
 
 import com.quaridor.R;
@@ -67,7 +68,7 @@ public class BackupTest {
         TestHost.backend();
         prospect("Ravi", "9876543210", "Hot", "");
         // A row saved before the agent's id was known: the server refuses a backup without one.
-        app().openOrCreateDatabase("psm01_Insurepedia", 0, null).execSQL("update Prospect_Master set Customer_ID=''");
+        app().openOrCreateDatabase("psm01_Insurepedia", Context.MODE_PRIVATE, null).execSQL("update Prospect_Master set Customer_ID=''");
         tap(backupScreen(home()), R.id.btn_PMSSubmit);
         TestHost.until(() -> "Data Backup Failed !!".equals(toast()));
         assertEquals("0", value("select count(*) from ProspectDataBackup"));

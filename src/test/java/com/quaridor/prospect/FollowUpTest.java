@@ -1,5 +1,6 @@
 package com.quaridor.prospect;
 
+import android.content.Context;
 import android.content.Intent;
 import android.provider.CalendarContract;
 import android.telephony.SmsManager;
@@ -69,7 +70,7 @@ public class FollowUpTest {
     public void postponedActivityMovesKeepsTheOldScheduleInTheLogAndTextsTheProspect() {
         FakeProvider.install(CalendarContract.AUTHORITY, new String[]{"_id"});
         activity(prospect("Ravi", "9876543210", "Hot", ""), day(0), 10);
-        app().getSharedPreferences("DigitalCardUrl", 0).edit().putString("url", "https://card.example/agents/9876500000/digital-card").commit();
+        app().getSharedPreferences("DigitalCardUrl", Context.MODE_PRIVATE).edit().putString("url", "https://card.example/agents/9876500000/digital-card").commit();
         ActivityStatusUpdate update = updateFirstPending();
         choose(update, R.id.spinnerComplete_prospStatus, "Open");
         choose(update, R.id.spinnerComplete_Status, "Postponed");

@@ -1,5 +1,6 @@
 package com.quaridor.prospect;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -120,7 +121,7 @@ public class ReportTest {
         PersonalisedEventRealmModel greeting = new PersonalisedEventRealmModel();
         greeting.setEventId(41);
         greeting.setEventName("Birthday");
-        greeting.setSubcategoryid("27");
+        greeting.setSubcategoryid(String.valueOf(Constant.Birthday_ID));
         greeting.setEventdate("2026-01-01");
         realm.copyToRealm(greeting);
         realm.commitTransaction();
@@ -136,7 +137,7 @@ public class ReportTest {
     public void anniversariesAndMissingEmailsAreListed() {
         String ravi = prospect("Ravi", "9876543210", "Hot", "");
         prospect("Sita", "9876543211", "Warm", "");
-        app().openOrCreateDatabase("psm01_Insurepedia", 0, null).execSQL(
+        app().openOrCreateDatabase("psm01_Insurepedia", Context.MODE_PRIVATE, null).execSQL(
                 "update Prospect_Master set ADate=?, Email_Id='ravi@example.com' where ID=?", new Object[]{in1990(1), ravi});
 
         ProspectReportActivity anniversaries = report(R.id.prospectManagement_btnMissingMobileNo);
@@ -150,7 +151,7 @@ public class ReportTest {
     public void clientListFiltersNewAndExistingProspectsByStatusAndExportsThemAll() throws Exception {
         prospect("Ravi", "9876543210", "Hot", "");
         prospect("Sita", "9876543211", "Cold", "");
-        app().openOrCreateDatabase("psm01_Insurepedia", 0, null).execSQL(
+        app().openOrCreateDatabase("psm01_Insurepedia", Context.MODE_PRIVATE, null).execSQL(
                 "update Prospect_Master set Is_Customer='Existing' where First_Name='Sita'");
         tap(page(home(), 1).findViewById(R.id.prospectManagement_btnClientList));
         ProspectClientList clients = next(ProspectClientList.class);

@@ -710,12 +710,12 @@ public class DemoRegistration extends AppCompatActivity implements View.OnClickL
 
     /**
      * Returns true for every key, so all key events reaching the activity are consumed here. Back
-     * shows the exit dialog, id 0 being DIALOG_REALLY_EXIT_ID.
+     * shows the exit dialog, DIALOG_REALLY_EXIT_ID.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            this.showDialog(0);
+            this.showDialog(DIALOG_REALLY_EXIT_ID);
         }
         return true;
     }

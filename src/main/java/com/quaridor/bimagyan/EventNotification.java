@@ -6,11 +6,13 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import com.quaridor.R;
+import com.quaridor.utils.Constant;
 
 /**
  * Landing screen with three cards. Festivals and Special Days open the sub-change screen with
@@ -24,19 +26,17 @@ public class EventNotification extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        (
-                this).requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        // requestWindowFeature(1), which is Window.FEATURE_NO_TITLE, must come before
-        // setContentView. Android rejects feature requests once content is set.
+        // requestWindowFeature must come before setContentView. Android rejects feature
+        // requests once content is set.
         setContentView(R.layout.activity_event_notification);
         Festivals =  findViewById(R.id.Festivals);
         Special_Days =  findViewById(R.id.Special_Days);
         birthday =  findViewById(R.id.birthday);
         Window window = getWindow();
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. Because the flags and mask are
-        // equal, only that bit is changed.
-        window.setFlags(1024, 1024);
+        // Because the flags and mask are equal, only the FLAG_FULLSCREEN bit is changed.
+        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         Festivals.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -46,8 +46,8 @@ public class EventNotification extends AppCompatActivity {
                 Intent intent = new Intent(getApplicationContext(), EventNotificationSubChangeActivity.class);
                 Bundle bundle = ActivityOptions.makeCustomAnimation(getApplicationContext(), R.anim.slide_in_left, R.anim.slide_out_left).toBundle();
                 // The IDs are sent as strings, not ints, under these exact key names.
-                intent.putExtra("strParentID", "6");
-                intent.putExtra("strSubMenuID", "26");
+                intent.putExtra("strParentID", String.valueOf(Constant.Greetings_ID));
+                intent.putExtra("strSubMenuID", String.valueOf(Constant.Festivals_ID));
                 intent.putExtra("fromSection", "Festivals");
                 startActivity(intent, bundle);
             }
@@ -60,8 +60,8 @@ public class EventNotification extends AppCompatActivity {
 
                 Intent intent = new Intent(getApplicationContext(), EventNotificationSubChangeActivity.class);
                 Bundle bundle = ActivityOptions.makeCustomAnimation(getApplicationContext(), R.anim.slide_in_left, R.anim.slide_out_left).toBundle();
-                intent.putExtra("strParentID", "6");
-                intent.putExtra("strSubMenuID", "28");
+                intent.putExtra("strParentID", String.valueOf(Constant.Greetings_ID));
+                intent.putExtra("strSubMenuID", String.valueOf(Constant.Special_Days_ID));
                 intent.putExtra("fromSection", "Special Days");
                 startActivity(intent, bundle);
             }

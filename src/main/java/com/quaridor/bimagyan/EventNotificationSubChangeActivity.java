@@ -50,9 +50,9 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Shows the events of one submenu under parent menu "6". Rows are fetched from the API, cached in
- * Realm, then read back from Realm for display. SectionList lets getOption switch the submenu in
- * place.
+ * Shows the events of one submenu under parent menu Greetings_ID. Rows are fetched from the API,
+ * cached in Realm, then read back from Realm for display. SectionList lets getOption switch the
+ * submenu in place.
  */
 public class EventNotificationSubChangeActivity extends Activity implements SectionList {
 
@@ -72,10 +72,10 @@ public class EventNotificationSubChangeActivity extends Activity implements Sect
     public String sectionColor = "";
     public String fromSection = "";
     /**
-     * strParentID is fixed at "6" and is passed as the parent menu id to every API call and
-     * adapter built here.
+     * strParentID is fixed at Greetings_ID and is passed as the parent menu id to every API call
+     * and adapter built here.
      */
-    String strParentID = "6", strSubMenuID = "";
+    String strParentID = String.valueOf(Constant.Greetings_ID), strSubMenuID = "";
     public String date = "";
     int position = 4;
     RelativeLayout actionRelative;
@@ -266,7 +266,7 @@ public class EventNotificationSubChangeActivity extends Activity implements Sect
                             // On API 11 and up, THREAD_POOL_EXECUTOR lets this task run alongside
                             // other AsyncTasks rather than queue behind them on the serial
                             // executor.
-                            if (Build.VERSION.SDK_INT >= 11) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                                 backgroundAsync.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                             } else {
                                 backgroundAsync.execute();
@@ -293,7 +293,7 @@ public class EventNotificationSubChangeActivity extends Activity implements Sect
             });
         } else {
             RetriveContentData backgroundAsync = new RetriveContentData(subMenuID, parentMenuID);
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 backgroundAsync.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             } else {
                 backgroundAsync.execute();

@@ -493,9 +493,9 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
                 new LinkedBlockingQueue<Runnable>()
         );
 
-        // DASHBOARD must be present or equals() throws. Parent id "6" and Personalized_Concepts
-        // hide the language switch.
-        if (strParentID.equals("6") || getIntent().getStringExtra(Constant.DASHBOARD).equals(Constant.Personalized_Concepts)) {
+        // DASHBOARD must be present or equals() throws. Parent Greetings_ID and
+        // Personalized_Concepts hide the language switch.
+        if (strParentID.equals(String.valueOf(Constant.Greetings_ID)) || getIntent().getStringExtra(Constant.DASHBOARD).equals(Constant.Personalized_Concepts)) {
 
             linearLangSwitch.setVisibility(View.GONE);
         } else

@@ -323,10 +323,7 @@ public class FirstMobileRead extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 100 is the same value as EXTERNAL_STORAGE_PERMISSION_CONSTANT, the code every
-        // READ_PHONE_STATE request here uses. Changing the constant without changing this literal
-        // and the one in the re-request below would stop results from arriving here.
-        if (requestCode == 100) {
+        if (requestCode == EXTERNAL_STORAGE_PERMISSION_CONSTANT) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                 // Network is checked again because the permission result can arrive after
@@ -345,7 +342,7 @@ public class FirstMobileRead extends AppCompatActivity {
             } else {
 
                 // A true rationale after denial means the request can still be shown. Re-asking
-                // with code 100 brings the result back into this method.
+                // with the same request code brings the result back into this method.
                 boolean shouldProvideRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_PHONE_STATE);
                 if (shouldProvideRationale) {
 
@@ -355,7 +352,7 @@ public class FirstMobileRead extends AppCompatActivity {
                     builder.setPositiveButton("Allow", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.cancel();
-                            ActivityCompat.requestPermissions(FirstMobileRead.this, new String[]{Manifest.permission.READ_PHONE_STATE}, 100);
+                            ActivityCompat.requestPermissions(FirstMobileRead.this, new String[]{Manifest.permission.READ_PHONE_STATE}, EXTERNAL_STORAGE_PERMISSION_CONSTANT);
                         }
                     });
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {

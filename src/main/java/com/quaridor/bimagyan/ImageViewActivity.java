@@ -157,8 +157,8 @@ public class ImageViewActivity extends Activity {
         // equals 24 hours.
         executor = new ThreadPoolExecutor(NUMBER_OF_CORES * 100, NUMBER_OF_CORES * 10000, 1440, TimeUnit.MINUTES, new LinkedBlockingQueue<Runnable>());
 
-        // Parent id "6" hides the language switch.
-        if (strParentID.equals("6")) {
+        // Parent Greetings_ID hides the language switch.
+        if (strParentID.equals(String.valueOf(Constant.Greetings_ID))) {
             linearLangSwitch.setVisibility(View.GONE);
         } else {
             linearLangSwitch.setVisibility(View.VISIBLE);

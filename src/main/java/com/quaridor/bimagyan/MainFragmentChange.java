@@ -730,12 +730,12 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
 
         // The filter and sort must match GetRecentFromServer. The realm field may have been
         // replaced by UpdateRealmData before this runs.
-        final RealmResults<ImageViewRealmModel> realmResults = ((Realm) realm).where(ImageViewRealmModel.class).notEqualTo("parent_id", 8)
-                .notEqualTo("parent_id", 2).notEqualTo("parent_id", 7).findAllSorted("edate", Sort.DESCENDING);
+        final RealmResults<ImageViewRealmModel> realmResults = ((Realm) realm).where(ImageViewRealmModel.class).notEqualTo("parent_id", Constant.LIC_CIRCULAR_ID)
+                .notEqualTo("parent_id", Constant.M_Classroom_ID).notEqualTo("parent_id", Constant.Articles_ID).findAllSorted("edate", Sort.DESCENDING);
         if (!((Realm) realm).allObjects(ImageViewRealmModel.class).isEmpty() && realmResults.size() != 0) {
             localRowDataArrLst.clear();
             try {
-                RealmResults<PersonalizeRealmModel> realmPersonalizeResults = ((Realm) realm).where(PersonalizeRealmModel.class).equalTo("parent_id",6).findAllSorted("edate", Sort.DESCENDING);
+                RealmResults<PersonalizeRealmModel> realmPersonalizeResults = ((Realm) realm).where(PersonalizeRealmModel.class).equalTo("parent_id",Constant.Personalized_Greetings_ID).findAllSorted("edate", Sort.DESCENDING);
 
                 // newest personalised item first, then up to 20 recent items
                 for (int i = 0; i < 1 && i < realmPersonalizeResults.size(); i++) {
@@ -787,7 +787,7 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
 
         // From API 23, the battery-optimisation exemption prompt opens each time this runs until
         // the app is exempted.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Intent intent = new Intent();
             String packageName = getActivity().getPackageName();
             PowerManager pm = (PowerManager) getActivity().getSystemService(Context.POWER_SERVICE);
@@ -800,7 +800,7 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
     }
 
     public void ui() {
-        SharedPreferences prefs = getActivity().getSharedPreferences("AutoStartAllow", 0);
+        SharedPreferences prefs = getActivity().getSharedPreferences("AutoStartAllow", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = prefs.edit();
         final Dialog dialog = new Dialog(getActivity());
         dialog.setContentView(R.layout.autostartimagedialog);
@@ -936,18 +936,19 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
          */
         public GetRecentFromServer() {
             this.realm = Realm.getDefaultInstance();
-            // This query must stay the same as the one in setDashbordImage: parent ids 8, 2 and 7
-            // are excluded, and rows are sorted newest edate first. That way the items downloaded
-            // here are the ones the recent grid later shows.
-            final RealmResults<ImageViewRealmModel> realmResults = ((Realm) realm).where(ImageViewRealmModel.class).notEqualTo("parent_id", 8)
-                    .notEqualTo("parent_id", 2).notEqualTo("parent_id", 7).findAllSorted("edate", Sort.DESCENDING);
+            // This query must stay the same as the one in setDashbordImage: parent ids
+            // LIC_CIRCULAR_ID, M_Classroom_ID and Articles_ID are excluded, and rows are sorted
+            // newest edate first. That way the items downloaded here are the ones the recent
+            // grid later shows.
+            final RealmResults<ImageViewRealmModel> realmResults = ((Realm) realm).where(ImageViewRealmModel.class).notEqualTo("parent_id", Constant.LIC_CIRCULAR_ID)
+                    .notEqualTo("parent_id", Constant.M_Classroom_ID).notEqualTo("parent_id", Constant.Articles_ID).findAllSorted("edate", Sort.DESCENDING);
             if (!((Realm) realm).allObjects(ImageViewRealmModel.class).isEmpty() && realmResults.size() != 0) {
                 // Cleared before refilling so a second Recent Update tap does not queue the same
                 // items twice. If no ImageViewRealmModel rows exist, the previous list is kept as
                 // it is.
                 dashboardModels.clear();
                 try {
-                    RealmResults<PersonalizeRealmModel> realmPersonalizeResults = ((Realm) realm).where(PersonalizeRealmModel.class).equalTo("parent_id",6).findAllSorted("edate", Sort.DESCENDING);
+                    RealmResults<PersonalizeRealmModel> realmPersonalizeResults = ((Realm) realm).where(PersonalizeRealmModel.class).equalTo("parent_id",Constant.Personalized_Greetings_ID).findAllSorted("edate", Sort.DESCENDING);
 
                     // collect items whose image has not been downloaded yet
                     for (int i = 0; i < 1 && i < realmPersonalizeResults.size(); i++) {

@@ -949,10 +949,9 @@ public class MyProfileActivity extends Activity implements View.OnClickListener,
                                     Intent imageReturnedIntent) {
 
         super.onActivityResult(requestCode, resultCode, imageReturnedIntent);
-        // 9162: image picked for cropping, 6709: crop finished
-        if (requestCode == 9162 && resultCode == RESULT_OK) {
+        if (requestCode == Crop.REQUEST_PICK && resultCode == RESULT_OK) {
             beginCrop(imageReturnedIntent.getData());
-        } else if (requestCode == 6709) {
+        } else if (requestCode == Crop.REQUEST_CROP) {
             handleCrop(resultCode, imageReturnedIntent);
         }
         InputStream inputStream;
@@ -1005,7 +1004,7 @@ public class MyProfileActivity extends Activity implements View.OnClickListener,
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        } else if (resultCode == 404) {
+        } else if (resultCode == Crop.RESULT_ERROR) {
             // crop error
             Toast.makeText(MyProfileActivity.this, Crop.getError(result).getMessage(), Toast.LENGTH_SHORT).show();
         }

@@ -491,11 +491,11 @@ public class RegistrationActivity extends Activity implements View.OnClickListen
 		registration_txtDesignationOther = (EditText) findViewById(R.id.registration_txtDesignationOther);
 		registration_txtDesignation = (Spinner) findViewById(R.id.registration_txtDesignation);
 		registration_txtDob = (EditText) findViewById(R.id.registration_txtDob);
-		// Input type 0 keeps the soft keyboard closed, so dates are entered only through the
+		// TYPE_NULL keeps the soft keyboard closed, so dates are entered only through the
 		// picker that onClick opens.
-		registration_txtDob.setInputType(0);
+		registration_txtDob.setInputType(InputType.TYPE_NULL);
 		registration_txtDoa = (EditText) findViewById(R.id.registration_txtDoa);
-		registration_txtDoa.setInputType(0);
+		registration_txtDoa.setInputType(InputType.TYPE_NULL);
 		registration_txtCompanyName = (EditText) findViewById(R.id.registration_txtCompanyName);
 		registration_txtAddress = (EditText) findViewById(R.id.registration_txtAddress);
 		registration_txtCity = (EditText) findViewById(R.id.registration_txtCity);
@@ -686,9 +686,7 @@ public class RegistrationActivity extends Activity implements View.OnClickListen
 				case R.id.registration_btnChangeHeader:
 					Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
 					intent.setType("image/*");
-					// 2 equals SELECT_PHOTO_Header, which onActivityResult handles as a header
-					// pick.
-					startActivityForResult(intent, 2);
+					startActivityForResult(intent, SELECT_PHOTO_Header);
 
 
 					break;
@@ -927,10 +925,9 @@ public class RegistrationActivity extends Activity implements View.OnClickListen
 	public void onActivityResult(int requestCode, int resultCode,
 									Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// 9162: image picked for cropping, 6709: crop finished
-		if (requestCode == 9162 && resultCode == RESULT_OK) {
+		if (requestCode == Crop.REQUEST_PICK && resultCode == RESULT_OK) {
 			beginCrop(data.getData());
-		} else if (requestCode == 6709) {
+		} else if (requestCode == Crop.REQUEST_CROP) {
 			handleCrop(resultCode, data);
 		}
 
@@ -999,7 +996,7 @@ public class RegistrationActivity extends Activity implements View.OnClickListen
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-		} else if (resultCode == 404) {
+		} else if (resultCode == Crop.RESULT_ERROR) {
 			// crop failed
 			Toast.makeText(this, Crop.getError(result).getMessage(), Toast.LENGTH_SHORT).show();
 		}

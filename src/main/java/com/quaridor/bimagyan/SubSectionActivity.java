@@ -162,7 +162,7 @@ public class SubSectionActivity extends Activity {
 
 
             subMenuId = new int[]{
-                    15,16,17,18};
+                    Constant.Mix_Retirement_ID,Constant.Mix_Children_ID,Constant.Mix_HNI_ID,Constant.Mix_General_ID};
 
             staticData();
 

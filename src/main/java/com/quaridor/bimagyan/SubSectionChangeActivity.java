@@ -338,7 +338,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
             compareOptName = new String[]{Constant.Retirement, Constant.Children, Constant.HNI, Constant.General_Mix_Plan};
             // These ids are positional and match the four entries of optionName and
             // compareOptName.
-            subMenuId = new int[]{15, 16, 17, 18};
+            subMenuId = new int[]{Constant.Mix_Retirement_ID, Constant.Mix_Children_ID, Constant.Mix_HNI_ID, Constant.Mix_General_ID};
             optionName = new String[]{"Retirement", "Children", "HNI", "General"};
             // Mix Plan takes its color from SECTION_NAME and not from the dashboard. Yellow is
             // used for personalised brochures and red otherwise.
@@ -507,9 +507,9 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
         );
 
 
-        // The language switch is hidden for parent id "6", for My Content, for circulars and for
+        // The language switch is hidden for parent Greetings_ID, for My Content, for circulars and for
         // marketing SMS. For these sections the switch position is never changed by the user.
-        if (strParentID.equals("6") || getIntent().getStringExtra(Constant.DASHBOARD).equals(Constant.My_Content)) {
+        if (strParentID.equals(String.valueOf(Constant.Greetings_ID)) || getIntent().getStringExtra(Constant.DASHBOARD).equals(Constant.My_Content)) {
             linearLangSwitch.setVisibility(View.GONE);
         } else if (title.equals(Constant.LIC_Circulars) || title.equals(Constant.Marketing_SMS)) {
             linearLangSwitch.setVisibility(View.GONE);
@@ -538,7 +538,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                         // the local task runs whatever size is.
                         if (!Util.isNetworkEnabled(SubSectionChangeActivity.this)) {
                             RetrivePersonalisedlocalData retriveContentlocalData = new RetrivePersonalisedlocalData(strSubMenuID, Constant.Hindi);
-                            if (Build.VERSION.SDK_INT >= 11) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                                 retriveContentlocalData.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                             } else {
                                 retriveContentlocalData.execute();
@@ -549,14 +549,14 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                             // is offered the download.
                             if (size == 0) {
                                 RetrivePersonalisedlocalData retriveContentlocalData = new RetrivePersonalisedlocalData(strSubMenuID, Constant.Hindi);
-                                if (Build.VERSION.SDK_INT >= 11) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                                     retriveContentlocalData.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                 } else {
                                     retriveContentlocalData.execute();
                                 }
                             } else {
                                 RetrivePersonalisedData retriveContentData = new RetrivePersonalisedData(strSubMenuID, Constant.Hindi);
-                                if (Build.VERSION.SDK_INT >= 11) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                                     retriveContentData.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                 } else {
                                     retriveContentData.execute();
@@ -576,7 +576,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                         output = String.valueOf(size);
                         if (!Util.isNetworkEnabled(SubSectionChangeActivity.this)) {
                             RetrivePersonalisedlocalData retriveContentlocalData = new RetrivePersonalisedlocalData(strSubMenuID, Constant.English);
-                            if (Build.VERSION.SDK_INT >= 11) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                                 retriveContentlocalData.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                             } else {
                                 retriveContentlocalData.execute();
@@ -584,14 +584,14 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                         } else {
                             if (size == 0) {
                                 RetrivePersonalisedlocalData retriveContentlocalData = new RetrivePersonalisedlocalData(strSubMenuID, Constant.English);
-                                if (Build.VERSION.SDK_INT >= 11) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                                     retriveContentlocalData.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                 } else {
                                     retriveContentlocalData.execute();
                                 }
                             } else {
                                 RetrivePersonalisedData retriveContentData = new RetrivePersonalisedData(strSubMenuID, Constant.English);
-                                if (Build.VERSION.SDK_INT >= 11) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                                     retriveContentData.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                 } else {
                                     retriveContentData.execute();
@@ -611,7 +611,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                         realm.close();
                         if (!Util.isNetworkEnabled(SubSectionChangeActivity.this)) {
                             RetriveContentlocalData retriveContentlocalData = new RetriveContentlocalData(strSubMenuID, Constant.Hindi);
-                            if (Build.VERSION.SDK_INT >= 11) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                                 retriveContentlocalData.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                             } else {
                                 retriveContentlocalData.execute();
@@ -619,14 +619,14 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                         } else {
                             if (size == 0) {
                                 RetriveContentlocalData retriveContentlocalData = new RetriveContentlocalData(strSubMenuID, Constant.Hindi);
-                                if (Build.VERSION.SDK_INT >= 11) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                                     retriveContentlocalData.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                 } else {
                                     retriveContentlocalData.execute();
                                 }
                             } else {
                                 RetriveContentData retriveContentData = new RetriveContentData(strSubMenuID, Constant.Hindi);
-                                if (Build.VERSION.SDK_INT >= 11) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                                     retriveContentData.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                 } else {
                                     retriveContentData.execute();
@@ -643,7 +643,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                         realm.close();
                         if (!Util.isNetworkEnabled(SubSectionChangeActivity.this)) {
                             RetriveContentlocalData retriveContentlocalData = new RetriveContentlocalData(strSubMenuID, Constant.English);
-                            if (Build.VERSION.SDK_INT >= 11) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                                 retriveContentlocalData.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                             } else {
                                 retriveContentlocalData.execute();
@@ -651,14 +651,14 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                         } else {
                             if (size == 0) {
                                 RetriveContentlocalData retriveContentlocalData = new RetriveContentlocalData(strSubMenuID, Constant.English);
-                                if (Build.VERSION.SDK_INT >= 11) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                                     retriveContentlocalData.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                 } else {
                                     retriveContentlocalData.execute();
                                 }
                             } else {
                                 RetriveContentData retriveContentData = new RetriveContentData(strSubMenuID, Constant.English);
-                                if (Build.VERSION.SDK_INT >= 11) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                                     retriveContentData.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                 } else {
                                     retriveContentData.execute();
@@ -803,7 +803,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                 // with no local file cannot be shown.
                 if (!Util.isNetworkEnabled(this)) {
                     RetrivePersonalisedlocalData retriveContentlocalData = new RetrivePersonalisedlocalData(strSubMenuID, Constant.Hindi);
-                    if (Build.VERSION.SDK_INT >= 11) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                         retriveContentlocalData.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     } else {
                         retriveContentlocalData.execute();
@@ -811,14 +811,14 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                 } else {
                     if (size == 0) {
                         RetrivePersonalisedlocalData retriveContentlocalData = new RetrivePersonalisedlocalData(strSubMenuID, Constant.Hindi);
-                        if (Build.VERSION.SDK_INT >= 11) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                             retriveContentlocalData.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         } else {
                             retriveContentlocalData.execute();
                         }
                     } else {
                         RetrivePersonalisedData retriveContentData = new RetrivePersonalisedData(strSubMenuID, Constant.Hindi);
-                        if (Build.VERSION.SDK_INT >= 11) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                             retriveContentData.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         } else {
                             retriveContentData.execute();
@@ -837,7 +837,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                 realm.close();
                 if (!Util.isNetworkEnabled(this)) {
                     RetrivePersonalisedlocalData retriveContentlocalData = new RetrivePersonalisedlocalData(strSubMenuID, Constant.English);
-                    if (Build.VERSION.SDK_INT >= 11) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                         retriveContentlocalData.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     } else {
                         retriveContentlocalData.execute();
@@ -848,14 +848,14 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                     // Otherwise the remote list is loaded and the download prompt follows.
                     if (size == 0) {
                         RetrivePersonalisedlocalData retriveContentlocalData = new RetrivePersonalisedlocalData(strSubMenuID, Constant.English);
-                        if (Build.VERSION.SDK_INT >= 11) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                             retriveContentlocalData.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         } else {
                             retriveContentlocalData.execute();
                         }
                     } else {
                         RetrivePersonalisedData retriveContentData = new RetrivePersonalisedData(strSubMenuID, Constant.English);
-                        if (Build.VERSION.SDK_INT >= 11) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                             retriveContentData.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         } else {
                             retriveContentData.execute();
@@ -871,7 +871,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                 toolbar.setVisibility(View.GONE);
                 search_lay.setVisibility(View.GONE);
                 RetriveMarketSMSContentData retriveContentData = new RetriveMarketSMSContentData(this.strSubMenuID, "");
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     retriveContentData.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 } else {
                     retriveContentData.execute();
@@ -887,7 +887,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                     realm.close();
                     if (!Util.isNetworkEnabled(this)) {
                         RetriveContentlocalData retriveContentlocalData = new RetriveContentlocalData(strSubMenuID, Constant.Hindi);
-                        if (Build.VERSION.SDK_INT >= 11) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                             retriveContentlocalData.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         } else {
                             retriveContentlocalData.execute();
@@ -895,14 +895,14 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                     } else {
                         if (size == 0) {
                             RetriveContentlocalData retriveContentlocalData = new RetriveContentlocalData(strSubMenuID, Constant.Hindi);
-                            if (Build.VERSION.SDK_INT >= 11) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                                 retriveContentlocalData.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                             } else {
                                 retriveContentlocalData.execute();
                             }
                         } else {
                             RetriveContentData retriveContentData = new RetriveContentData(strSubMenuID, Constant.Hindi);
-                            if (Build.VERSION.SDK_INT >= 11) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                                 retriveContentData.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                             } else {
                                 retriveContentData.execute();
@@ -921,7 +921,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                     realm.close();
                     if (!Util.isNetworkEnabled(this)) {
                         RetriveContentlocalData retriveContentlocalData = new RetriveContentlocalData(strSubMenuID, Constant.English);
-                        if (Build.VERSION.SDK_INT >= 11) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                             retriveContentlocalData.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         } else {
                             retriveContentlocalData.execute();
@@ -930,14 +930,14 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
 
                         if (size == 0) {
                             RetriveContentlocalData retriveContentlocalData = new RetriveContentlocalData(strSubMenuID, Constant.English);
-                            if (Build.VERSION.SDK_INT >= 11) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                                 retriveContentlocalData.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                             } else {
                                 retriveContentlocalData.execute();
                             }
                         } else {
                             RetriveContentData retriveContentData = new RetriveContentData(strSubMenuID, Constant.English);
-                            if (Build.VERSION.SDK_INT >= 11) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                                 retriveContentData.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                             } else {
                                 retriveContentData.execute();
@@ -1111,7 +1111,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                 Log.d("broadcast_content", "" + intent.getIntExtra(Constant.CONTENT_ID, 0));
                 Log.d(Constant.TO_SAVE, String.valueOf(intent.getBooleanExtra(Constant.TO_SAVE, false)));
                 UpdateRealmData retriveContentData = new UpdateRealmData(Constant.TO_SAVE, intent.getIntExtra(Constant.CONTENT_ID, 0));
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     retriveContentData.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 } else {
                     retriveContentData.execute();
@@ -1749,10 +1749,10 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
         protected Void doInBackground(Void... params) {
             RealmResults<MsgRealmModel> models = null;
             Realm realm = Realm.getDefaultInstance();
-            // Sub-menu "0" combines two fixed sub-menus into one list. Any other id loads only its
-            // own rows, newest edate first.
-            if (subMenuId.equals("0")) {
-                models = realm.where(MsgRealmModel.class).beginGroup().equalTo("sub_menu_id", "27").or().contains("sub_menu_id", "31").endGroup().findAll();
+            // Sub-menu Greeting_SMS_ID combines the birthday and anniversary sub-menus into one
+            // list. Any other id loads only its own rows, newest edate first.
+            if (subMenuId.equals(String.valueOf(Constant.Greeting_SMS_ID))) {
+                models = realm.where(MsgRealmModel.class).beginGroup().equalTo("sub_menu_id", String.valueOf(Constant.Birthday_ID)).or().contains("sub_menu_id", String.valueOf(Constant.Anniversary_ID)).endGroup().findAll();
                 new MsgRealmModel();
             } else {
                 models = realm.where(MsgRealmModel.class).equalTo("sub_menu_id", String.valueOf(subMenuId)).findAllSorted("edate", Sort.DESCENDING);

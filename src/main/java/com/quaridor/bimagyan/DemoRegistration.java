@@ -594,8 +594,7 @@ public class DemoRegistration extends AppCompatActivity implements View.OnClickL
                         Toast.makeText(this, "Invalid Email Address !!!" + registration_txtEmail.getText().toString(), Toast.LENGTH_SHORT).show();
                         return;
                     } else if (registarion_txtDob.getText().toString().length() > 0) {
-                        Boolean networkInfo = Util.isNetworkEnabled(DemoRegistration.this);
-                        if (networkInfo) {
+                        if (Util.isNetworkEnabled(DemoRegistration.this)) {
                             // Submits only with a branch code of at least 3 characters, matching
                             // the lookup threshold. Shorter codes do nothing here.
                             if ((lic_branch_no.getText().toString().length() >= 3)) {

@@ -312,7 +312,7 @@ public class EventNotificationSubChangeActivity extends Activity implements Sect
         personalisedEventRealmModel.setCreatedDate(event.getCreated_date());
         personalisedEventRealmModel.setSubcategoryid(event.getSubcategoryid());
         personalisedEventRealmModel.setEventdate(event.getEventdate());
-        PersonalisedEventRealmModel eventRealmModel = mRealm.where(PersonalisedEventRealmModel.class).equalTo("eventId", Integer.valueOf(Integer.parseInt(event.getEventid()))).findFirst();
+        PersonalisedEventRealmModel eventRealmModel = mRealm.where(PersonalisedEventRealmModel.class).equalTo("eventId", Integer.valueOf(event.getEventid())).findFirst();
         // Only events not yet stored are added.
         if (eventRealmModel == null) {
             mRealm.copyToRealmOrUpdate(personalisedEventRealmModel);

@@ -468,9 +468,8 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
         // would.
         String cmpName = arrData.get(eventPosition).getCompareOptName();
         String id = String.valueOf(arrData.get(eventPosition).getSubMenuID());
-        int pos = eventPosition;
 
-        getOption(cmpName, id, pos);
+        getOption(cmpName, id, eventPosition);
     }
 
     private void init() {
@@ -1586,15 +1585,13 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
                             // length fails the check.
                             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN && android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
                                 StatFs stat = new StatFs(context.getFilesDir().getPath());
-                                long bytesAvailable = (long) stat.getBlockSize() * (long) stat.getAvailableBlocks();
-                                freeSpace = bytesAvailable;
+                                freeSpace = (long) stat.getBlockSize() * (long) stat.getAvailableBlocks();
 
                             }
 
                             if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
                                 StatFs stat = new StatFs(context.getFilesDir().getPath());
-                                long bytesAvailable = stat.getAvailableBytes();
-                                freeSpace = bytesAvailable;
+                                freeSpace = stat.getAvailableBytes();
                             }
 
                             // Each file is checked only against its own length, not against the
@@ -1615,7 +1612,7 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
                                 if (DataList1 != null) {
                                     // Progress counts finished rows from 1. With 3 pending rows
                                     // the bar moves 1, 2, 3 against a max of 3 taken from output.
-                                    publishProgress("" + ((int) ((i + 1))));
+                                    publishProgress("" + (i + 1));
                                 }
 
                             } else {
@@ -1776,15 +1773,13 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
                         long freeSpace = 0;
                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN && android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
                             StatFs stat = new StatFs(context.getFilesDir().getPath());
-                            long bytesAvailable = (long) stat.getBlockSize() * (long) stat.getAvailableBlocks();
-                            freeSpace = bytesAvailable;
+                            freeSpace = (long) stat.getBlockSize() * (long) stat.getAvailableBlocks();
 
                         }
 
                         if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
                             StatFs stat = new StatFs(context.getFilesDir().getPath());
-                            long bytesAvailable = stat.getAvailableBytes();
-                            freeSpace = bytesAvailable;
+                            freeSpace = stat.getAvailableBytes();
                         }
 
                         if (freeSpace >= lenghtOfFile) {
@@ -1801,7 +1796,7 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
 
                             result = true;
                             if (DataList1 != null) {
-                                publishProgress("" + ((int) ((i + 1))));
+                                publishProgress("" + (i + 1));
                             }
 
                         } else {

@@ -215,9 +215,9 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
         // strip is built. doInBackground does no work.
         GetNewContentcount obj = new GetNewContentcount();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
-            obj.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+            obj.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         else
-            obj.execute(new Void[0]);
+            obj.execute();
         FontChange.setfont(getActivity(), view, "fonts/OpenSans-Regular.ttf");
         tvDashboardItemSelected.setTypeface(null, Typeface.BOLD);
         contact_name = txtCont_EmpName;
@@ -730,12 +730,12 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
 
         // The filter and sort must match GetRecentFromServer. The realm field may have been
         // replaced by UpdateRealmData before this runs.
-        final RealmResults<ImageViewRealmModel> realmResults = ((Realm) realm).where(ImageViewRealmModel.class).notEqualTo("parent_id", Constant.LIC_CIRCULAR_ID)
+        final RealmResults<ImageViewRealmModel> realmResults = realm.where(ImageViewRealmModel.class).notEqualTo("parent_id", Constant.LIC_CIRCULAR_ID)
                 .notEqualTo("parent_id", Constant.M_Classroom_ID).notEqualTo("parent_id", Constant.Articles_ID).findAllSorted("edate", Sort.DESCENDING);
-        if (!((Realm) realm).allObjects(ImageViewRealmModel.class).isEmpty() && realmResults.size() != 0) {
+        if (!realm.allObjects(ImageViewRealmModel.class).isEmpty() && realmResults.size() != 0) {
             localRowDataArrLst.clear();
             try {
-                RealmResults<PersonalizeRealmModel> realmPersonalizeResults = ((Realm) realm).where(PersonalizeRealmModel.class).equalTo("parent_id",Constant.Personalized_Greetings_ID).findAllSorted("edate", Sort.DESCENDING);
+                RealmResults<PersonalizeRealmModel> realmPersonalizeResults = realm.where(PersonalizeRealmModel.class).equalTo("parent_id",Constant.Personalized_Greetings_ID).findAllSorted("edate", Sort.DESCENDING);
 
                 // newest personalised item first, then up to 20 recent items
                 for (int i = 0; i < 1 && i < realmPersonalizeResults.size(); i++) {
@@ -807,7 +807,7 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
         dialog.setCanceledOnTouchOutside(false);
         Objects.requireNonNull(dialog.getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ImageView imageViewswitch = (ImageView) dialog.findViewById(R.id.switchGif);
-        Glide.with(getActivity()).load(Integer.valueOf(R.drawable.toggle_switch)).into(imageViewswitch);
+        Glide.with(getActivity()).load(R.drawable.toggle_switch).into(imageViewswitch);
 
         TextView textViewname = (TextView) dialog.findViewById(R.id.Ok);
 
@@ -940,15 +940,15 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
             // LIC_CIRCULAR_ID, M_Classroom_ID and Articles_ID are excluded, and rows are sorted
             // newest edate first. That way the items downloaded here are the ones the recent
             // grid later shows.
-            final RealmResults<ImageViewRealmModel> realmResults = ((Realm) realm).where(ImageViewRealmModel.class).notEqualTo("parent_id", Constant.LIC_CIRCULAR_ID)
+            final RealmResults<ImageViewRealmModel> realmResults = realm.where(ImageViewRealmModel.class).notEqualTo("parent_id", Constant.LIC_CIRCULAR_ID)
                     .notEqualTo("parent_id", Constant.M_Classroom_ID).notEqualTo("parent_id", Constant.Articles_ID).findAllSorted("edate", Sort.DESCENDING);
-            if (!((Realm) realm).allObjects(ImageViewRealmModel.class).isEmpty() && realmResults.size() != 0) {
+            if (!realm.allObjects(ImageViewRealmModel.class).isEmpty() && realmResults.size() != 0) {
                 // Cleared before refilling so a second Recent Update tap does not queue the same
                 // items twice. If no ImageViewRealmModel rows exist, the previous list is kept as
                 // it is.
                 dashboardModels.clear();
                 try {
-                    RealmResults<PersonalizeRealmModel> realmPersonalizeResults = ((Realm) realm).where(PersonalizeRealmModel.class).equalTo("parent_id",Constant.Personalized_Greetings_ID).findAllSorted("edate", Sort.DESCENDING);
+                    RealmResults<PersonalizeRealmModel> realmPersonalizeResults = realm.where(PersonalizeRealmModel.class).equalTo("parent_id",Constant.Personalized_Greetings_ID).findAllSorted("edate", Sort.DESCENDING);
 
                     // collect items whose image has not been downloaded yet
                     for (int i = 0; i < 1 && i < realmPersonalizeResults.size(); i++) {

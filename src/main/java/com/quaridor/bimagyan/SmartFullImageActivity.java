@@ -154,9 +154,9 @@ public class SmartFullImageActivity extends AppCompatActivity implements View.On
             subMenuId = intent.getExtras().getSerializable(Constant.SUB_MENU_ID).toString();
             contentId = intent.getExtras().getSerializable(Constant.CONTENT_ID).toString();
             imageTitle = intent.getExtras().getSerializable(Constant.IMAGE_HEADING).toString();
-            srName = (String) intent.getExtras().getSerializable(Constant.NAME).toString();
-            srDesig = (String) intent.getExtras().getSerializable(Constant.DESIGNATION).toString();
-            srMobile = (String) intent.getExtras().getSerializable(Constant.MOB).toString();
+            srName = intent.getExtras().getSerializable(Constant.NAME).toString();
+            srDesig = intent.getExtras().getSerializable(Constant.DESIGNATION).toString();
+            srMobile = intent.getExtras().getSerializable(Constant.MOB).toString();
             // A value like "12345/678" becomes "12345" because the part after '/' has fewer than
             // 10 characters. "12345/0123456789" is kept whole.
             if (srMobile != null) {
@@ -168,8 +168,8 @@ public class SmartFullImageActivity extends AppCompatActivity implements View.On
                     }
                 }
             }
-            rWebsite = (String) intent.getExtras().getSerializable(Constant.WEBSITE).toString();
-            whatsappCheck = (String) intent.getExtras().getSerializable(Constant.WHATSAPP_Check).toString();
+            rWebsite = intent.getExtras().getSerializable(Constant.WEBSITE).toString();
+            whatsappCheck = intent.getExtras().getSerializable(Constant.WHATSAPP_Check).toString();
 
         }
         btn_smartPlan = findViewById(R.id.btn_smartPlan);
@@ -723,13 +723,10 @@ public class SmartFullImageActivity extends AppCompatActivity implements View.On
 
     //New Date and Time
     private String getDateTime() {
-        String formattedDate;
         // hh is 12-hour time, so the "a" marker (AM/PM) keeps morning and evening names apart.
         // Locale.getDefault means the marker and the digits follow the device locale.
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss a", Locale.getDefault());
-        Date date = new Date();
-        formattedDate = dateFormat.format(date);
-        return formattedDate;
+        return dateFormat.format(new Date());
     }
 
     private View.OnClickListener whatsappSharing = new View.OnClickListener() {
@@ -1130,7 +1127,7 @@ public class SmartFullImageActivity extends AppCompatActivity implements View.On
                 // shows its "No Audio Found" toast.
                 if (msgRealmResult.size() != 0) {
                     RealmResults<AVRealmModel> avRealmResult = realm
-                            .where(AVRealmModel.class).equalTo("av_id", Integer.valueOf(av_id)).findAll();
+                            .where(AVRealmModel.class).equalTo("av_id", av_id).findAll();
                     if (avRealmResult.size() != 0) {
                         audioName = avRealmResult.get(0).getHeading_name();
                         audioDesc = avRealmResult.get(0).getHeading_description();
@@ -1231,9 +1228,8 @@ public class SmartFullImageActivity extends AppCompatActivity implements View.On
      * it. If no app can view PDFs, a toast is shown instead.
      */
     private void openGeneratedPdf(File file) {
-        File file1 = file;
-        if (file1.exists()) {
-            Uri path = Uri.fromFile(file1);
+        if (file.exists()) {
+            Uri path = Uri.fromFile(file);
             Intent pdfIntent = new Intent();
 
             pdfIntent.setAction(Intent.ACTION_VIEW);
@@ -1243,7 +1239,7 @@ public class SmartFullImageActivity extends AppCompatActivity implements View.On
 
             try {
                 Uri apkuri = FileProvider.getUriForFile(
-                        SmartFullImageActivity.this, "com.bimagyan.fileprovider", file1);
+                        SmartFullImageActivity.this, "com.bimagyan.fileprovider", file);
                 pdfIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 pdfIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                         | Intent.FLAG_GRANT_READ_URI_PERMISSION);

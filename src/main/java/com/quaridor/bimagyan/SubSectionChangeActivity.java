@@ -978,7 +978,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
     private Bitmap getBitmap(String url, int contentId) {
         Bitmap bitmap = null;
         try {
-            bitmap = BitmapFactory.decodeStream((InputStream) new URL(url).openStream());
+            bitmap = BitmapFactory.decodeStream(new URL(url).openStream());
             inputfile = new ByteArrayInputStream(Util.getBytes(bitmap));
             String fpath = this.getFilesDir().getAbsoluteFile() + File.separator + "AllContent";
             File makeDir = new File(fpath);
@@ -1157,9 +1157,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
             @Override
             public void onClick(View v) {
                 try {
-                    String strSubID = strSubMenuID;
-                    String strParentID = SubSectionChangeActivity.this.strParentID;
-                    DownloadData downloadTask = new DownloadData(SubSectionChangeActivity.this, strSubID, strParentID);
+                    DownloadData downloadTask = new DownloadData(SubSectionChangeActivity.this, strSubMenuID, strParentID);
                     downloadTask.execute(imgUrl);
                 } catch (URISyntaxException e) {
                     e.printStackTrace();
@@ -1245,7 +1243,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
             // Realm instances are confined to the thread that opened them. So the background
             // thread opens its own instance and does not use the activity's realm field. The query
             // selects only rows of this sub-menu that have no local file yet.
-            RealmResults<ImageViewRealmModel> imagepath = realm.where(ImageViewRealmModel.class).equalTo("sub_menu_id", Integer.valueOf(String.valueOf(subMenuId))).isNull("imagePath").findAll();
+            RealmResults<ImageViewRealmModel> imagepath = realm.where(ImageViewRealmModel.class).equalTo("sub_menu_id", Integer.valueOf(subMenuId)).isNull("imagePath").findAll();
             imageViewModelsTemp.clear();
             if (imagepath.size() != 0) {
 
@@ -1474,9 +1472,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
             @Override
             public void onClick(View v) {
                 try {
-                    String strSubID = strSubMenuID;
-                    String strParentID = SubSectionChangeActivity.this.strParentID;
-                    DownloadData_Personalised downloadTask = new DownloadData_Personalised(SubSectionChangeActivity.this, strSubID, strParentID);
+                    DownloadData_Personalised downloadTask = new DownloadData_Personalised(SubSectionChangeActivity.this, strSubMenuID, strParentID);
                     downloadTask.execute(imgUrl);
                 } catch (URISyntaxException e) {
                     e.printStackTrace();
@@ -1550,7 +1546,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
             // The transaction only brackets the query below. Nothing is written, and
             // cancelTransaction discards it before any download starts.
             realm.beginTransaction();
-            RealmResults<PersonalizeRealmModel> imagepath = realm.where(PersonalizeRealmModel.class).equalTo("sub_menu_id", Integer.valueOf(String.valueOf(subMenuId))).isNull("imagePath").findAll();
+            RealmResults<PersonalizeRealmModel> imagepath = realm.where(PersonalizeRealmModel.class).equalTo("sub_menu_id", Integer.valueOf(subMenuId)).isNull("imagePath").findAll();
             realm.cancelTransaction();
             imageViewModelsTemp.clear();
             if (imagepath.size() != 0) {
@@ -1755,7 +1751,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                 models = realm.where(MsgRealmModel.class).beginGroup().equalTo("sub_menu_id", String.valueOf(Constant.Birthday_ID)).or().contains("sub_menu_id", String.valueOf(Constant.Anniversary_ID)).endGroup().findAll();
                 new MsgRealmModel();
             } else {
-                models = realm.where(MsgRealmModel.class).equalTo("sub_menu_id", String.valueOf(subMenuId)).findAllSorted("edate", Sort.DESCENDING);
+                models = realm.where(MsgRealmModel.class).equalTo("sub_menu_id", subMenuId).findAllSorted("edate", Sort.DESCENDING);
             }
             marketSMSViewModelsTemp.clear();
             if (models.size() != 0) {
@@ -1825,7 +1821,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
         @Override
         protected Void doInBackground(Void... params) {
             Realm realm = Realm.getDefaultInstance();
-            RealmResults<ImageViewRealmModel> imagepath = realm.where(ImageViewRealmModel.class).equalTo("sub_menu_id", Integer.valueOf(String.valueOf(subMenuId))).isNotNull("imagePath").findAll();
+            RealmResults<ImageViewRealmModel> imagepath = realm.where(ImageViewRealmModel.class).equalTo("sub_menu_id", Integer.valueOf(subMenuId)).isNotNull("imagePath").findAll();
             imageViewModelsTemp.clear();
             if (imagepath.size() != 0) {
 

@@ -350,7 +350,6 @@ public class VerifyOtp extends Activity implements View.OnClickListener, OTPList
                 if (otpQueue == null) {
                     otpQueue = Volley.newRequestQueue(context);
                 }
-                RequestQueue queue = otpQueue;
                 JsonObjectRequest stringRequest = null;
 
 
@@ -369,7 +368,7 @@ public class VerifyOtp extends Activity implements View.OnClickListener, OTPList
                 });
 
                 stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-                queue.add(stringRequest);
+                otpQueue.add(stringRequest);
 
             } catch (JSONException e) {
 

@@ -130,9 +130,9 @@ public class ActivityOutputRD extends AppCompatActivity {
                         fos.flush();
                         fos.close();
                         Intent intent = new Intent(Intent.ACTION_SEND);
-                        Uri apkURI = Uri.fromFile(imagePath);
+                        Uri imageUri = Uri.fromFile(imagePath);
                         intent.setType("image/*");
-                        intent.putExtra(Intent.EXTRA_STREAM,apkURI);
+                        intent.putExtra(Intent.EXTRA_STREAM,imageUri);
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         startActivity(Intent.createChooser(intent, "Share image using"));
                     }

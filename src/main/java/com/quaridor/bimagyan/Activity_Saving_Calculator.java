@@ -186,7 +186,7 @@ public class Activity_Saving_Calculator extends BaseFragmentActivity implements 
     }
 
     @Override
-    public void getSavingCalc(String any, String any2, String any3, String any4, String any5, String any6, String any7) {
+    public void getSavingCalc(String lumpsum, String percentage, String year, String month, String type, String tvs, String tve) {
 
     }
 
@@ -198,7 +198,7 @@ public class Activity_Saving_Calculator extends BaseFragmentActivity implements 
      */
     private ArrayList<DashBoardOptions> prepareData() {
         if (optionName != null) {
-            ArrayList<DashBoardOptions> options2 = new ArrayList<>();
+            ArrayList<DashBoardOptions> options = new ArrayList<>();
 
             for (int i = 0; i < optionName.length; i++) {
                 DashBoardOptions model = new DashBoardOptions();
@@ -210,9 +210,9 @@ public class Activity_Saving_Calculator extends BaseFragmentActivity implements 
                 model.setSubMenuID(0);
                 model.setTitleName(tvTitle.getText().toString());
 
-                options2.add(model);
+                options.add(model);
             }
-            return options2;
+            return options;
         } else {
             return null;
         }

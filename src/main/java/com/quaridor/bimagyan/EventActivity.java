@@ -133,10 +133,10 @@ public class EventActivity extends Activity {
                         return;
                     }
                     Log.d("onResponse", response.body().toString());
-                    EventModel userList = response.body();
-                    Boolean success = userList.Success;
-                    String msg = userList.getMessage();
-                    List<EventModel.Data> data = userList.dataList;
+                    EventModel eventResponse = response.body();
+                    Boolean success = eventResponse.Success;
+                    String msg = eventResponse.getMessage();
+                    List<EventModel.Data> data = eventResponse.dataList;
                     ArrayList<EventModel.Data> dataArrayList = new ArrayList<>();
                     int dataSize = data.size();
 

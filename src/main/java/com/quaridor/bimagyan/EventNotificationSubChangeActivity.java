@@ -233,10 +233,10 @@ public class EventNotificationSubChangeActivity extends Activity implements Sect
                         return;
                     }
                     Log.d("onResponse", response.body().toString());
-                    final EventModel responseString = response.body();
-                    final Boolean isSuccess = responseString.Success;
-                    responseString.getMessage();
-                    List<EventModel.Data> dataList = responseString.dataList;
+                    final EventModel eventResponse = response.body();
+                    final Boolean isSuccess = eventResponse.Success;
+                    eventResponse.getMessage();
+                    List<EventModel.Data> dataList = eventResponse.dataList;
                     ArrayList<EventModel.Data> dataArrayList = new ArrayList<>();
                     // An empty list shows NO_DATA whatever Success says. A non-empty list with
                     // Success false leaves the screen as it was.

@@ -113,9 +113,9 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
     private String sectionColor = "";
     RelativeLayout relativeLayout, actionRelative;
     /**
-     * output holds the pending-download count as text.
+     * pendingCount holds the pending-download count as text.
      */
-    String output = "", imgUrl, strParentID = "", strSubMenuID = "", from, baseSectionName = "", strEventId = "", sectionName = "";
+    String pendingCount = "", imgUrl, strParentID = "", strSubMenuID = "", from, baseSectionName = "", strEventId = "", sectionName = "";
     OfflineImageAdapter offlineImageAdapter;
     Serializable eventArray;
     String eventName = "";
@@ -225,12 +225,12 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
                     if (switchLang.isChecked()) {
                         Realm realm = Realm.getDefaultInstance();
                         // The count of rows for this sub-menu that are not yet downloaded. It is
-                        // kept as text in output because the download tasks parse it as their
+                        // kept as text in pendingCount because the download tasks parse it as their
                         // progress max.
                         long count = realm.where(PersonalizeRealmModel.class)
                                 .equalTo("eventid", Integer.valueOf(strSubMenuID))
                                 .isNull("imagePath").count();
-                        output = String.valueOf(count);
+                        pendingCount = String.valueOf(count);
                         realm.close();
 
                         // When offline, only rows that already have a local file can be listed, so
@@ -278,7 +278,7 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
                         long count = realm.where(PersonalizeRealmModel.class)
                                 .equalTo("eventid", Integer.valueOf(strSubMenuID))
                                 .isNull("imagePath").count();
-                        output = String.valueOf(count);
+                        pendingCount = String.valueOf(count);
                         realm.close();
 
                         if (!Util.isNetworkEnabled(EventSubSectionChangeActivity.this)) {
@@ -321,7 +321,7 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
                         long count = realm.where(ImageViewRealmModel.class)
                                 .equalTo("eventid", Integer.valueOf(strSubMenuID))
                                 .isNull("imagePath").count();
-                        output = String.valueOf(count);
+                        pendingCount = String.valueOf(count);
                         realm.close();
 
                         if (!Util.isNetworkEnabled(EventSubSectionChangeActivity.this)) {
@@ -360,7 +360,7 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
                         long count = realm.where(ImageViewRealmModel.class)
                                 .equalTo("eventid", Integer.valueOf(strSubMenuID))
                                 .isNull("imagePath").count();
-                        output = String.valueOf(count);
+                        pendingCount = String.valueOf(count);
                         realm.close();
 
                         if (!Util.isNetworkEnabled(EventSubSectionChangeActivity.this)) {
@@ -639,7 +639,7 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
                 long count = realm.where(PersonalizeRealmModel.class)
                         .equalTo("eventid", Integer.valueOf(strSubMenuID))
                         .isNull("imagePath").count();
-                output = String.valueOf(count);
+                pendingCount = String.valueOf(count);
                 realm.close();
 
                 if (!Util.isNetworkEnabled(EventSubSectionChangeActivity.this)) {
@@ -680,7 +680,7 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
                 long count = realm.where(PersonalizeRealmModel.class)
                         .equalTo("eventid", Integer.valueOf(strSubMenuID))
                         .isNull("imagePath").count();
-                output = String.valueOf(count);
+                pendingCount = String.valueOf(count);
                 realm.close();
 
                 if (!Util.isNetworkEnabled(EventSubSectionChangeActivity.this)) {
@@ -723,7 +723,7 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
                 long count = realm.where(ImageViewRealmModel.class)
                         .equalTo("eventid", Integer.valueOf(strSubMenuID))
                         .isNull("imagePath").count();
-                output = String.valueOf(count);
+                pendingCount = String.valueOf(count);
                 realm.close();
 
                 if (!Util.isNetworkEnabled(EventSubSectionChangeActivity.this)) {
@@ -762,7 +762,7 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
                 long count = realm.where(ImageViewRealmModel.class)
                         .equalTo("eventid", Integer.valueOf(strSubMenuID))
                         .isNull("imagePath").count();
-                output = String.valueOf(count);
+                pendingCount = String.valueOf(count);
                 realm.close();
 
                 if (!Util.isNetworkEnabled(EventSubSectionChangeActivity.this)) {
@@ -1512,9 +1512,9 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
             pDialog = new ProgressDialog(context);
             pDialog.setMessage("Downloading File From Server !!!");
             pDialog.setIndeterminate(false);
-            // output must hold a plain number here. alert_dai() sets it to the pending count just
-            // before its Yes button can start this task.
-            pDialog.setMax(Integer.parseInt(output));
+            // pendingCount must hold a plain number here. alert_dai() sets it to the pending count
+            // just before its Yes button can start this task.
+            pDialog.setMax(Integer.parseInt(pendingCount));
             pDialog.setCanceledOnTouchOutside(false);
             pDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
             pDialog.setCancelable(false);
@@ -1611,7 +1611,8 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
                                 result = true;
                                 if (DataList1 != null) {
                                     // Progress counts finished rows from 1. With 3 pending rows
-                                    // the bar moves 1, 2, 3 against a max of 3 taken from output.
+                                    // the bar moves 1, 2, 3 against a max of 3 taken from
+                                    // pendingCount.
                                     publishProgress("" + (i + 1));
                                 }
 
@@ -1716,7 +1717,7 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
             pDialog = new ProgressDialog(context);
             pDialog.setMessage("Downloading File From Server !!!");
             pDialog.setIndeterminate(false);
-            pDialog.setMax(Integer.parseInt(output));
+            pDialog.setMax(Integer.parseInt(pendingCount));
             pDialog.setCanceledOnTouchOutside(false);
             pDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
             pDialog.setCancelable(false);
@@ -2064,7 +2065,7 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
 
     /**
      * Offers to download the pending rows of strSubMenuID. It recomputes the count and stores it
-     * in output, where DownloadData reads it as its progress max.
+     * in pendingCount, where DownloadData reads it as its progress max.
      */
     public void alert_dai() {
         final AlertDialog alertDialog;
@@ -2076,7 +2077,7 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
         alertDialog = builder.create();
         alertDialog.setCanceledOnTouchOutside(false);
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        TextView dialogButton = dialogView.findViewById(R.id.count_count);
+        TextView countText = dialogView.findViewById(R.id.count_count);
 
         Realm realm = Realm.getDefaultInstance();
         long count = realm.where(ImageViewRealmModel.class)
@@ -2084,9 +2085,9 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
                 .isNull("imagePath").count();
         realm.close();
 
-        output = String.valueOf(count);
+        pendingCount = String.valueOf(count);
 
-        dialogButton.setText(output + " New Content Found");
+        countText.setText(pendingCount + " New Content Found");
 
         Button dialogButtonYes = dialogView.findViewById(R.id.buttonYES);
         dialogButtonYes.setOnClickListener(new View.OnClickListener() {
@@ -2142,7 +2143,7 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
         alertDialog = builder.create();
         alertDialog.setCanceledOnTouchOutside(false);
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        TextView dialogButton = dialogView.findViewById(R.id.count_count);
+        TextView countText = dialogView.findViewById(R.id.count_count);
 
         Realm realm = Realm.getDefaultInstance();
         long count = realm.where(PersonalizeRealmModel.class)
@@ -2150,9 +2151,9 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
                 .isNull("imagePath").count();
         realm.close();
 
-        output = String.valueOf(count);
+        pendingCount = String.valueOf(count);
 
-        dialogButton.setText(output + " New Content Found");
+        countText.setText(pendingCount + " New Content Found");
 
         Button dialogButtonYes = dialogView.findViewById(R.id.buttonYES);
         dialogButtonYes.setOnClickListener(new View.OnClickListener() {

@@ -69,7 +69,7 @@ public class FirstMobileRead extends AppCompatActivity {
     String appversion;
     Bundle intent_UserOptionBundle;
     View includeProgress;
-    private static final int EXTERNAL_STORAGE_PERMISSION_CONSTANT = 100;
+    private static final int READ_PHONE_STATE_REQUEST_CODE = 100;
     private static final int REQUEST_PERMISSION_SETTING = 101;
     private SharedPreferences permissionStatus;
     private boolean sentToSettings = false;
@@ -245,7 +245,7 @@ public class FirstMobileRead extends AppCompatActivity {
                             builder.setPositiveButton("Allow", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.cancel();
-                                    ActivityCompat.requestPermissions(FirstMobileRead.this, new String[]{Manifest.permission.READ_PHONE_STATE}, EXTERNAL_STORAGE_PERMISSION_CONSTANT);
+                                    ActivityCompat.requestPermissions(FirstMobileRead.this, new String[]{Manifest.permission.READ_PHONE_STATE}, READ_PHONE_STATE_REQUEST_CODE);
                                 }
                             });
                             builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -277,7 +277,7 @@ public class FirstMobileRead extends AppCompatActivity {
                             });
                             builder.show();
                         } else {
-                            ActivityCompat.requestPermissions(FirstMobileRead.this, new String[]{Manifest.permission.READ_PHONE_STATE}, EXTERNAL_STORAGE_PERMISSION_CONSTANT);
+                            ActivityCompat.requestPermissions(FirstMobileRead.this, new String[]{Manifest.permission.READ_PHONE_STATE}, READ_PHONE_STATE_REQUEST_CODE);
                         }
 
                         // This flag is written every time the permission branch runs, including
@@ -323,7 +323,7 @@ public class FirstMobileRead extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == EXTERNAL_STORAGE_PERMISSION_CONSTANT) {
+        if (requestCode == READ_PHONE_STATE_REQUEST_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                 // Network is checked again because the permission result can arrive after
@@ -352,7 +352,7 @@ public class FirstMobileRead extends AppCompatActivity {
                     builder.setPositiveButton("Allow", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.cancel();
-                            ActivityCompat.requestPermissions(FirstMobileRead.this, new String[]{Manifest.permission.READ_PHONE_STATE}, EXTERNAL_STORAGE_PERMISSION_CONSTANT);
+                            ActivityCompat.requestPermissions(FirstMobileRead.this, new String[]{Manifest.permission.READ_PHONE_STATE}, READ_PHONE_STATE_REQUEST_CODE);
                         }
                     });
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {

@@ -83,16 +83,16 @@ public class ImageViewActivity extends Activity {
                 // The default here is true, so an intent without TO_SAVE is treated as a save and
                 // sets isSave to 1.
                 if (intent.getBooleanExtra(Constant.TO_SAVE,true)){
-                    ImageViewRealmModel audioRealmModel = realm.where(ImageViewRealmModel.class).equalTo("content_id", intent.getIntExtra(Constant.CONTENT_ID,0)).findFirst();
+                    ImageViewRealmModel contentModel = realm.where(ImageViewRealmModel.class).equalTo("content_id", intent.getIntExtra(Constant.CONTENT_ID,0)).findFirst();
                     // Realm only accepts model changes between beginTransaction and
                     // commitTransaction.
                     realm.beginTransaction();
-                    audioRealmModel.setIsSave(1);
+                    contentModel.setIsSave(1);
                     realm.commitTransaction();
                 }else {
-                    ImageViewRealmModel audioRealmModel = realm.where(ImageViewRealmModel.class).equalTo("content_id", intent.getIntExtra(Constant.CONTENT_ID,0)).findFirst();
+                    ImageViewRealmModel contentModel = realm.where(ImageViewRealmModel.class).equalTo("content_id", intent.getIntExtra(Constant.CONTENT_ID,0)).findFirst();
                     realm.beginTransaction();
-                    audioRealmModel.setIsSave(0);
+                    contentModel.setIsSave(0);
                     realm.commitTransaction();
                 }
 
@@ -217,8 +217,8 @@ public class ImageViewActivity extends Activity {
             }
         });
 
-        SearchManager inputManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
-        etSearch.setSearchableInfo(inputManager.getSearchableInfo(getComponentName()));
+        SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
+        etSearch.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         etSearch.setMaxWidth(Integer.MAX_VALUE);
 
         // Submit and every keystroke both filter the current adapter. Returning false leaves the
@@ -389,8 +389,8 @@ public class ImageViewActivity extends Activity {
             try {
                 realm = ImageRealmController.with(App.getInstance()).getRealm();
                 realm.refresh();
-                ImageViewRealmModel audioRealmModel = realm.where(ImageViewRealmModel.class).equalTo("content_id", contentId).findFirst();
-                audioRealmModel.setIsSave(1);
+                ImageViewRealmModel contentModel = realm.where(ImageViewRealmModel.class).equalTo("content_id", contentId).findFirst();
+                contentModel.setIsSave(1);
                 realm.commitTransaction();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -107,7 +107,7 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
     int[] parentSectionID = null;
     int[] contentCountSubAdapter = null;
     ProgressDialog pDialog;
-    String output = "";
+    String pendingCount = "";
     TextView contact_name = txtCont_EmpName;
     TextView tvNoData;
     RecyclerView rvRecentUpdate;
@@ -117,7 +117,7 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
     GridLayoutManager gridLayoutManager;
     LinearLayoutManager horizontalLayoutManager;
     private Realm realm;
-    private ArrayList<String> XMENArray = new ArrayList<String>();
+    private ArrayList<String> sliderUrls = new ArrayList<String>();
     ViewPager mPager;
     private Timer swipeTimer;
     private File thefile;
@@ -213,11 +213,11 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
         // Knowledge counts are read in this task's constructor, on the main thread, before
         // initViews runs from onPostExecute. This keeps the badge counts ready before the option
         // strip is built. doInBackground does no work.
-        GetNewContentcount obj = new GetNewContentcount();
+        GetNewContentcount contentCountTask = new GetNewContentcount();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
-            obj.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            contentCountTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         else
-            obj.execute();
+            contentCountTask.execute();
         FontChange.setfont(getActivity(), view, "fonts/OpenSans-Regular.ttf");
         tvDashboardItemSelected.setTypeface(null, Typeface.BOLD);
         contact_name = txtCont_EmpName;
@@ -231,26 +231,26 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
      * fetch has stored the reply's slider: on the first start that is after this view was built.
      */
     public void slider() {
-        XMENArray.clear();
+        sliderUrls.clear();
         // Only the first SliderImages row is used. Null slide URLs are skipped, so the pager has
         // one page per non-null slide, at most five.
         RealmResults<SliderImages> data = realm.where(SliderImages.class).findAll();
         if (data.size() > 0) {
             try {
                 if (data.get(0).getSlider1() != null) {
-                    XMENArray.add(data.get(0).getSlider1());
+                    sliderUrls.add(data.get(0).getSlider1());
                 }
                 if (data.get(0).getSlider2() != null) {
-                    XMENArray.add(data.get(0).getSlider2());
+                    sliderUrls.add(data.get(0).getSlider2());
                 }
                 if (data.get(0).getSlider3() != null) {
-                    XMENArray.add(data.get(0).getSlider3());
+                    sliderUrls.add(data.get(0).getSlider3());
                 }
                 if (data.get(0).getSlider4() != null) {
-                    XMENArray.add(data.get(0).getSlider4());
+                    sliderUrls.add(data.get(0).getSlider4());
                 }
                 if (data.get(0).getSlider5() != null) {
-                    XMENArray.add(data.get(0).getSlider5());
+                    sliderUrls.add(data.get(0).getSlider5());
                 }
 
 
@@ -359,7 +359,7 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
 
     private ArrayList<DashBoardOptions> prepareData() {
 
-        ArrayList<DashBoardOptions> theimage = new ArrayList<>();
+        ArrayList<DashBoardOptions> options = new ArrayList<>();
         String[] compareName = {Constant.Recent_Update, Constant.Knowledge_Centre, Constant.Daily_Motivation, Constant.Personalised_Brochure,
                 Constant.Greetings_Section, Constant.Leaders_Corner, Constant.Sales_Calculator, Constant.Prospect_Management};
         // Indexes line up with optionName, optionIcons and compareName. Only index 1, Knowledge
@@ -377,18 +377,18 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
             option.setSectionColor(sectionColor);
             option.setContentCount(count[i]);
             option.setCompareOptName(compareName[i]);
-            theimage.add(option);
+            options.add(option);
         }
 
         // Building the strip also selects Recent Update. This starts the recent-content download
         // and shows the recent grid first.
         getOption(Constant.Recent_Update, "0", 0);
         tvDashboardItemSelected.setTypeface(null, Typeface.BOLD);
-        return theimage;
+        return options;
     }
 
     private ArrayList<DashBoardOptions> prepareDataForSection() {
-        ArrayList<DashBoardOptions> theimage = new ArrayList<>();
+        ArrayList<DashBoardOptions> options = new ArrayList<>();
         if (optionSectionName != null) {
             // optionSectionName sets the item count. The icon, parent id and count arrays must be
             // at least that long, and extra trailing entries are ignored.
@@ -400,11 +400,11 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
                 option.setParentID(parentSectionID[i]);
                 option.setSectionName(sectionName);
                 option.setContentCount(contentCountSubAdapter[i]);
-                theimage.add(option);
+                options.add(option);
             }
         }
 
-        return theimage;
+        return options;
     }
 
 
@@ -602,7 +602,7 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
     private void init(View view) {
         mPager = (ViewPager) view.findViewById(R.id.pager);
 
-        mPager.setAdapter(new ViewPagerAdapter(getActivity(), XMENArray));
+        mPager.setAdapter(new ViewPagerAdapter(getActivity(), sliderUrls));
 
         // Auto start of viewpager
         final Handler handler = new Handler();
@@ -611,7 +611,7 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
             public void run() {
                 // currentPage wraps to 0 once it reaches the slide count. With 3 slides the
                 // pages go 0, 1, 2, 0. With no slides it stays at 0.
-                if (currentPage >= XMENArray.size()) {
+                if (currentPage >= sliderUrls.size()) {
                     currentPage = 0;
                 }
                 // Post-increment: the current index is shown first, then advanced for the next
@@ -1010,9 +1010,9 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
                 URL url = new URL(path);
                 bm = BitmapFactory.decodeStream(url.openStream());
                 inputfile = new ByteArrayInputStream(Util.getBytes(bm));
-                String sdCard = getActivity().getFilesDir().getAbsoluteFile()
+                String dirPath = getActivity().getFilesDir().getAbsoluteFile()
                         + File.separator + "AllContent";
-                File dir = new File(sdCard);
+                File dir = new File(dirPath);
                 if (!dir.exists()) dir.mkdir();
                 thefile = new File(dir, File.separator + contentId);
                 Log.e("Content File", thefile.getAbsolutePath());
@@ -1105,9 +1105,9 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
                         input = new BufferedInputStream(aurl.openStream(), 8192);
 
 
-                        String sdCard = getActivity().getFilesDir().getAbsoluteFile()
+                        String dirPath = getActivity().getFilesDir().getAbsoluteFile()
                                 + File.separator + "PersonalizeRealmModel";
-                        File dir = new File(sdCard);
+                        File dir = new File(dirPath);
                         if (!dir.exists()) dir.mkdir();
                         // Saved as files/PersonalizeRealmModel/<content id>. A repeat download of
                         // the same id overwrites the earlier file. downloadme_Personalised relies
@@ -1281,14 +1281,14 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
                 // The else branch clears isSave only for a status other than TO_SAVE. The receiver
                 // in this class always passes TO_SAVE.
                 if (status.equals(Constant.TO_SAVE)) {
-                    ImageViewRealmModel realmResults = realm.where(ImageViewRealmModel.class).equalTo("content_id", contentId).findFirst();
-                    if (realmResults != null) {
-                        realmResults.setIsSave(1);
+                    ImageViewRealmModel content = realm.where(ImageViewRealmModel.class).equalTo("content_id", contentId).findFirst();
+                    if (content != null) {
+                        content.setIsSave(1);
                     }
                 } else {
-                    ImageViewRealmModel realmResults = realm.where(ImageViewRealmModel.class).equalTo("content_id", contentId).findFirst();
-                    if (realmResults != null) {
-                        realmResults.setIsSave(0);
+                    ImageViewRealmModel content = realm.where(ImageViewRealmModel.class).equalTo("content_id", contentId).findFirst();
+                    if (content != null) {
+                        content.setIsSave(0);
                     }
                 }
 

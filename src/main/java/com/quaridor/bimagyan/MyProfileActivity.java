@@ -746,38 +746,38 @@ public class MyProfileActivity extends Activity implements View.OnClickListener,
             rDesignation = registration_txtDesignationOther.getText().toString();
         }
 
-        String image = "{\"customerid\":" + Integer.parseInt(cust_data.get(0).getCust_id()) + ",";
-        image += "\"customername\":" + "\"" + registration_txtFirstName.getText().toString() + "\"" + ",";
-        image += "\"gender\":\"M\",";
-        image += "\"personalcontact\":" + registration_txtRegMobile.getText().toString() + ",";
-        image += "\"homecontact\":" + registration_txtMobile.getText().toString() + ",";
-        image += "\"address\":\"" + validation.checkString(registration_txtAddress.getText().toString()) + "\"" + ",";
-        image += "\"stateid\":" + Integer.parseInt(state_id) + ",";
-        image += "\"cityid\":" + Integer.parseInt(city_id) + ",";
-        image += "\"pincode\":" + registration_txtPin.getText().toString() + ",";
-        image += "\"birthdate\":" + "\"" + registration_txtDob.getText().toString() + "\"" + ",";
-        image += "\"marriagedate\":" + "\"" + registration_txtDoa.getText().toString() + "\"" + ",";
-        image += "\"category\":" + "\"" + validation.checkString(rCategory) + "\"" + ",";
-        image += "\"mdrttick\":" + rMDRT + ",";
-        image += "\"profilepicture\":\"" + Base64.encodeToString(rFooterImg, Base64.NO_WRAP) + "\"" + ",";
-        image += "\"licbranchid\":" + bid + ",";
-        image += "\"licdivisionentryid\":" + Integer.parseInt(divid) + ",";
-        image += "\"password\":\"" + "password\",";
-        image += "\"designation\":\"" + rDesignation + "\",";
-        image += "\"club_member\":\"" + validation.checkString(rClubMember) + "\",";
-        image += "\"lifeinsurance\":" + rLifeInsure + ",";
-        image += "\"nonlife\":" + rNonLife + ",";
-        image += "\"healthinsurance\":" + rHealthInsurance + ",";
-        image += "\"mutualfunds\":" + rMutualFunds + ",";
-        image += "\"other\":" + rOthes + ",";
-        image += "\"website\":\"" + validation.checkString(registration_txtWebsite.getText().toString()) + "\",";
-        image += "\"efrom\":\"A\",";
-        image += "\"edate\":\"01-01-2000\",";
-        image += "\"emailid\":\"" + (registration_txtEmail.getText().toString()) + "\"}";
+        String profileJson = "{\"customerid\":" + Integer.parseInt(cust_data.get(0).getCust_id()) + ",";
+        profileJson += "\"customername\":" + "\"" + registration_txtFirstName.getText().toString() + "\"" + ",";
+        profileJson += "\"gender\":\"M\",";
+        profileJson += "\"personalcontact\":" + registration_txtRegMobile.getText().toString() + ",";
+        profileJson += "\"homecontact\":" + registration_txtMobile.getText().toString() + ",";
+        profileJson += "\"address\":\"" + validation.checkString(registration_txtAddress.getText().toString()) + "\"" + ",";
+        profileJson += "\"stateid\":" + Integer.parseInt(state_id) + ",";
+        profileJson += "\"cityid\":" + Integer.parseInt(city_id) + ",";
+        profileJson += "\"pincode\":" + registration_txtPin.getText().toString() + ",";
+        profileJson += "\"birthdate\":" + "\"" + registration_txtDob.getText().toString() + "\"" + ",";
+        profileJson += "\"marriagedate\":" + "\"" + registration_txtDoa.getText().toString() + "\"" + ",";
+        profileJson += "\"category\":" + "\"" + validation.checkString(rCategory) + "\"" + ",";
+        profileJson += "\"mdrttick\":" + rMDRT + ",";
+        profileJson += "\"profilepicture\":\"" + Base64.encodeToString(rFooterImg, Base64.NO_WRAP) + "\"" + ",";
+        profileJson += "\"licbranchid\":" + bid + ",";
+        profileJson += "\"licdivisionentryid\":" + Integer.parseInt(divid) + ",";
+        profileJson += "\"password\":\"" + "password\",";
+        profileJson += "\"designation\":\"" + rDesignation + "\",";
+        profileJson += "\"club_member\":\"" + validation.checkString(rClubMember) + "\",";
+        profileJson += "\"lifeinsurance\":" + rLifeInsure + ",";
+        profileJson += "\"nonlife\":" + rNonLife + ",";
+        profileJson += "\"healthinsurance\":" + rHealthInsurance + ",";
+        profileJson += "\"mutualfunds\":" + rMutualFunds + ",";
+        profileJson += "\"other\":" + rOthes + ",";
+        profileJson += "\"website\":\"" + validation.checkString(registration_txtWebsite.getText().toString()) + "\",";
+        profileJson += "\"efrom\":\"A\",";
+        profileJson += "\"edate\":\"01-01-2000\",";
+        profileJson += "\"emailid\":\"" + (registration_txtEmail.getText().toString()) + "\"}";
 
-        RequestBody name = RequestBody.create(MediaType.parse("text/plain"), image);
+        RequestBody profileBody = RequestBody.create(MediaType.parse("text/plain"), profileJson);
 
-        Log.e("editProfile", name.toString());
+        Log.e("editProfile", profileBody.toString());
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("https://profile-api.example/api/")
@@ -785,7 +785,7 @@ public class MyProfileActivity extends Activity implements View.OnClickListener,
                 .build();
 
         Api getResponse = retrofit.create(Api.class);
-        Call<RequestImage> call = getResponse.postImage(img, name);
+        Call<RequestImage> call = getResponse.postImage(img, profileBody);
         call.enqueue(new Callback<RequestImage>() {
             @Override
             public void onResponse(Call<RequestImage> call, Response<RequestImage> response) {
@@ -796,37 +796,37 @@ public class MyProfileActivity extends Activity implements View.OnClickListener,
                     String Message = response.body().Message;
 
                     if (Message.equalsIgnoreCase("Pass")) {
-                        ProfileData playerModel = realm.where(ProfileData.class).equalTo("cust_id", cust_data.get(0).getCust_id()).findFirst();
+                        ProfileData profile = realm.where(ProfileData.class).equalTo("cust_id", cust_data.get(0).getCust_id()).findFirst();
                         realm.beginTransaction();
-                        playerModel.setFirstName(registration_txtFirstName.getText().toString());
-                        playerModel.setDesignation(rDesignation);
-                        playerModel.setDOB(registration_txtDob.getText().toString());
-                        playerModel.setDOM(registration_txtDoa.getText().toString());
-                        playerModel.setCompany(validation.checkString(registration_txtCompanyName.getText().toString()));
-                        playerModel.setAddress(validation.checkString(registration_txtAddress.getText().toString()));
-                        playerModel.setCity(registration_txtCity.getText().toString());
-                        playerModel.setState(registration_txtState.getText().toString());
-                        playerModel.setCity_id(city_id);
-                        playerModel.setState_id(state_id);
-                        playerModel.setMobile(registration_txtRegMobile.getText().toString());
-                        playerModel.setMobile2(validation.checkString(registration_txtMobile.getText().toString()));
-                        playerModel.setEmail(registration_txtEmail.getText().toString());
-                        playerModel.setWebsite(validation.checkString(registration_txtWebsite.getText().toString()));
-                        playerModel.setBranch(branch_name.getText().toString());
-                        playerModel.setDivision(registration_txtDivision.getText().toString());
-                        playerModel.setBranchcode(registration_txtLicBr.getText().toString());
-                        playerModel.setBranch_id(bid);
-                        playerModel.setDivision_id(divid);
-                        playerModel.setCategory(validation.checkString(rCategory));
-                        playerModel.setClubMember(validation.checkString(rClubMember));
-                        playerModel.setMDRT(rMDRT.toString());
-                        playerModel.setLifeInsurance(rLifeInsure.toString());
-                        playerModel.setNonLife(rNonLife.toString());
-                        playerModel.setHealthInsurance(rHealthInsurance.toString());
-                        playerModel.setOthers(rOthes.toString());
-                        playerModel.setMutualFunds(rMutualFunds.toString());
-                        playerModel.setHeaderImage(headerImg);
-                        playerModel.setFooterImage(rFooterImg);
+                        profile.setFirstName(registration_txtFirstName.getText().toString());
+                        profile.setDesignation(rDesignation);
+                        profile.setDOB(registration_txtDob.getText().toString());
+                        profile.setDOM(registration_txtDoa.getText().toString());
+                        profile.setCompany(validation.checkString(registration_txtCompanyName.getText().toString()));
+                        profile.setAddress(validation.checkString(registration_txtAddress.getText().toString()));
+                        profile.setCity(registration_txtCity.getText().toString());
+                        profile.setState(registration_txtState.getText().toString());
+                        profile.setCity_id(city_id);
+                        profile.setState_id(state_id);
+                        profile.setMobile(registration_txtRegMobile.getText().toString());
+                        profile.setMobile2(validation.checkString(registration_txtMobile.getText().toString()));
+                        profile.setEmail(registration_txtEmail.getText().toString());
+                        profile.setWebsite(validation.checkString(registration_txtWebsite.getText().toString()));
+                        profile.setBranch(branch_name.getText().toString());
+                        profile.setDivision(registration_txtDivision.getText().toString());
+                        profile.setBranchcode(registration_txtLicBr.getText().toString());
+                        profile.setBranch_id(bid);
+                        profile.setDivision_id(divid);
+                        profile.setCategory(validation.checkString(rCategory));
+                        profile.setClubMember(validation.checkString(rClubMember));
+                        profile.setMDRT(rMDRT.toString());
+                        profile.setLifeInsurance(rLifeInsure.toString());
+                        profile.setNonLife(rNonLife.toString());
+                        profile.setHealthInsurance(rHealthInsurance.toString());
+                        profile.setOthers(rOthes.toString());
+                        profile.setMutualFunds(rMutualFunds.toString());
+                        profile.setHeaderImage(headerImg);
+                        profile.setFooterImage(rFooterImg);
                         realm.commitTransaction();
                         Destroy_Dialog();
                         Toast.makeText(getApplicationContext(), "Data Saved Successfully", Toast.LENGTH_LONG).show();

@@ -130,8 +130,8 @@ public class NewsFullImage extends AppCompatActivity {
                 onBackPressed();
                 break;
             case R.id.action_whatsapp_share:
-                boolean installWhatsApp = isPackageInstalled("com.whatsapp", this);
-                if (installWhatsApp) {
+                boolean isWhatsAppInstalled = isPackageInstalled("com.whatsapp", this);
+                if (isWhatsAppInstalled) {
                     Intent shareIntent1 = new Intent();
                     Intent shareIntent2 = (Intent) shareIntent1.clone();
                     shareIntent2.setAction(Intent.ACTION_SEND);

@@ -162,8 +162,8 @@ public class SmartFullImageActivity extends AppCompatActivity implements View.On
             if (srMobile != null) {
                 if (srMobile.contains("/")) {
                     String[] splitMobile = srMobile.split("/", -1);
-                    int firstLength = splitMobile[1].length();
-                    if (firstLength < 10) {
+                    int secondPartLength = splitMobile[1].length();
+                    if (secondPartLength < 10) {
                         srMobile = splitMobile[0];
                     }
                 }
@@ -573,9 +573,9 @@ public class SmartFullImageActivity extends AppCompatActivity implements View.On
 
             case R.id.action_facebook:
                 Intent shareIntent = new Intent();
-                Uri apkURI = FileProvider.getUriForFile(SmartFullImageActivity.this, "com.bimagyan.fileprovider", sourceLocation);
+                Uri sharedImageUri = FileProvider.getUriForFile(SmartFullImageActivity.this, "com.bimagyan.fileprovider", sourceLocation);
                 shareIntent.setAction(Intent.ACTION_SEND);
-                shareIntent.putExtra(Intent.EXTRA_STREAM, apkURI);
+                shareIntent.putExtra(Intent.EXTRA_STREAM, sharedImageUri);
                 // Check for facebook app
                 if (isPackageInstalled("com.facebook.katana", this)) {
                     shareIntent.setPackage("com.facebook.katana");
@@ -1238,13 +1238,13 @@ public class SmartFullImageActivity extends AppCompatActivity implements View.On
             pm.queryIntentActivities(pdfIntent, 0);
 
             try {
-                Uri apkuri = FileProvider.getUriForFile(
+                Uri pdfUri = FileProvider.getUriForFile(
                         SmartFullImageActivity.this, "com.bimagyan.fileprovider", file);
                 pdfIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 pdfIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                         | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 pdfIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                pdfIntent.setDataAndType(apkuri, "application/pdf");
+                pdfIntent.setDataAndType(pdfUri, "application/pdf");
 
 
                 Intent intent3 = Intent.createChooser(pdfIntent, "Choose an application to open with:");

@@ -56,7 +56,7 @@ public class SplashActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        addCont();
+        recheckPermissionsAfterSettings();
     }
 
     @Override
@@ -166,7 +166,7 @@ public class SplashActivity extends Activity {
 
     }
 
-    private void addCont() {
+    private void recheckPermissionsAfterSettings() {
         if (openedSettings) {
             openedSettings = false;
             checkPermissions();

@@ -52,7 +52,7 @@ public class SubSectionActivity extends Activity {
 
         if(optionName != null) {
 
-            ArrayList<DashBoardOptions> theimage = new ArrayList<>();
+            ArrayList<DashBoardOptions> options = new ArrayList<>();
             for (int i = 0; i < optionName.length; i++) {
                 DashBoardOptions dashBoardOptions = new DashBoardOptions();
                 dashBoardOptions.setIcon(optionIcons[i]);
@@ -64,10 +64,10 @@ public class SubSectionActivity extends Activity {
                 // Every item copies the current header text, so setTitle must run before
                 // staticData.
                 dashBoardOptions.setTitleName(tvTitle.getText().toString());
-                theimage.add(dashBoardOptions);
+                options.add(dashBoardOptions);
             }
 
-            return theimage;
+            return options;
         }else return null;
     }
 
@@ -254,9 +254,9 @@ public class SubSectionActivity extends Activity {
     /*Static Data*/
     private void staticData(){
 
-        ArrayList<DashBoardOptions> newsList = prepareData();
+        ArrayList<DashBoardOptions> options = prepareData();
 
-        SubSectionAdapter adapter = new SubSectionAdapter(this,newsList);
+        SubSectionAdapter adapter = new SubSectionAdapter(this,options);
 
         recyclerView.setAdapter(adapter);
 
@@ -278,10 +278,10 @@ public class SubSectionActivity extends Activity {
      * Overloads Activity.setTitle(CharSequence). String arguments resolve to this method, so calls
      * change the header TextView rather than the window title.
      */
-    private void setTitle(String setTitle){
+    private void setTitle(String title){
 
 
-        tvTitle.setText(setTitle);
+        tvTitle.setText(title);
 
 
     }

@@ -104,7 +104,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
      * This holds the pending-download count as decimal text. The download tasks parse it with
      * Integer.parseInt, so it must always stay numeric.
      */
-    String output = "";
+    String pendingCount = "";
 
     private String[] compareOptName = null;
     private String sectionColor = "";
@@ -521,19 +521,19 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
         // tables from isPersonalisedBroucher.
         switchLang.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
                 if (isPersonalisedBroucher) {
-                    if (b)// when switch is checked load Hindi content
+                    if (isChecked)// when switch is checked load Hindi content
                     {
 
                         Realm realm = Realm.getDefaultInstance();
-                        // size counts rows of this sub-menu that still have no local file. output
-                        // keeps it as text, because the download tasks parse that text for their
-                        // progress maximum.
+                        // size counts rows of this sub-menu that still have no local file.
+                        // pendingCount keeps it as text, because the download tasks parse that text
+                        // for their progress maximum.
                         long size = realm.where(PersonalizeRealmModel.class).equalTo("sub_menu_id", Integer.valueOf(strSubMenuID)).isNull("imagePath").count();
                         realm.close();
-                        output = String.valueOf(size);
+                        pendingCount = String.valueOf(size);
                         // When offline, only rows that already have a local file can be shown, so
                         // the local task runs whatever size is.
                         if (!Util.isNetworkEnabled(SubSectionChangeActivity.this)) {
@@ -573,7 +573,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                         long size;
                         size = realm.where(PersonalizeRealmModel.class).equalTo("sub_menu_id", Integer.valueOf(strSubMenuID)).isNull("imagePath").count();
                         realm.close();
-                        output = String.valueOf(size);
+                        pendingCount = String.valueOf(size);
                         if (!Util.isNetworkEnabled(SubSectionChangeActivity.this)) {
                             RetrivePersonalisedlocalData retriveContentlocalData = new RetrivePersonalisedlocalData(strSubMenuID, Constant.English);
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
@@ -601,13 +601,13 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                         }
                     }
                 } else {
-                    if (b)// when switch is checked load Hindi content
+                    if (isChecked)// when switch is checked load Hindi content
                     {
 
                         Realm realm = Realm.getDefaultInstance();
                         long size;
                         size = realm.where(ImageViewRealmModel.class).equalTo("sub_menu_id", Integer.valueOf(strSubMenuID)).isNull("imagePath").count();
-                        output = String.valueOf(size);
+                        pendingCount = String.valueOf(size);
                         realm.close();
                         if (!Util.isNetworkEnabled(SubSectionChangeActivity.this)) {
                             RetriveContentlocalData retriveContentlocalData = new RetriveContentlocalData(strSubMenuID, Constant.Hindi);
@@ -639,7 +639,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                         Realm realm = Realm.getDefaultInstance();
                         long size;
                         size = realm.where(ImageViewRealmModel.class).equalTo("sub_menu_id", Integer.valueOf(strSubMenuID)).isNull("imagePath").count();
-                        output = String.valueOf(size);
+                        pendingCount = String.valueOf(size);
                         realm.close();
                         if (!Util.isNetworkEnabled(SubSectionChangeActivity.this)) {
                             RetriveContentlocalData retriveContentlocalData = new RetriveContentlocalData(strSubMenuID, Constant.English);
@@ -797,7 +797,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                         .equalTo("sub_menu_id", Integer.valueOf(this.strSubMenuID))
                         .isNull("imagePath")
                         .count();
-                output = String.valueOf(size);
+                pendingCount = String.valueOf(size);
                 realm.close();
                 // When offline, the local task runs regardless of the pending count, because rows
                 // with no local file cannot be shown.
@@ -833,7 +833,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                         .equalTo("sub_menu_id", Integer.valueOf(this.strSubMenuID))
                         .isNull("imagePath")
                         .count();
-                output = String.valueOf(size);
+                pendingCount = String.valueOf(size);
                 realm.close();
                 if (!Util.isNetworkEnabled(this)) {
                     RetrivePersonalisedlocalData retriveContentlocalData = new RetrivePersonalisedlocalData(strSubMenuID, Constant.English);
@@ -883,7 +883,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                             .equalTo("sub_menu_id", Integer.valueOf(this.strSubMenuID))
                             .isNull("imagePath")
                             .count();
-                    output = String.valueOf(size);
+                    pendingCount = String.valueOf(size);
                     realm.close();
                     if (!Util.isNetworkEnabled(this)) {
                         RetriveContentlocalData retriveContentlocalData = new RetriveContentlocalData(strSubMenuID, Constant.Hindi);
@@ -917,7 +917,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                             .equalTo("sub_menu_id", Integer.valueOf(this.strSubMenuID))
                             .isNull("imagePath")
                             .count();
-                    output = String.valueOf(size);
+                    pendingCount = String.valueOf(size);
                     realm.close();
                     if (!Util.isNetworkEnabled(this)) {
                         RetriveContentlocalData retriveContentlocalData = new RetriveContentlocalData(strSubMenuID, Constant.English);
@@ -1150,8 +1150,8 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                 .isNull("imagePath")
                 .count();
         realm.close();
-        output = String.valueOf(size);
-        tv.setText(output + " New Content Found");
+        pendingCount = String.valueOf(size);
+        tv.setText(pendingCount + " New Content Found");
         Button btn_yes = (Button) dialogView.findViewById(R.id.buttonYES);
         btn_yes.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1204,7 +1204,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
         String strParentID;
         String subMenuId;
         AlertDialog alertDialog;
-        int amount = Integer.valueOf(output);
+        int amount = Integer.valueOf(pendingCount);
         File makeDir;
 
         /**
@@ -1224,10 +1224,10 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
             pDialog = new ProgressDialog(context);
             pDialog.setMessage("Downloading File From Server !!!");
             pDialog.setIndeterminate(false);
-            // The bar's maximum is the pending count that alert_dai left in output, read when the
-            // task starts. Each finished file publishes i + 1, so with 5 pending rows the bar
+            // The bar's maximum is the pending count that alert_dai left in pendingCount, read when
+            // the task starts. Each finished file publishes i + 1, so with 5 pending rows the bar
             // steps 1/5 through 5/5.
-            pDialog.setMax(Integer.parseInt(output));
+            pDialog.setMax(Integer.parseInt(pendingCount));
             pDialog.setCanceledOnTouchOutside(false);
             pDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
             // Cancelling hides only the dialog. Nothing is attached to cancel the task, so the
@@ -1449,7 +1449,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
     /*<-------------Ask the user whether to download the new personalised content--------------------*/
     public void alert_dai_Personalised() {
         // This is the personalised version of alert_dai. It counts PersonalizeRealmModel rows
-        // without a local file and leaves that count in output for DownloadData_Personalised.
+        // without a local file and leaves that count in pendingCount for DownloadData_Personalised.
         final ViewGroup viewGroup = findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(this).inflate(R.layout.my_dialog, viewGroup, false);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -1465,8 +1465,8 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                 .isNull("imagePath")
                 .count();
         realm.close();
-        output = String.valueOf(size);
-        tv.setText(output + " New Content Found");
+        pendingCount = String.valueOf(size);
+        tv.setText(pendingCount + " New Content Found");
         Button btn_yes = (Button) dialogView.findViewById(R.id.buttonYES);
         btn_yes.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1532,7 +1532,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
             pDialog = new ProgressDialog(context);
             pDialog.setMessage("Downloading File From Server !!!");
             pDialog.setIndeterminate(false);
-            pDialog.setMax(Integer.parseInt(output));
+            pDialog.setMax(Integer.parseInt(pendingCount));
             pDialog.setCanceledOnTouchOutside(false);
             pDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
             // Unlike DownloadData, this dialog cannot be cancelled by the user.

@@ -97,7 +97,7 @@ public class VerifyOtp extends Activity implements View.OnClickListener, OTPList
 
     private SharedPreferences permissionStatus;
     private boolean sentToSettings = false;
-    private static final int EXTERNAL_STORAGE_PERMISSION_CONSTANT = 100;
+    private static final int READ_SMS_REQUEST_CODE = 100;
 
     private Realm realm;
     SessionManager session;
@@ -350,10 +350,10 @@ public class VerifyOtp extends Activity implements View.OnClickListener, OTPList
                 if (otpQueue == null) {
                     otpQueue = Volley.newRequestQueue(context);
                 }
-                JsonObjectRequest stringRequest = null;
+                JsonObjectRequest otpRequest = null;
 
 
-                stringRequest = new JsonObjectRequest(Request.Method.POST, "https://api.backend.example/api/" + Constant.otp_url, postparams, new Response.Listener<JSONObject>() {
+                otpRequest = new JsonObjectRequest(Request.Method.POST, "https://api.backend.example/api/" + Constant.otp_url, postparams, new Response.Listener<JSONObject>() {
                     // The response body is ignored. Success and failure both only hide the
                     // progress view, so the user gets no message about whether the OTP was sent.
                     @Override
@@ -367,8 +367,8 @@ public class VerifyOtp extends Activity implements View.OnClickListener, OTPList
                     }
                 });
 
-                stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-                otpQueue.add(stringRequest);
+                otpRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                otpQueue.add(otpRequest);
 
             } catch (JSONException e) {
 
@@ -396,7 +396,7 @@ public class VerifyOtp extends Activity implements View.OnClickListener, OTPList
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Code 100 is requested only from the rationale dialog below, for READ_SMS. A grant sends
         // a fresh OTP.
-        if (requestCode == EXTERNAL_STORAGE_PERMISSION_CONSTANT) {
+        if (requestCode == READ_SMS_REQUEST_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                 sendotp();
@@ -410,7 +410,7 @@ public class VerifyOtp extends Activity implements View.OnClickListener, OTPList
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
-                        ActivityCompat.requestPermissions(VerifyOtp.this, new String[]{Manifest.permission.READ_SMS}, EXTERNAL_STORAGE_PERMISSION_CONSTANT);
+                        ActivityCompat.requestPermissions(VerifyOtp.this, new String[]{Manifest.permission.READ_SMS}, READ_SMS_REQUEST_CODE);
                     }
                 });
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -706,7 +706,7 @@ public void onBackPressed() {
                             String dMac, String ser_req_id, String reserved,
                             String Marriagedate, String Company, String Address,
                             String Reserved_2, String Homecontact, String Website,
-                            String mdrt, String life_insurance, String no_life_insurance, String health_insurance,
+                            String mdrt, String life_insurance, String non_life_insurance, String health_insurance,
                             String mutual_fund, String category, String clubMember, String branchname) {
 
         String customer_id = null;
@@ -779,7 +779,7 @@ public void onBackPressed() {
                         profileData.setWebsite(Website);
                         profileData.setMDRT(mdrt);
                         profileData.setLifeInsurance(life_insurance);
-                        profileData.setNonLife(no_life_insurance);
+                        profileData.setNonLife(non_life_insurance);
                         profileData.setHealthInsurance(health_insurance);
                         profileData.setMutualFunds(mutual_fund);
                         profileData.setCategory(category);

@@ -40,8 +40,6 @@ import java.util.ArrayList;
  * Lists title and message rows that can be filtered by title. Each row can be shared to WhatsApp
  * as text or copied to the clipboard.
  */
-// Compile fix: the raw MarketingSMSAdapter.ViewHolder here did not match onBindViewHolder(ViewHolder), whose
-// ViewHolder is MarketingSMSAdapter<T>.ViewHolder, so the class did not compile.
 public class MarketingSMSAdapter<T extends RealmObject> extends RecyclerView.Adapter<MarketingSMSAdapter<T>.ViewHolder> implements Filterable{
 
     private Context context;

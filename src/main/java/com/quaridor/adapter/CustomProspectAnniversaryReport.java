@@ -204,7 +204,7 @@ public class CustomProspectAnniversaryReport extends ArrayAdapter<Item> {
                         String telUri = "tel:" + mobile;
                         // ACTION_DIAL only opens the dialer with the number filled in. The user
                         // still has to place the call.
-                        Intent intent = new Intent("android.intent.action.DIAL", Uri.parse(telUri));
+                        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(telUri));
                         context.startActivity(intent);
                     }
                 });

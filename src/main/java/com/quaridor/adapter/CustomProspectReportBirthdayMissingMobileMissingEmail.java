@@ -280,8 +280,8 @@ public class CustomProspectReportBirthdayMissingMobileMissingEmail extends Array
             }
         });
 
-        // Opens the greetings event screen for subcategory "27" under parent "6". The newest
-        // stored event is passed as the one to show first.
+        // Opens the greetings event screen for subcategory Birthday_ID under parent Greetings_ID.
+        // The newest stored event is passed as the one to show first.
         holder.btnSMS.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -289,8 +289,8 @@ public class CustomProspectReportBirthdayMissingMobileMissingEmail extends Array
                 final Realm personalised = Realm.getDefaultInstance();
                 personalised.beginTransaction();
                 // Sorted newest eventdate first, so index 0 below is the latest event. Index 0 is
-                // read only when at least one stored event with subcategoryid "27" exists.
-                RealmResults<PersonalisedEventRealmModel> personalisedDataServer = personalised.where(PersonalisedEventRealmModel.class).equalTo("subcategoryid", "27").findAllSorted("eventdate", Sort.DESCENDING);
+                // read only when at least one stored event with subcategoryid Birthday_ID exists.
+                RealmResults<PersonalisedEventRealmModel> personalisedDataServer = personalised.where(PersonalisedEventRealmModel.class).equalTo("subcategoryid", String.valueOf(Constant.Birthday_ID)).findAllSorted("eventdate", Sort.DESCENDING);
                 // The list field is cleared on each tap so repeated taps don't pile up entries.
                 // The same list object is put into the intent below.
                 eventModelArrLst.clear();
@@ -313,9 +313,9 @@ public class CustomProspectReportBirthdayMissingMobileMissingEmail extends Array
                 Bundle bndlanimation = ActivityOptions.makeCustomAnimation(context, R.anim.slide_in_left, R.anim.slide_out_left).toBundle();
 
                 intent.putExtra(Constant.DASHBOARD, eventModelArrLst.get(0).getEventname());
-                intent.putExtra(Constant.BASE_SECTION_NAME, "Greetings Section");
-                intent.putExtra(Constant.PARENT_ID, "6");
-                intent.putExtra(Constant.SUB_MENU_ID, "27");
+                intent.putExtra(Constant.BASE_SECTION_NAME, Constant.Greetings_Section);
+                intent.putExtra(Constant.PARENT_ID, String.valueOf(Constant.Greetings_ID));
+                intent.putExtra(Constant.SUB_MENU_ID, String.valueOf(Constant.Birthday_ID));
                 intent.putExtra(Constant.EVENT_ID, eventModelArrLst.get(0).getEventid());
                 intent.putExtra(Constant.FROM, Constant.FROM_EVENT);
                 // Sent as a Serializable ArrayList, so EventModel.Data must stay serializable.
@@ -329,16 +329,16 @@ public class CustomProspectReportBirthdayMissingMobileMissingEmail extends Array
                 String sectionName = Constant.Birthday;
 
                 // The result depends only on the two Constant values. SECTION_NAME is empty only
-                // when they equal "Greetings Section" and "Birthday".
-                if ("Greetings Section".equals(categoryName) && "Birthday".equals(sectionName)) {
+                // when they equal Constant.Greetings_Section and Constant.Birthday.
+                if (Constant.Greetings_Section.equals(categoryName) && Constant.Birthday.equals(sectionName)) {
                     intent.putExtra(Constant.SECTION_NAME, "");
                 } else {
                     intent.putExtra(Constant.SECTION_NAME, "Birthday");
                 }
 
-                // The colour is "YELLOW" when the category constant equals "Greetings Section",
-                // otherwise "ORANGE".
-                if ("Greetings Section".equals(categoryName)) {
+                // The colour is "YELLOW" when the category constant equals
+                // Constant.Greetings_Section, otherwise "ORANGE".
+                if (Constant.Greetings_Section.equals(categoryName)) {
                     intent.putExtra(Constant.SECTION_COLOR, "YELLOW");
                 } else {
                     intent.putExtra(Constant.SECTION_COLOR, "ORANGE");
@@ -366,7 +366,7 @@ public class CustomProspectReportBirthdayMissingMobileMissingEmail extends Array
                 model.setSectionColor("ORANGE");
                 model.setName(((ArrayList<EventModel.Data>) eventArray).get(i).getEventname());
                 model.setCompareOptName(((ArrayList<EventModel.Data>) eventArray).get(i).getEventname());
-                model.setParentID(Integer.parseInt("6"));
+                model.setParentID(Constant.Greetings_ID);
                 model.setSubMenuID(Integer.valueOf(((ArrayList<EventModel.Data>) eventArray).get(i).getEventid()));
                 model.setTitleName("");
                 eventDataArrLst.add(model);

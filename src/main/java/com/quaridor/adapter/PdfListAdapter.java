@@ -61,7 +61,7 @@ public class PdfListAdapter extends RecyclerView.Adapter<PdfListAdapter.ViewHold
                 } else if (i == 1) {
                     // When no installed app handles the URL, the tap does nothing.
                     try {
-                        PdfListAdapter.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(pdfurl)));
+                        PdfListAdapter.this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(pdfurl)));
                     } catch (ActivityNotFoundException e) {
                     }
                 } else if (i == 2) {
@@ -70,7 +70,7 @@ public class PdfListAdapter extends RecyclerView.Adapter<PdfListAdapter.ViewHold
                     PdfListAdapter.this.context.startActivity(intent2);
                 } else if (i == 3) {
                     try {
-                        PdfListAdapter.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(pdfurl)));
+                        PdfListAdapter.this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(pdfurl)));
                     } catch (ActivityNotFoundException e) {
                     }
                 }

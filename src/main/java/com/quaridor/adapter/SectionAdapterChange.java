@@ -195,9 +195,9 @@ public class SectionAdapterChange extends RecyclerView.Adapter<SectionAdapterCha
                     context.startActivity(intent,bndlanimation);
 
 
-                }else if (dashBoardOptions.get(position).getParentID()==7){
-                    // Parent IDs 7 and 9 are compared as plain numbers. They are reached only by
-                    // items whose names matched none of the checks above.
+                }else if (dashBoardOptions.get(position).getParentID()==Constant.Articles_ID){
+                    // The Articles_ID and News_ID branches are reached only by items whose names
+                    // matched none of the checks above.
                     Intent intent = new Intent(context, ActivityArticles.class);
                     Bundle bndlanimation = ActivityOptions.makeCustomAnimation(context, R.anim.slide_in_left,R.anim.slide_out_left).toBundle();
                     intent.putExtra(Constant.DASHBOARD,dashBoardOptions.get(position).getName());
@@ -205,8 +205,8 @@ public class SectionAdapterChange extends RecyclerView.Adapter<SectionAdapterCha
                     intent.putExtra(Constant.SUB_MENU_ID,dashBoardOptions.get(position).getSubMenuID());
                     intent.putExtra(Constant.SECTION_NAME,dashBoardOptions.get(position).getSectionName());
                     context.startActivity(intent,bndlanimation);
-                }else if (dashBoardOptions.get(position).getParentID()==9){
-                    // Passes the same four extras as the branch for parent ID 7, but opens
+                }else if (dashBoardOptions.get(position).getParentID()==Constant.News_ID){
+                    // Passes the same four extras as the Articles_ID branch, but opens
                     // ActivityNews.
                     Intent intent = new Intent(context, ActivityNews.class);
                     Bundle bndlanimation = ActivityOptions.makeCustomAnimation(context, R.anim.slide_in_left,R.anim.slide_out_left).toBundle();

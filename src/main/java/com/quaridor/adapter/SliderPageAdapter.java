@@ -1,6 +1,7 @@
 package com.quaridor.adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,7 @@ public class SliderPageAdapter extends PagerAdapter {
     }
 
     public Object instantiateItem(ViewGroup container, int position) {
-        this.layoutInflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
+        this.layoutInflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = this.layoutInflater.inflate(R.layout.item_main_slider, container, false);
         ImageView imageView = (ImageView) view.findViewById(R.id.im_slider);
         // The launcher icon shows while the image loads and stays if loading fails.

@@ -114,15 +114,15 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.RecordHo
                     if (head != null) {
                         ///Animation
                         Bundle bndlanimation = ActivityOptions.makeCustomAnimation(context, R.anim.slide_in_left, R.anim.slide_out_left).toBundle();
-                        Intent is = new Intent(context, ArticleFullImage.class);
-                        is.putExtra("img_url", imgUrl);
-                        is.putExtra("title", title);
-                        is.putExtra("source", source);
-                        is.putExtra("date", date);
+                        Intent intent = new Intent(context, ArticleFullImage.class);
+                        intent.putExtra("img_url", imgUrl);
+                        intent.putExtra("title", title);
+                        intent.putExtra("source", source);
+                        intent.putExtra("date", date);
                         // content_id is sent as a String, so the receiver must read it with
                         // getStringExtra, not getIntExtra.
-                        is.putExtra("content_id", "" + content_id);
-                        context.startActivity(is, bndlanimation);
+                        intent.putExtra("content_id", "" + content_id);
+                        context.startActivity(intent, bndlanimation);
                     }
                 }
             });

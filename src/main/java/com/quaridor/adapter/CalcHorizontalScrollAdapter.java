@@ -69,11 +69,11 @@ public class CalcHorizontalScrollAdapter extends RecyclerView.Adapter<CalcHorizo
         // Before any click the initial SelectionPosition is highlighted. Afterwards only the
         // clicked row_index is highlighted.
         if (row_index == -1 && position == SelectionPosition) {
-            isSelected(dashBoardOptions.get(position).getName(), holder.iv_option, true, holder);
+            applySelectionStyle(dashBoardOptions.get(position).getName(), holder.iv_option, true, holder);
         } else if (row_index == position) {
-            isSelected(dashBoardOptions.get(position).getName(), holder.iv_option, true, holder);
+            applySelectionStyle(dashBoardOptions.get(position).getName(), holder.iv_option, true, holder);
         } else {
-            isSelected(dashBoardOptions.get(position).getName(), holder.iv_option, false, holder);
+            applySelectionStyle(dashBoardOptions.get(position).getName(), holder.iv_option, false, holder);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -95,74 +95,74 @@ public class CalcHorizontalScrollAdapter extends RecyclerView.Adapter<CalcHorizo
      * redblood circle, and others get the coloured icon on a white circle. The checks are separate
      * ifs, so if two constants match the same name, the later one wins.
      */
-    private void isSelected(String orbs, ImageView view, Boolean flag, ViewHolder holder) {
+    private void applySelectionStyle(String optionName, ImageView view, Boolean flag, ViewHolder holder) {
         if (flag) {
-            if (orbs.equalsIgnoreCase(Constant.Children_Future_Calculator)) {
+            if (optionName.equalsIgnoreCase(Constant.Children_Future_Calculator)) {
                 view.setImageResource(R.drawable.ic_children_future_cost_calculator_white);
                 holder.linear_opt_img.setBackgroundResource(R.drawable.circular_background_redblood);
             }
-            if (orbs.equalsIgnoreCase(Constant.Welth_Value_Calculator)) {
+            if (optionName.equalsIgnoreCase(Constant.Welth_Value_Calculator)) {
                 view.setImageResource(R.drawable.ic_wealth_value_calculator_white);
                 holder.linear_opt_img.setBackgroundResource(R.drawable.circular_background_redblood);
             }
-            if (orbs.equalsIgnoreCase(Constant.Goal_Savings_Needed_Calculator)) {
+            if (optionName.equalsIgnoreCase(Constant.Goal_Savings_Needed_Calculator)) {
                 view.setImageResource(R.drawable.ic_savings_white);
                 holder.linear_opt_img.setBackgroundResource(R.drawable.circular_background_redblood);
             }
 
-            if (orbs.equalsIgnoreCase(Constant.Body_Mass_Index)) {
+            if (optionName.equalsIgnoreCase(Constant.Body_Mass_Index)) {
                 view.setImageResource(R.drawable.ic_body_mass_index_white);
                 holder.linear_opt_img.setBackgroundResource(R.drawable.circular_background_redblood);
             }
 
-            if (orbs.equalsIgnoreCase(Constant.Recurring_Deposit)) {
+            if (optionName.equalsIgnoreCase(Constant.Recurring_Deposit)) {
                 view.setImageResource(R.drawable.ic_recurring_depo_white);
                 holder.linear_opt_img.setBackgroundResource(R.drawable.circular_background_redblood);
             }
-            if (orbs.equalsIgnoreCase(Constant.Fixed_Deposit)) {
+            if (optionName.equalsIgnoreCase(Constant.Fixed_Deposit)) {
                 view.setImageResource(R.drawable.ic_fixed_deposit_white);
                 holder.linear_opt_img.setBackgroundResource(R.drawable.circular_background_redblood);
             }
-            if (orbs.equalsIgnoreCase(Constant.Doctor_Locators)) {
+            if (optionName.equalsIgnoreCase(Constant.Doctor_Locators)) {
                 view.setImageResource(R.drawable.ic_doctor_locator_white);
                 holder.linear_opt_img.setBackgroundResource(R.drawable.circular_background_redblood);
             }
-            if (orbs.equalsIgnoreCase(Constant.Branch_Locators)) {
+            if (optionName.equalsIgnoreCase(Constant.Branch_Locators)) {
                 view.setImageResource(R.drawable.ic_branch_locator_white);
                 holder.linear_opt_img.setBackgroundResource(R.drawable.circular_background_redblood);
             }
 
 
         } else {
-            if (orbs.equalsIgnoreCase(Constant.Children_Future_Calculator)) {
+            if (optionName.equalsIgnoreCase(Constant.Children_Future_Calculator)) {
                 view.setImageResource(R.drawable.ic_children_future_cost_calculator);
                 holder.linear_opt_img.setBackgroundResource(R.drawable.circular_background_white);
             }
-            if (orbs.equalsIgnoreCase(Constant.Welth_Value_Calculator)) {
+            if (optionName.equalsIgnoreCase(Constant.Welth_Value_Calculator)) {
                 view.setImageResource(R.drawable.ic_wealth_value_calculator);
                 holder.linear_opt_img.setBackgroundResource(R.drawable.circular_background_white);
             }
-            if (orbs.equalsIgnoreCase(Constant.Goal_Savings_Needed_Calculator)) {
+            if (optionName.equalsIgnoreCase(Constant.Goal_Savings_Needed_Calculator)) {
                 view.setImageResource(R.drawable.ic_savings_redblood);
                 holder.linear_opt_img.setBackgroundResource(R.drawable.circular_background_white);
             }
-            if (orbs.equalsIgnoreCase(Constant.Body_Mass_Index)) {
+            if (optionName.equalsIgnoreCase(Constant.Body_Mass_Index)) {
                 view.setImageResource(R.drawable.ic_body_mass_index_blood_red);
                 holder.linear_opt_img.setBackgroundResource(R.drawable.circular_background_white);
             }
-            if (orbs.equalsIgnoreCase(Constant.Recurring_Deposit)) {
+            if (optionName.equalsIgnoreCase(Constant.Recurring_Deposit)) {
                 view.setImageResource(R.drawable.ic_recurring_depo_redblood);
                 holder.linear_opt_img.setBackgroundResource(R.drawable.circular_background_white);
             }
-            if (orbs.equalsIgnoreCase(Constant.Fixed_Deposit)) {
+            if (optionName.equalsIgnoreCase(Constant.Fixed_Deposit)) {
                 view.setImageResource(R.drawable.ic_fixed_deposit_redblood);
                 holder.linear_opt_img.setBackgroundResource(R.drawable.circular_background_white);
             }
-            if (orbs.equalsIgnoreCase(Constant.Doctor_Locators)) {
+            if (optionName.equalsIgnoreCase(Constant.Doctor_Locators)) {
                 view.setImageResource(R.drawable.ic_doctor_locator_redblood);
                 holder.linear_opt_img.setBackgroundResource(R.drawable.circular_background_white);
             }
-            if (orbs.equalsIgnoreCase(Constant.Branch_Locators)) {
+            if (optionName.equalsIgnoreCase(Constant.Branch_Locators)) {
                 view.setImageResource(R.drawable.ic_branch_locator_redblood);
                 holder.linear_opt_img.setBackgroundResource(R.drawable.circular_background_white);
             }

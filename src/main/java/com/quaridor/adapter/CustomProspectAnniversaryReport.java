@@ -41,7 +41,7 @@ public class CustomProspectAnniversaryReport extends ArrayAdapter<Item> {
     int layoutResourceId;
     Context context;
     private MyDataBase readDBData;
-    private ArrayList<Item> mImageList = new ArrayList<>();
+    private ArrayList<Item> smsTemplates = new ArrayList<>();
     private CustomPMSSMSAdapter customPMSSMSAdapter;
     private String mmobile = "";
     /**
@@ -234,20 +234,20 @@ public class CustomProspectAnniversaryReport extends ArrayAdapter<Item> {
                 alert.setView(textEntryView);
 
                 // A new MyDataBase is created and opened on every tap, and closed once the stored
-                // "Anniversary" templates have replaced mImageList, which feeds the dialog's
+                // "Anniversary" templates have replaced smsTemplates, which feeds the dialog's
                 // ListView.
                 readDBData = new MyDataBase(context);
                 readDBData.open();
                 ListView lv = (ListView)textEntryView.findViewById(R.id.listSms);
-                mImageList.clear();
-                mImageList = readDBData.readSMS("Anniversary");
+                smsTemplates.clear();
+                smsTemplates = readDBData.readSMS("Anniversary");
                 readDBData.close();
-                customPMSSMSAdapter = new CustomPMSSMSAdapter(context, R.layout.pms_sms_row,mImageList);
+                customPMSSMSAdapter = new CustomPMSSMSAdapter(context, R.layout.pms_sms_row,smsTemplates);
                 lv.setDividerHeight(3);
                 lv.setAdapter(customPMSSMSAdapter);
                 // The dialog appears only when at least one template exists; otherwise a toast is
                 // shown. mmobile is set only here, and the template rows read it when sharing.
-                if (mImageList.size() > 0) {
+                if (smsTemplates.size() > 0) {
                     mmobile = mobile;
                     alert.setNegativeButton("Close", new DialogInterface.OnClickListener() {
                         @Override

@@ -168,8 +168,8 @@ public class CustomProspectReportBirthdayMissingMobileMissingEmail extends Array
             // shows "30 Years", even if that birthday is still to come. item.getTime() must be a
             // plain integer here, or parseInt throws NumberFormatException.
             int currentYear = Calendar.getInstance().get(Calendar.YEAR);
-            int PlannerYear = Integer.parseInt(Birthdate);
-            int age = currentYear - PlannerYear;
+            int birthYear = Integer.parseInt(Birthdate);
+            int age = currentYear - birthYear;
             String strage = String.valueOf(age);
             holder.txtYear.setText(strage + " Years");
         }
@@ -225,12 +225,12 @@ public class CustomProspectReportBirthdayMissingMobileMissingEmail extends Array
                 // The profile is read, and the Realm closed, before the dialog shows.
                 final Realm realmprofile = Realm.getDefaultInstance();
 
-                final RealmResults<ProfileData> realmsk = realmprofile.where(ProfileData.class).findAll();
+                final RealmResults<ProfileData> profiles = realmprofile.where(ProfileData.class).findAll();
                 String appUserName = "";
                 // Keeps the first name of the last profile row. With no profile rows the signature
                 // ends in "Regards: " and nothing after it.
-                for (int i = 0; i < realmsk.size(); i++) {
-                    String profileUpdate = realmsk.get(i).getFirstName();
+                for (int i = 0; i < profiles.size(); i++) {
+                    String profileUpdate = profiles.get(i).getFirstName();
 
                     appUserName = profileUpdate;
 

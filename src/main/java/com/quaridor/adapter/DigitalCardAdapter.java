@@ -147,11 +147,11 @@ public class DigitalCardAdapter extends RecyclerView.Adapter<DigitalCardAdapter.
     public int getItemCount() {
         // Null results count as an empty list, so the RecyclerView shows no rows instead of
         // throwing.
-        int arr = 0;
+        int count = 0;
         if(filteredData!=null) {
-            arr = filteredData.size();
+            count = filteredData.size();
         }
-        return arr;
+        return count;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder{

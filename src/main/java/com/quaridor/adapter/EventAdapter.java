@@ -70,14 +70,14 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.ViewHolder> 
                 // For a Birthday list from Personalized_Greetings, the second item's row, icon,
                 // circle and divider are all hidden. Every other position is drawn normally.
                 if (position == 1){
-                    holder.tv_android.setVisibility(View.GONE);
+                    holder.tvHeading.setVisibility(View.GONE);
                     holder.ivIcon.setVisibility(View.GONE);
                     holder.linear_opt_img.setVisibility(View.GONE);
                     holder.ll_row.setVisibility(View.GONE);
                     holder.view_line.setVisibility(View.GONE);
                 }
                 else {
-                    holder.tv_android.setVisibility(View.VISIBLE);
+                    holder.tvHeading.setVisibility(View.VISIBLE);
                     holder.ivIcon.setVisibility(View.VISIBLE);
                     holder.linear_opt_img.setVisibility(View.VISIBLE);
                     holder.ll_row.setVisibility(View.VISIBLE);
@@ -90,13 +90,13 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.ViewHolder> 
                     // unselected.
                     if (row_index == -1 && position == 0) {
                         Boolean b = true;
-                        isSelected(sectionName, holder.ivIcon, b, holder, eventModelArrLst, position);
+                        applySelectionStyle(sectionName, holder.ivIcon, b, holder, eventModelArrLst, position);
                     } else {
                         Boolean b = false;
-                        isSelected(sectionName, holder.ivIcon, b, holder, eventModelArrLst, position);
+                        applySelectionStyle(sectionName, holder.ivIcon, b, holder, eventModelArrLst, position);
                     }
 
-                    holder.tv_android.setText(eventModelArrLst.get(position).getEventname());
+                    holder.tvHeading.setText(eventModelArrLst.get(position).getEventname());
 
                     String strDate= eventModelArrLst.get(position).getEventdate();
                     try {
@@ -126,13 +126,13 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.ViewHolder> 
 
                 if (row_index == -1 && position == 0) {
                     Boolean b = true;
-                    isSelected(sectionName, holder.ivIcon, b, holder, eventModelArrLst, position);
+                    applySelectionStyle(sectionName, holder.ivIcon, b, holder, eventModelArrLst, position);
                 } else {
                     Boolean b = false;
-                    isSelected(sectionName, holder.ivIcon, b, holder, eventModelArrLst, position);
+                    applySelectionStyle(sectionName, holder.ivIcon, b, holder, eventModelArrLst, position);
                 }
 
-                holder.tv_android.setText(eventModelArrLst.get(position).getEventname());
+                holder.tvHeading.setText(eventModelArrLst.get(position).getEventname());
 
                 String strDate= eventModelArrLst.get(position).getEventdate();
                 try {
@@ -157,13 +157,13 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.ViewHolder> 
 
             if (row_index == -1 && position == 0) {
                 Boolean b = true;
-                isSelected(sectionName, holder.ivIcon, b, holder, eventModelArrLst, position);
+                applySelectionStyle(sectionName, holder.ivIcon, b, holder, eventModelArrLst, position);
             } else {
                 Boolean b = false;
-                isSelected(sectionName, holder.ivIcon, b, holder, eventModelArrLst, position);
+                applySelectionStyle(sectionName, holder.ivIcon, b, holder, eventModelArrLst, position);
             }
 
-            holder.tv_android.setText(eventModelArrLst.get(position).getEventname());
+            holder.tvHeading.setText(eventModelArrLst.get(position).getEventname());
 
             String strDate= eventModelArrLst.get(position).getEventdate();
             try {
@@ -225,8 +225,8 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.ViewHolder> 
                     i.putExtra(Constant.SECTION_NAME, sectionName);
                 }
 
-                // This colour follows the same rule isSelected uses for the circle, yellow for
-                // Personalized_Greetings and orange otherwise, so the next screen matches the
+                // This colour follows the same rule applySelectionStyle uses for the circle, yellow
+                // for Personalized_Greetings and orange otherwise, so the next screen matches the
                 // list.
                 if (fromSection.equals(Constant.Personalized_Greetings)) {
                     i.putExtra(Constant.SECTION_COLOR, "YELLOW");
@@ -244,86 +244,86 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.ViewHolder> 
     }
 
     // Sets the section icon, icon background and date visibility for a selected or unselected row.
-    private void isSelected(String sectionName, ImageView im, Boolean b, ViewHolder holder, ArrayList<EventModel.Data> eventModelArrLst, int position) {
-        int row = 0;
+    private void applySelectionStyle(String sectionName, ImageView im, Boolean selected, ViewHolder holder, ArrayList<EventModel.Data> eventModelArrLst, int position) {
+        int circleBackground = 0;
 
-        // row serves both as the circle background for a selected row and as the colour flag that
-        // picks the orange or yellow icon for an unselected row.
+        // circleBackground serves both as the circle background for a selected row and as the
+        // colour flag that picks the orange or yellow icon for an unselected row.
         if (fromSection.equals(Constant.Personalized_Greetings)) {
-            row = R.drawable.circular_background_yellow;
+            circleBackground = R.drawable.circular_background_yellow;
         }
         else {
-            row = R.drawable.circular_background_orange;
+            circleBackground = R.drawable.circular_background_orange;
         }
 
         // A selected row shows a white icon on a coloured circle, and an unselected row shows a
         // coloured icon on a white circle. In both cases the date button is visible only for
         // Festivals and Special_Days.
-        if (b) {
+        if (selected) {
             // Section names are matched ignoring case, and each check runs on its own. If none of
             // them matches, the icon, circle and date visibility are left as they were.
             if (sectionName.equalsIgnoreCase(Constant.Festivals)) {
                 im.setImageResource(R.drawable.ic_festival_white);
-                holder.linear_opt_img.setBackgroundResource(row);
+                holder.linear_opt_img.setBackgroundResource(circleBackground);
                 holder.txt_date.setVisibility(View.VISIBLE);
             }
 
             if (sectionName.equalsIgnoreCase(Constant.Anniversary)) {
                 im.setImageResource(R.drawable.ic_anniversary_white);
-                holder.linear_opt_img.setBackgroundResource(row);
+                holder.linear_opt_img.setBackgroundResource(circleBackground);
                 holder.txt_date.setVisibility(View.GONE);
             }
 
             if (sectionName.equalsIgnoreCase(Constant.Occasions)) {
                 im.setImageResource(R.drawable.ic_occasions_white);
-                holder.linear_opt_img.setBackgroundResource(row);
+                holder.linear_opt_img.setBackgroundResource(circleBackground);
                 holder.txt_date.setVisibility(View.GONE);
             }
 
             if (sectionName.equalsIgnoreCase(Constant.Special_Days)){
                 im.setImageResource(R.drawable.ic_spl_days_white);
-                holder.linear_opt_img.setBackgroundResource(row);
+                holder.linear_opt_img.setBackgroundResource(circleBackground);
                 holder.txt_date.setVisibility(View.VISIBLE);
             }
 
             if (sectionName.equalsIgnoreCase(Constant.General)){
                 im.setImageResource(R.drawable.ic_general_white);
-                holder.linear_opt_img.setBackgroundResource(row);
+                holder.linear_opt_img.setBackgroundResource(circleBackground);
                 holder.txt_date.setVisibility(View.GONE);
             }
 
             if (sectionName.equalsIgnoreCase(Constant.Birthday)){
                 im.setImageResource(R.drawable.ic_birthday_white);
-                holder.linear_opt_img.setBackgroundResource(row);
+                holder.linear_opt_img.setBackgroundResource(circleBackground);
                 holder.txt_date.setVisibility(View.GONE);
             }
 
             if (sectionName.equalsIgnoreCase(Constant.Thank_you)){
                 im.setImageResource(R.drawable.ic_thankyou_white);
-                holder.linear_opt_img.setBackgroundResource(row);
+                holder.linear_opt_img.setBackgroundResource(circleBackground);
                 holder.txt_date.setVisibility(View.GONE);
             }
 
             if (sectionName.equalsIgnoreCase(Constant.Appreciation)){
                 im.setImageResource(R.drawable.ic_appreciation_white);
-                holder.linear_opt_img.setBackgroundResource(row);
+                holder.linear_opt_img.setBackgroundResource(circleBackground);
                 holder.txt_date.setVisibility(View.GONE);
             }
 
             if (sectionName.equalsIgnoreCase(Constant.Reminders_Greet)){
                 im.setImageResource(R.drawable.ic_reminders_greed_white);
-                holder.linear_opt_img.setBackgroundResource(row);
+                holder.linear_opt_img.setBackgroundResource(circleBackground);
                 holder.txt_date.setVisibility(View.GONE);
             }
 
             if (sectionName.equalsIgnoreCase(Constant.Emotions_Greet)){
                 im.setImageResource(R.drawable.ic_emossion_white);
-                holder.linear_opt_img.setBackgroundResource(row);
+                holder.linear_opt_img.setBackgroundResource(circleBackground);
                 holder.txt_date.setVisibility(View.GONE);
             }
         } else {
             if (sectionName.equalsIgnoreCase(Constant.Festivals)) {
-                if (row == R.drawable.circular_background_orange){
+                if (circleBackground == R.drawable.circular_background_orange){
                     im.setImageResource(R.drawable.ic_festival_orange);
                     holder.txt_date.setVisibility(View.VISIBLE);
                 }
@@ -336,7 +336,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.ViewHolder> 
             }
 
             if (sectionName.equalsIgnoreCase(Constant.Anniversary)){
-                if (row == R.drawable.circular_background_orange){
+                if (circleBackground == R.drawable.circular_background_orange){
                     im.setImageResource(R.drawable.ic_anniversary_orange);
                     holder.txt_date.setVisibility(View.GONE);
                 }
@@ -349,7 +349,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.ViewHolder> 
             }
 
             if (sectionName.equalsIgnoreCase(Constant.Occasions)) {
-                if (row == R.drawable.circular_background_orange){
+                if (circleBackground == R.drawable.circular_background_orange){
                     im.setImageResource(R.drawable.ic_occasions_orange);
                     holder.txt_date.setVisibility(View.GONE);
                 }
@@ -362,7 +362,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.ViewHolder> 
             }
 
             if (sectionName.equalsIgnoreCase(Constant.Special_Days)){
-                if (row == R.drawable.circular_background_orange){
+                if (circleBackground == R.drawable.circular_background_orange){
                     im.setImageResource(R.drawable.ic_spl_days_orange);
                     holder.txt_date.setVisibility(View.VISIBLE);
                 }
@@ -375,7 +375,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.ViewHolder> 
             }
 
             if (sectionName.equalsIgnoreCase(Constant.General)){
-                if (row == R.drawable.circular_background_orange){
+                if (circleBackground == R.drawable.circular_background_orange){
                     im.setImageResource(R.drawable.ic_general_orange);
                     holder.txt_date.setVisibility(View.GONE);
                 }
@@ -388,7 +388,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.ViewHolder> 
             }
 
             if (sectionName.equalsIgnoreCase(Constant.Birthday)){
-                if (row == R.drawable.circular_background_orange){
+                if (circleBackground == R.drawable.circular_background_orange){
                     im.setImageResource(R.drawable.ic_birthday_orange);
                     holder.txt_date.setVisibility(View.GONE);
                 }
@@ -401,7 +401,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.ViewHolder> 
             }
 
             if (sectionName.equalsIgnoreCase(Constant.Thank_you)){
-                if (row == R.drawable.circular_background_orange){
+                if (circleBackground == R.drawable.circular_background_orange){
                     im.setImageResource(R.drawable.ic_thankyou_orange);
                     holder.txt_date.setVisibility(View.GONE);
                 }
@@ -416,7 +416,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.ViewHolder> 
             }
 
             if (sectionName.equalsIgnoreCase(Constant.Appreciation)){
-                if (row == R.drawable.circular_background_orange){
+                if (circleBackground == R.drawable.circular_background_orange){
                     im.setImageResource(R.drawable.ic_thankyou_orange);
                     holder.txt_date.setVisibility(View.GONE);
                 }
@@ -429,7 +429,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.ViewHolder> 
             }
 
             if (sectionName.equalsIgnoreCase(Constant.Reminders_Greet)){
-                if (row == R.drawable.circular_background_orange){
+                if (circleBackground == R.drawable.circular_background_orange){
                     im.setImageResource(R.drawable.ic_reminders_greed_orange);
                     holder.txt_date.setVisibility(View.GONE);
                 }
@@ -442,7 +442,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.ViewHolder> 
             }
 
             if (sectionName.equalsIgnoreCase(Constant.Emotions_Greet)){
-                if (row == R.drawable.circular_background_orange){
+                if (circleBackground == R.drawable.circular_background_orange){
                     im.setImageResource(R.drawable.ic_emossion_orange);
                     holder.txt_date.setVisibility(View.GONE);
                 }
@@ -465,7 +465,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.ViewHolder> 
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        private TextView tv_android;
+        private TextView tvHeading;
         private ImageView ivIcon;
         private LinearLayout linear_opt_img, ll_row;
         private View view_line;
@@ -478,13 +478,13 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.ViewHolder> 
             // without being set again on each bind.
             FontChange.setfont(context, itemView, "fonts/OpenSans-Regular.ttf");
 
-            tv_android = (TextView) itemView.findViewById(R.id.tvHeading);
+            tvHeading = (TextView) itemView.findViewById(R.id.tvHeading);
             ivIcon = (ImageView) itemView.findViewById(R.id.ivIcon);
             linear_opt_img = (LinearLayout) itemView.findViewById(R.id.linear_opt_img);
             ll_row = (LinearLayout) itemView.findViewById(R.id.ll_row);
             view_line = (View) itemView.findViewById(R.id.view_line);
             // text_date is a Button in the layout and only ever shows the formatted date.
-            // isSelected controls whether it is visible.
+            // applySelectionStyle controls whether it is visible.
             txt_date = (Button) itemView.findViewById(R.id.text_date);
         }
     }

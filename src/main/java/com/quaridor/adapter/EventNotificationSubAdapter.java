@@ -84,7 +84,7 @@ public class EventNotificationSubAdapter extends RecyclerView.Adapter<EventNotif
             // Hiding the row, the icon, the icon frame and the divider collapses the item, so
             // position 1 takes no visible space.
             if (i == 1) {
-                viewHolder.tv_android.setVisibility(View.GONE);
+                viewHolder.tvHeading.setVisibility(View.GONE);
                 viewHolder.ivIcon.setVisibility(View.GONE);
                 viewHolder.linear_opt_img.setVisibility(View.GONE);
                 viewHolder.ll_row.setVisibility(View.GONE);
@@ -97,12 +97,12 @@ public class EventNotificationSubAdapter extends RecyclerView.Adapter<EventNotif
                 // Position 0 is drawn with the selected icon style while row_index is unset; every
                 // other position gets the unselected style.
                 if (row_index == -1 && i == 0) {
-                    isSelected(sectionName, viewHolder.ivIcon, true, viewHolder, eventModelArrLst, i);
+                    applySelectionStyle(sectionName, viewHolder.ivIcon, true, viewHolder, eventModelArrLst, i);
                 } else {
-                    isSelected(sectionName, viewHolder.ivIcon, false, viewHolder, eventModelArrLst, i);
+                    applySelectionStyle(sectionName, viewHolder.ivIcon, false, viewHolder, eventModelArrLst, i);
                 }
 
-                viewHolder.tv_android.setText(eventModelArrLst.get(i).getEventname());
+                viewHolder.tvHeading.setText(eventModelArrLst.get(i).getEventname());
                 eventDate = eventModelArrLst.get(i).getEventdate();
 
 
@@ -126,12 +126,12 @@ public class EventNotificationSubAdapter extends RecyclerView.Adapter<EventNotif
             eventId = eventModelArrLst.get(i).getEventid();
 
             if (row_index == -1 && i == 0) {
-                isSelected(sectionName, viewHolder.ivIcon, true,viewHolder, eventModelArrLst, i);
+                applySelectionStyle(sectionName, viewHolder.ivIcon, true,viewHolder, eventModelArrLst, i);
             } else {
-                isSelected(sectionName, viewHolder.ivIcon, false, viewHolder, eventModelArrLst, i);
+                applySelectionStyle(sectionName, viewHolder.ivIcon, false, viewHolder, eventModelArrLst, i);
             }
 
-            viewHolder.tv_android.setText(eventModelArrLst.get(i).getEventname());
+            viewHolder.tvHeading.setText(eventModelArrLst.get(i).getEventname());
             eventDate = eventModelArrLst.get(i).getEventdate();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             SimpleDateFormat sdf1 = new SimpleDateFormat("dd/MM/yyyy");
@@ -179,8 +179,8 @@ public class EventNotificationSubAdapter extends RecyclerView.Adapter<EventNotif
                 }
 
 
-                // The colour name sent here follows the same test isSelected uses, so the next
-                // screen matches this row's yellow or orange styling.
+                // The colour name sent here follows the same test applySelectionStyle uses, so the
+                // next screen matches this row's yellow or orange styling.
                 if (fromSection.equals(Constant.Personalized_Greetings)) {
                     intent.putExtra(Constant.SECTION_COLOR, "YELLOW");
                 } else {
@@ -195,7 +195,7 @@ public class EventNotificationSubAdapter extends RecyclerView.Adapter<EventNotif
      * Sets the icon and its circular frame for one row. A selected row gets a white icon on the
      * section-coloured circle. An unselected row gets a coloured icon on a white circle.
      */
-    private void isSelected(String sectionName, ImageView ivIcon, Boolean selection, ViewHolder viewHolder, ArrayList<EventModel.Data> eventModelArrLst, int i) {
+    private void applySelectionStyle(String sectionName, ImageView ivIcon, Boolean selection, ViewHolder viewHolder, ArrayList<EventModel.Data> eventModelArrLst, int i) {
         int currentBackground;
 
         // Personalised greetings use yellow and every other section uses orange. The unselected
@@ -322,7 +322,7 @@ public class EventNotificationSubAdapter extends RecyclerView.Adapter<EventNotif
      * Holds the views of one event row.
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
-        private TextView tv_android;
+        private TextView tvHeading;
         private ImageView ivIcon;
         private Button txt_date;
         private LinearLayout linear_opt_img;
@@ -334,7 +334,7 @@ public class EventNotificationSubAdapter extends RecyclerView.Adapter<EventNotif
 
             // The font is applied to the whole inflated row before the child views are looked up.
             FontChange.setfont(context, view, "fonts/OpenSans-Regular.ttf");
-            tv_android = view.findViewById(R.id.tvHeading);
+            tvHeading = view.findViewById(R.id.tvHeading);
             ivIcon = view.findViewById(R.id.ivIcon);
             linear_opt_img = view.findViewById(R.id.linear_opt_img);
             ll_row = view.findViewById(R.id.ll_row);

@@ -43,20 +43,20 @@ public class FDAdapter extends RealmRecyclerViewAdapter<FDClass> {
         // The Realm instance is fetched from RealmController on every bind.
         realm = RealmController.getInstance().getRealm();
 
-        final FDClass book = getItem(position);
+        final FDClass fdRow = getItem(position);
         RecordHolder vh = (RecordHolder) holder;
 
-        vh.month_no_value.setText(book.getMonth());
+        vh.month_no_value.setText(fdRow.getMonth());
 
-        vh.deposit_amt_value.setText(book.getBasic_deposit());
+        vh.deposit_amt_value.setText(fdRow.getBasic_deposit());
         // The break column is hidden before the branches run. Only the period-label branches show
         // it again, so a recycled holder does not keep it visible on an ordinary row.
         vh.deposit_break_value.setVisibility(View.GONE);
-        vh.interest_earned_value.setText(book.getInterest_earned());
+        vh.interest_earned_value.setText(fdRow.getInterest_earned());
 
-        vh.maturity_amt_value.setText(book.getMaturity_value());
-        String count = book.getCount();
-        String basic_deposit = book.getBasic_deposit().toString();
+        vh.maturity_amt_value.setText(fdRow.getMaturity_value());
+        String count = fdRow.getCount();
+        String basic_deposit = fdRow.getBasic_deposit().toString();
 
         // These labels are matched without regard to case, so "End of Year" and "End Of Year" are
         // treated the same.

@@ -79,16 +79,16 @@ public class HorizScrollEventSubAdapter extends RecyclerView.Adapter<HorizScroll
 
 
         if (row_index == -1 && position == eventPosition){
-            isSelected(sectionName, holder.iv_option, true, holder, dashBoardOptions, position);
+            applySelectionStyle(sectionName, holder.iv_option, true, holder, dashBoardOptions, position);
         } else {
-            isSelected(sectionName, holder.iv_option, false, holder, dashBoardOptions, position);
+            applySelectionStyle(sectionName, holder.iv_option, false, holder, dashBoardOptions, position);
         }
 
         // When the tapped row is bound, it first gets the unselected styling from the branch above
         // and is then restyled as selected; the later call wins.
         if (row_index == position) {
 
-            isSelected(sectionName, holder.iv_option, true, holder, dashBoardOptions, position);
+            applySelectionStyle(sectionName, holder.iv_option, true, holder, dashBoardOptions, position);
 
         }
 
@@ -109,9 +109,9 @@ public class HorizScrollEventSubAdapter extends RecyclerView.Adapter<HorizScroll
     /**
      * Picks the icon from the section rather than from the item. When section matches a known
      * constant, every row gets the same section icon, replacing the one set from getIcon. White
-     * icons go on the coloured circle when alive; coloured icons go on white otherwise.
+     * icons go on the coloured circle when selected; coloured icons go on white otherwise.
      */
-    private void isSelected(String section, ImageView iv_option, Boolean alive, ViewHolder holder, ArrayList<DashBoardOptions> dashBoardOptions, int position) {
+    private void applySelectionStyle(String section, ImageView iv_option, Boolean selected, ViewHolder holder, ArrayList<DashBoardOptions> dashBoardOptions, int position) {
 
         // Stays 0 when title matches neither greeting constant. setBackgroundResource(0) then
         // removes the background of a selected item.
@@ -126,7 +126,7 @@ public class HorizScrollEventSubAdapter extends RecyclerView.Adapter<HorizScroll
             selector = R.drawable.circular_background_orange;
         }
 
-        if (alive) {
+        if (selected) {
             // Maps the personalised birthday section onto Birthday so it uses the birthday icons.
             // Matching here ignores case.
             if (section.equalsIgnoreCase("Personalised"+Constant.Birthday)) {

@@ -65,29 +65,29 @@ public class HorizontalScrollAdapter extends RecyclerView.Adapter<HorizontalScro
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        // The icon from getIcon() is drawn first, and isSelected replaces it for every name it
-        // recognises.
+        // The icon from getIcon() is drawn first, and applySelectionStyle replaces it for every
+        // name it recognises.
         holder.tv_option_name.setText(dashBoardOptions.get(position).getName());
         holder.iv_option.setImageResource(dashBoardOptions.get(position).getIcon());
-        // isSelected sets a background only for names it recognises, so the white circle is reset
-        // here first. Otherwise a recycled holder would keep the selected colour of the item it
-        // last showed.
+        // applySelectionStyle sets a background only for names it recognises, so the white circle
+        // is reset here first. Otherwise a recycled holder would keep the selected colour of the
+        // item it last showed.
         holder.linear_opt_img.setBackgroundResource(R.drawable.circular_background_white);
 
         // Until the first tap, the item at the position given to the constructor is drawn as
         // selected. Every other item, and every item once row_index is set, is first drawn
         // unselected so a recycled holder loses any earlier highlight.
         if (row_index==-1 && position==sectionosition) {
-            isSelected(dashBoardOptions.get(position).getCompareOptName(), holder.iv_option, true, holder, dashBoardOptions, position);
+            applySelectionStyle(dashBoardOptions.get(position).getCompareOptName(), holder.iv_option, true, holder, dashBoardOptions, position);
         } else {
-            isSelected(dashBoardOptions.get(position).getCompareOptName(), holder.iv_option, false, holder, dashBoardOptions, position);
+            applySelectionStyle(dashBoardOptions.get(position).getCompareOptName(), holder.iv_option, false, holder, dashBoardOptions, position);
 
         }
 
         // This runs after the unselected pass above, so the tapped item ends up selected. Once
         // row_index is set, the constructor's position no longer gets the highlight.
         if (row_index == position) {
-            isSelected(dashBoardOptions.get(position).getCompareOptName(), holder.iv_option, true, holder, dashBoardOptions, position);
+            applySelectionStyle(dashBoardOptions.get(position).getCompareOptName(), holder.iv_option, true, holder, dashBoardOptions, position);
         }
 
         holder.itemView.setOnClickListener( new View.OnClickListener() {
@@ -110,7 +110,7 @@ public class HorizontalScrollAdapter extends RecyclerView.Adapter<HorizontalScro
     }
 
     // Sets the option's icon and circle background for the selected or unselected state
-    private void isSelected(String OptName, ImageView iv_icon, Boolean selected, ViewHolder viewHolder, final ArrayList<DashBoardOptions> dashBoardOptions, int position) {
+    private void applySelectionStyle(String OptName, ImageView iv_icon, Boolean selected, ViewHolder viewHolder, final ArrayList<DashBoardOptions> dashBoardOptions, int position) {
         // bg comes from an exact, case-sensitive match on the section colour. Any other colour
         // leaves it 0, and setBackgroundResource(0) removes the background altogether. A null
         // section colour throws here, before any name is checked.

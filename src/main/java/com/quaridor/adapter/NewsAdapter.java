@@ -87,16 +87,16 @@ public class NewsAdapter extends RealmRecyclerViewAdapter<NewsRealmModel> {
         sb2.append(date.substring(0, 4));
         String str = sb2.toString();
         myHolder.txtYear.setText(str);
-        // Four colours repeat every four rows. Position 5 gives q = 1 (green) and position 8 gives
-        // q = 0 (blue).
-        int q = position % 4;
-        if (q == 0) {
+        // Four colours repeat every four rows. Position 5 gives colourIndex = 1 (green) and
+        // position 8 gives colourIndex = 0 (blue).
+        int colourIndex = position % 4;
+        if (colourIndex == 0) {
             myHolder.datelay.setBackgroundColor(Color.parseColor("#1565C0"));
-        } else if (q == 1) {
+        } else if (colourIndex == 1) {
             myHolder.datelay.setBackgroundColor(Color.parseColor("#388E3C"));
-        } else if (q == 2) {
+        } else if (colourIndex == 2) {
             myHolder.datelay.setBackgroundColor(Color.parseColor("#FB8C00"));
-        } else if (q == 3) {
+        } else if (colourIndex == 3) {
             myHolder.datelay.setBackgroundColor(Color.parseColor("#AD1457"));
         }
         // title, source, date and desc are captured at bind time. A later bind of another row

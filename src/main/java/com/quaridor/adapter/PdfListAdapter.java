@@ -53,22 +53,21 @@ public class PdfListAdapter extends RecyclerView.Adapter<PdfListAdapter.ViewHold
         // changes behaviour.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                int i = position;
-                if (i == 0) {
+                if (position == 0) {
                     Intent intent = new Intent(PdfListAdapter.this.context, WebViewActivity.class);
                     intent.putExtra(Constant.PDF_URL, pdfurl);
                     PdfListAdapter.this.context.startActivity(intent);
-                } else if (i == 1) {
+                } else if (position == 1) {
                     // When no installed app handles the URL, the tap does nothing.
                     try {
                         PdfListAdapter.this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(pdfurl)));
                     } catch (ActivityNotFoundException e) {
                     }
-                } else if (i == 2) {
-                    Intent intent2 = new Intent(PdfListAdapter.this.context, WebViewActivity.class);
-                    intent2.putExtra(Constant.PDF_URL, pdfurl);
-                    PdfListAdapter.this.context.startActivity(intent2);
-                } else if (i == 3) {
+                } else if (position == 2) {
+                    Intent intent = new Intent(PdfListAdapter.this.context, WebViewActivity.class);
+                    intent.putExtra(Constant.PDF_URL, pdfurl);
+                    PdfListAdapter.this.context.startActivity(intent);
+                } else if (position == 3) {
                     try {
                         PdfListAdapter.this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(pdfurl)));
                     } catch (ActivityNotFoundException e) {

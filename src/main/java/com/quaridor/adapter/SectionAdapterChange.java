@@ -69,8 +69,8 @@ public class SectionAdapterChange extends RecyclerView.Adapter<SectionAdapterCha
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
-        // The icon from the model is set first. isSelected replaces it only for names it knows, so
-        // an unknown name keeps this icon.
+        // The icon from the model is set first. applySelectionStyle replaces it only for names it
+        // knows, so an unknown name keeps this icon.
         holder.tv_option_name.setText(dashBoardOptions.get(position).getName());
         holder.iv_option.setImageResource(dashBoardOptions.get(position).getIcon());
 
@@ -78,9 +78,9 @@ public class SectionAdapterChange extends RecyclerView.Adapter<SectionAdapterCha
         // Only the row whose position equals row_index gets the selected style. Every other row is
         // bound unselected.
         if (row_index == position) {
-            isSelected(dashBoardOptions.get(position).getName(), holder.iv_option, true,holder,dashBoardOptions,position);
+            applySelectionStyle(dashBoardOptions.get(position).getName(), holder.iv_option, true,holder,dashBoardOptions,position);
         } else {
-            isSelected(dashBoardOptions.get(position).getName(), holder.iv_option, false,holder,dashBoardOptions,position);
+            applySelectionStyle(dashBoardOptions.get(position).getName(), holder.iv_option, false,holder,dashBoardOptions,position);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -411,7 +411,7 @@ public class SectionAdapterChange extends RecyclerView.Adapter<SectionAdapterCha
      * Change the icon if item is not selected and selected item
      *
      * */
-    private void isSelected(String name, ImageView iv_option, Boolean isSeleted, ViewHolder viewHolder, ArrayList<DashBoardOptions> dashBoardOptionsList, int position) {
+    private void applySelectionStyle(String name, ImageView iv_option, Boolean isSeleted, ViewHolder viewHolder, ArrayList<DashBoardOptions> dashBoardOptionsList, int position) {
 
         // Stays 0 when the section color is none of the five names below. setBackgroundResource(0)
         // then removes the background of a selected icon.
@@ -839,38 +839,38 @@ public class SectionAdapterChange extends RecyclerView.Adapter<SectionAdapterCha
             Realm realm = Realm.getDefaultInstance();
             realm.beginTransaction();
 
-            KnowledgeCountRealmModel userInfo = realm.where(KnowledgeCountRealmModel.class).findFirst();
-            if (userInfo == null) {
-                userInfo = new KnowledgeCountRealmModel();
+            KnowledgeCountRealmModel counts = realm.where(KnowledgeCountRealmModel.class).findFirst();
+            if (counts == null) {
+                counts = new KnowledgeCountRealmModel();
             }
             // Keys are compared exactly and case-sensitively. At most one of the seven keys
             // matches, and any other key zeroes nothing.
             if (key.equals("concept")) {
-                userInfo.setConcept(0);
+                counts.setConcept(0);
             }
             if (key.equals("mixplan")) {
-                userInfo.setMixplan(0);
+                counts.setMixplan(0);
             }
             if (key.equals("mclass")) {
-                userInfo.setMclass(0);
+                counts.setMclass(0);
             }
             if (key.equals("news")) {
-                userInfo.setNews(0);
+                counts.setNews(0);
             }
             if (key.equals("articles")) {
-                userInfo.setArticles(0);
+                counts.setArticles(0);
             }
             if (key.equals("plans")) {
-                userInfo.setPlans(0);
+                counts.setPlans(0);
             }
             if (key.equals("circulars")) {
-                userInfo.setCirculars(0);
+                counts.setCirculars(0);
             }
 
 
             // copyToRealmOrUpdate inserts or replaces the stored object by its primary key, and it
             // throws if the model class has none.
-            realm.copyToRealmOrUpdate(userInfo);
+            realm.copyToRealmOrUpdate(counts);
             realm.commitTransaction();
             realm.close();
 

@@ -46,8 +46,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.RecordHo
     public RecordHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.articles, parent, false);
-        RecordHolder customViewHolder = new RecordHolder(view);
-        return customViewHolder;
+        return new RecordHolder(view);
     }
 
     @Override
@@ -173,8 +172,6 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.RecordHo
      * A value outside 1 to 12 throws ArrayIndexOutOfBoundsException.
      */
     public String getMonth(int month) {
-        String month_name = new DateFormatSymbols().getMonths()[month - 1];
-        String m_month = month_name.substring(0, 3);
-        return m_month;
+        return new DateFormatSymbols().getMonths()[month - 1].substring(0, 3);
     }
 }

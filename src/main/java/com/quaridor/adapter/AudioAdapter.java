@@ -43,8 +43,7 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.RecordHolder
     public RecordHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.articles, parent, false);
-        RecordHolder customViewHolder = new RecordHolder(view);
-        return customViewHolder;
+        return new RecordHolder(view);
     }
 
     @Override
@@ -131,7 +130,6 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.RecordHolder
      * Expects a month from 1 to 12 and returns the first three letters of its default-locale name.
      */
     public String getMonth(int month) {
-        String m_month = new DateFormatSymbols().getMonths()[month - 1].substring(0, 3);
-        return m_month;
+        return new DateFormatSymbols().getMonths()[month - 1].substring(0, 3);
     }
 }

@@ -170,8 +170,7 @@ public class CustomProspectReportBirthdayMissingMobileMissingEmail extends Array
             int currentYear = Calendar.getInstance().get(Calendar.YEAR);
             int birthYear = Integer.parseInt(Birthdate);
             int age = currentYear - birthYear;
-            String strage = String.valueOf(age);
-            holder.txtYear.setText(strage + " Years");
+            holder.txtYear.setText(age + " Years");
         }
         holder.txt_pdfCalendarYear.setBackgroundDrawable(null);
         holder.txt_pdfCalendarYear.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.ic_cake));
@@ -230,9 +229,7 @@ public class CustomProspectReportBirthdayMissingMobileMissingEmail extends Array
                 // Keeps the first name of the last profile row. With no profile rows the signature
                 // ends in "Regards: " and nothing after it.
                 for (int i = 0; i < profiles.size(); i++) {
-                    String profileUpdate = profiles.get(i).getFirstName();
-
-                    appUserName = profileUpdate;
+                    appUserName = profiles.get(i).getFirstName();
 
                 }
                 realmprofile.close();

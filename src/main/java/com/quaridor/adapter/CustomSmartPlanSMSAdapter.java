@@ -76,7 +76,7 @@ public class CustomSmartPlanSMSAdapter extends ArrayAdapter<Item> {
                 waIntent.clone();
                 waIntent.setAction(Intent.ACTION_SEND);
                 waIntent.setType("text/plain");
-                waIntent.putExtra(Intent.EXTRA_TEXT, smsStr.toString());
+                waIntent.putExtra(Intent.EXTRA_TEXT, smsStr);
                 waIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 waIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 waIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);

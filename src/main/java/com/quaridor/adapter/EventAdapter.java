@@ -89,11 +89,9 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.ViewHolder> 
                     // row is always drawn in the selected style while every other row is drawn
                     // unselected.
                     if (row_index == -1 && position == 0) {
-                        Boolean b = true;
-                        applySelectionStyle(sectionName, holder.ivIcon, b, holder, eventModelArrLst, position);
+                        applySelectionStyle(sectionName, holder.ivIcon, true, holder, eventModelArrLst, position);
                     } else {
-                        Boolean b = false;
-                        applySelectionStyle(sectionName, holder.ivIcon, b, holder, eventModelArrLst, position);
+                        applySelectionStyle(sectionName, holder.ivIcon, false, holder, eventModelArrLst, position);
                     }
 
                     holder.tvHeading.setText(eventModelArrLst.get(position).getEventname());
@@ -104,12 +102,11 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.ViewHolder> 
                         // ParseException the button keeps whatever text it had before, which on a
                         // recycled holder is the previous row's date.
                         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-                        SimpleDateFormat dateFormat1 = new SimpleDateFormat("dd/MM/yyyy");
+                        SimpleDateFormat displayFormat = new SimpleDateFormat("dd/MM/yyyy");
 
                         Date date = dateFormat.parse(strDate);
 
-                        String dateString = dateFormat1.format(date).toString();
-                        holder.txt_date.setText(dateString);
+                        holder.txt_date.setText(displayFormat.format(date));
                         System.out.println(date);
                     } catch (ParseException e) {
                         e.printStackTrace();
@@ -125,11 +122,9 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.ViewHolder> 
                 String mCurrentCID = eventModelArrLst.get(position).getEventid();
 
                 if (row_index == -1 && position == 0) {
-                    Boolean b = true;
-                    applySelectionStyle(sectionName, holder.ivIcon, b, holder, eventModelArrLst, position);
+                    applySelectionStyle(sectionName, holder.ivIcon, true, holder, eventModelArrLst, position);
                 } else {
-                    Boolean b = false;
-                    applySelectionStyle(sectionName, holder.ivIcon, b, holder, eventModelArrLst, position);
+                    applySelectionStyle(sectionName, holder.ivIcon, false, holder, eventModelArrLst, position);
                 }
 
                 holder.tvHeading.setText(eventModelArrLst.get(position).getEventname());
@@ -137,12 +132,11 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.ViewHolder> 
                 String strDate= eventModelArrLst.get(position).getEventdate();
                 try {
                     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-                    SimpleDateFormat dateFormat1 = new SimpleDateFormat("dd/MM/yyyy");
+                    SimpleDateFormat displayFormat = new SimpleDateFormat("dd/MM/yyyy");
 
                     Date date = dateFormat.parse(strDate);
 
-                    String dateString = dateFormat1.format(date).toString();
-                    holder.txt_date.setText(dateString);
+                    holder.txt_date.setText(displayFormat.format(date));
                     System.out.println(date);
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -156,11 +150,9 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.ViewHolder> 
             String mCurrentCID = eventModelArrLst.get(position).getEventid();
 
             if (row_index == -1 && position == 0) {
-                Boolean b = true;
-                applySelectionStyle(sectionName, holder.ivIcon, b, holder, eventModelArrLst, position);
+                applySelectionStyle(sectionName, holder.ivIcon, true, holder, eventModelArrLst, position);
             } else {
-                Boolean b = false;
-                applySelectionStyle(sectionName, holder.ivIcon, b, holder, eventModelArrLst, position);
+                applySelectionStyle(sectionName, holder.ivIcon, false, holder, eventModelArrLst, position);
             }
 
             holder.tvHeading.setText(eventModelArrLst.get(position).getEventname());
@@ -168,12 +160,11 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.ViewHolder> 
             String strDate= eventModelArrLst.get(position).getEventdate();
             try {
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-                SimpleDateFormat dateFormat1 = new SimpleDateFormat("dd/MM/yyyy");
+                SimpleDateFormat displayFormat = new SimpleDateFormat("dd/MM/yyyy");
 
                 Date date = dateFormat.parse(strDate);
 
-                String dateString = dateFormat1.format(date).toString();
-                holder.txt_date.setText(dateString);
+                holder.txt_date.setText(displayFormat.format(date));
                 System.out.println(date);
             } catch (ParseException e) {
                 e.printStackTrace();

@@ -139,7 +139,7 @@ public class EventNotificationSubAdapter extends RecyclerView.Adapter<EventNotif
             Date newDate = null;
             try {
                 newDate = sdf.parse(eventDate);
-                viewHolder.txt_date.setText(sdf1.format(newDate).toString());
+                viewHolder.txt_date.setText(sdf1.format(newDate));
                 System.out.println(newDate);
             } catch (ParseException e) {
                 e.printStackTrace();

@@ -33,8 +33,7 @@ public class FDAdapter extends RealmRecyclerViewAdapter<FDClass> {
     @Override
     public RecordHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.activityfd_details_view, parent, false);
-        RecordHolder vh = new RecordHolder(view);
-        return vh;
+        return new RecordHolder(view);
     }
 
     @Override

@@ -59,8 +59,7 @@ public class HorizontalScrollAdapter extends RecyclerView.Adapter<HorizontalScro
         // attachToRoot is false because RecyclerView attaches the view itself. parent is still
         // passed so the layout params from the item XML are applied.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dashbd__horizontal__scroll, parent, false);
-        ViewHolder view_holder = new ViewHolder(view);
-        return view_holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -109,13 +109,11 @@ public class MarketingSMSAdapter<T extends RealmObject> extends RecyclerView.Ada
                         try {
                             context.startActivity(sendIntent);
                         } catch (ActivityNotFoundException e) {
-                            Toast whatsappToast = Toast.makeText(context, "Please Install Whatsapp", Toast.LENGTH_LONG);
-                            whatsappToast.show();
+                            Toast.makeText(context, "Please Install Whatsapp", Toast.LENGTH_LONG).show();
                         }
 
                     } else {
-                        Toast whatsappToast = Toast.makeText(context, "Please Install Whatsapp", Toast.LENGTH_LONG);
-                        whatsappToast.show();
+                        Toast.makeText(context, "Please Install Whatsapp", Toast.LENGTH_LONG).show();
 
                     }
 
@@ -128,8 +126,7 @@ public class MarketingSMSAdapter<T extends RealmObject> extends RecyclerView.Ada
                     ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                     // Copies the same "title, newline, message" text that sharing sends.
                     clipboard.setText(filterArrListAllData.get(getAdapterPosition()).getTitle()+ "\n" + filterArrListAllData.get(getAdapterPosition()).getMsg());
-                    Toast copyToast = Toast.makeText(context,"Message Copy to Clipboard Successfully", Toast.LENGTH_LONG );
-                    copyToast.show();
+                    Toast.makeText(context,"Message Copy to Clipboard Successfully", Toast.LENGTH_LONG ).show();
 
                 }
             });
@@ -184,8 +181,7 @@ public class MarketingSMSAdapter<T extends RealmObject> extends RecyclerView.Ada
         subMenuID = submenuId;
         arrListAllData = filterArray;
         filterArrListAllData = arrListAllData;
-        RetriveData retive = new RetriveData(list);
-        retive.execute();
+        new RetriveData(list).execute();
     }
 
     /**

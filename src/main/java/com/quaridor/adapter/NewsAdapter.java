@@ -68,10 +68,9 @@ public class NewsAdapter extends RealmRecyclerViewAdapter<NewsRealmModel> {
      * shorter or differently laid out date throws on substring or parseInt.
      */
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        NewsRealmModel newsRealmModel = this.arrListAllData.get(position);
         // head is overwritten on every bind, so it only ever holds the last bound item. The click
         // handler uses the captured locals instead.
-        this.head = newsRealmModel;
+        this.head = this.arrListAllData.get(position);
         RecordHolder myHolder = (RecordHolder) holder;
         final String title = this.head.getHeading();
         final String source = this.head.getSource();
@@ -81,12 +80,7 @@ public class NewsAdapter extends RealmRecyclerViewAdapter<NewsRealmModel> {
         myHolder.txtDescription.setVisibility(View.GONE);
         myHolder.txtSource.setText(source);
         myHolder.txtdate.setText(date.substring(8));
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append(getMonth(Integer.parseInt(date.substring(5, 7))));
-        sb2.append(" ");
-        sb2.append(date.substring(0, 4));
-        String str = sb2.toString();
-        myHolder.txtYear.setText(str);
+        myHolder.txtYear.setText(getMonth(Integer.parseInt(date.substring(5, 7))) + " " + date.substring(0, 4));
         // Four colours repeat every four rows. Position 5 gives colourIndex = 1 (green) and
         // position 8 gives colourIndex = 0 (blue).
         int colourIndex = position % 4;
@@ -118,9 +112,8 @@ public class NewsAdapter extends RealmRecyclerViewAdapter<NewsRealmModel> {
      * A null list counts as empty rather than throwing.
      */
     public int getItemCount() {
-        ArrayList<NewsRealmModel> arrayList = this.arrListAllData;
-        if (arrayList != null) {
-            return arrayList.size();
+        if (this.arrListAllData != null) {
+            return this.arrListAllData.size();
         }
         return 0;
     }

@@ -56,16 +56,11 @@ public class RDAdapter extends RealmRecyclerViewAdapter<RDClass> {
         // Rows come from the Realm data set on the base adapter, not from a list held here.
         RDClass rdClass = getItem(position);
         RecordHolder myHolder = (RecordHolder) holder;
-        String mMonth = rdClass.getmMonth();
-        myHolder.month_no_value.setText(mMonth);
-        String mDepoAmt = rdClass.getDeposite();
-        myHolder.deposit_amt_value.setText(mDepoAmt);
-        String mTotalDepoAmt = rdClass.gettotalDeposite();
-        myHolder.total_dep_amt_value.setText(mTotalDepoAmt);
-        String intEarn = rdClass.getintEarn();
-        myHolder.interest_earned_value.setText(intEarn);
-        String mMatAmt = rdClass.getmaturity();
-        myHolder.maturity_amt_value.setText(mMatAmt);
+        myHolder.month_no_value.setText(rdClass.getmMonth());
+        myHolder.deposit_amt_value.setText(rdClass.getDeposite());
+        myHolder.total_dep_amt_value.setText(rdClass.gettotalDeposite());
+        myHolder.interest_earned_value.setText(rdClass.getintEarn());
+        myHolder.maturity_amt_value.setText(rdClass.getmaturity());
     }
 
     /**

@@ -64,8 +64,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.RecordHolder
         // month, and 0 to 4 the year. A month part of "07" becomes getMonth(7), the first three
         // letters of the seventh month name. Null or shorter text throws.
         holder.txtdate.setText(publishdate.substring(8));
-        String str = getMonth(Integer.parseInt(publishdate.substring(5, 7))) + " " + publishdate.substring(0, 4);
-        holder.txtYear.setText(str);
+        holder.txtYear.setText(getMonth(Integer.parseInt(publishdate.substring(5, 7))) + " " + publishdate.substring(0, 4));
 
         // Four badge colours cycle by position, so rows 0, 4 and 8 share the first one.
         int pos = position % 4;

@@ -66,8 +66,7 @@ public class ZcrtAdapter extends RecyclerView.Adapter<ZcrtAdapter.RecordHolder>{
             // getMonth(11), the first three letters of the eleventh month. Null or shorter text
             // throws.
             holder.txtdate.setText(publishdate.substring(8));
-            String str = getMonth(Integer.parseInt(publishdate.substring(5, 7))) + " " + publishdate.substring(0, 4);
-            holder.txtYear.setText(str);
+            holder.txtYear.setText(getMonth(Integer.parseInt(publishdate.substring(5, 7))) + " " + publishdate.substring(0, 4));
 
         // position % 4 picks one of four badge colours, so rows 1, 5 and 9 get the second.
         int pos = position % 4;

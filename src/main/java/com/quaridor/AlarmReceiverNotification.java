@@ -21,7 +21,7 @@ public class AlarmReceiverNotification extends BroadcastReceiver {
 
         Intent notificationIntent = new Intent(context, SplashActivity.class);
 
-        String repeatDays=intent.getStringExtra("Title");
+        String title=intent.getStringExtra("Title");
 
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         stackBuilder.addParentStack(SplashActivity.class);
@@ -37,7 +37,7 @@ public class AlarmReceiverNotification extends BroadcastReceiver {
         }
 
         Notification notification = builder.setContentTitle("BimaGyan+")
-                .setContentText(repeatDays)
+                .setContentText(title)
                 .setSmallIcon(R.drawable.small_logo)
                 .setContentIntent(notificationPendingIntent)
 

@@ -49,8 +49,8 @@ import java.util.List;
 public class DownloadActivity extends AppCompatActivity {
     Realm realm ;
     ImageView imageView;
-    String strSubMenuID="1";
-    String strParentID="1";
+    String contentId="1";
+    String subMenuId="1";
     String localimagepath="";
     TextView textView;
     public String imageu;
@@ -67,8 +67,8 @@ public class DownloadActivity extends AppCompatActivity {
         alert_dai();
     }
     /**
-     * Yes passes strSubMenuID as the content id and strParentID as the sub menu id; both start as
-     * "1". The dialog is hidden, not dismissed, once the task has started.
+     * Yes passes contentId and subMenuId to the download task; both start as "1". The dialog is
+     * hidden, not dismissed, once the task has started.
      */
     public void alert_dai(){
         ViewGroup viewGroup = findViewById(android.R.id.content);
@@ -84,8 +84,8 @@ public class DownloadActivity extends AppCompatActivity {
             public void onClick(View v)
             {
                 try {
-                    String content_id=strSubMenuID;
-                    String sub_menu_id=strParentID;
+                    String content_id=contentId;
+                    String sub_menu_id=subMenuId;
                     new Callmethod(DownloadActivity.this,content_id,sub_menu_id).execute();
                 } catch (URISyntaxException e) {
                     e.printStackTrace();
@@ -172,17 +172,17 @@ public class DownloadActivity extends AppCompatActivity {
         File makeDir;
         int position;
         int Status=0;
-        String strSubMenuID;
-        String strParentID;
+        String contentId;
+        String subMenuId;
         String filePath;
         private Context context;
         /**
-         * mcontent_id is stored in strSubMenuID and msub_menu_id in strParentID. Only strParentID
-         * drives the query.
+         * mcontent_id is stored in contentId and msub_menu_id in subMenuId. Only subMenuId drives
+         * the query.
          */
         public Callmethod(Context context,String mcontent_id, String msub_menu_id) throws URISyntaxException, MalformedURLException {
-            this.strParentID=msub_menu_id;
-            this.strSubMenuID=mcontent_id;
+            this.subMenuId=msub_menu_id;
+            this.contentId=mcontent_id;
             this.context=context;
             realm = ImageRealmController.with(DownloadActivity.this).getRealm();
         }
@@ -196,14 +196,14 @@ public class DownloadActivity extends AppCompatActivity {
             // This runs on a worker thread, and Realm instances are bound to the thread that
             // opened them, so a new one is opened here. The transaction is cancelled right after
             // the query, so entries are only read.
-            Realm realm1=Realm.getDefaultInstance();
+            Realm workerRealm=Realm.getDefaultInstance();
             OutputStream output = null;
             InputStream input = null;
-            realm1.beginTransaction();
-            // Newest edate comes first, so files download in that order. A non-numeric strParentID
+            workerRealm.beginTransaction();
+            // Newest edate comes first, so files download in that order. A non-numeric subMenuId
             // throws here, outside the try.
-            RealmResults<ImageViewRealmModel> imageTempList = realm1.where(ImageViewRealmModel.class).equalTo("sub_menu_id", Integer.valueOf(strParentID)).findAllSorted("edate", Sort.DESCENDING);
-            realm1.cancelTransaction();
+            RealmResults<ImageViewRealmModel> imageTempList = workerRealm.where(ImageViewRealmModel.class).equalTo("sub_menu_id", Integer.valueOf(subMenuId)).findAllSorted("edate", Sort.DESCENDING);
+            workerRealm.cancelTransaction();
             imageViewModelsTemp.clear();
             // With no entries, result stays false and message stays "", so an empty toast is
             // shown.
@@ -301,7 +301,7 @@ public class DownloadActivity extends AppCompatActivity {
                 }
             }
 
-            realm1.close();
+            workerRealm.close();
             return null;
         }
         @Override

@@ -88,14 +88,14 @@ public class BMICalcFrag extends Fragment {
         //Value Changed on Kg text box
         textWatcher_kg = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // Detaches the pounds watcher while the kg text changes. afterTextChanged attaches
                 // it again.
                 ed_weight_pounds.removeTextChangedListener(textWatcher_pounds);
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String weight_kg = ed_weight_kg.getText().toString();
                 if (weight_kg.equalsIgnoreCase("")) {
                     ed_weight_pounds.setText("");
@@ -137,14 +137,14 @@ public class BMICalcFrag extends Fragment {
 
         textWatcher_feet = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // Detaches the inches watcher while feet change, so clearing the inches field
                 // below does not run the inches handling.
                 ed_height_inches.removeTextChangedListener(textWatcher_height_inches);
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String Height_feet_check = ed_height_feet.getText().toString();
                 if (Height_feet_check.equalsIgnoreCase("")) {
                     ed_height_cms.setText("");
@@ -221,14 +221,14 @@ public class BMICalcFrag extends Fragment {
         ///Textwatcher used for Inches
         textWatcher_height_inches = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // Detaches the feet watcher while inches change. afterTextChanged attaches it
                 // again.
                 ed_height_feet.removeTextChangedListener(textWatcher_feet);
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String Height_inches_check = ed_height_inches.getText().toString();
                 // With inches cleared, height is recomputed from feet alone. If feet is empty too,
                 // the cm field shows 0 and mod_meter becomes 0.
@@ -313,22 +313,22 @@ public class BMICalcFrag extends Fragment {
 
         textWatcher_age = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Any edit to the age clears the birth date first, and onDateSet then rebuilds it
-                // from the age. So a picked date shows only because the picker writes the age
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                // Any edit to the age clears the birth date first, and setDobFromAge then rebuilds
+                // it from the age. So a picked date shows only because the picker writes the age
                 // before the date.
                 ed_dob.setText("");
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String key_age = ed_age.getText().toString();
                 if (!key_age.equalsIgnoreCase("")) {
                     // Ages above 100 only show a message. The birth date stays cleared.
                     if (Integer.parseInt(ed_age.getText().toString()) > 100) {
                         Toast.makeText(getActivity(), "Please Enter Valid Age (0-100)", Toast.LENGTH_SHORT).show();
                     } else {
-                        onDateSet();
+                        setDobFromAge();
                     }
                 }
 
@@ -512,9 +512,9 @@ public class BMICalcFrag extends Fragment {
     }
 
 
-    //On Set Date
+    //Set Date from Age
 
-    public void onDateSet() {
+    public void setDobFromAge() {
         int age = Integer.parseInt(ed_age.getText().toString());
         Calendar currentDate = Calendar.getInstance();
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.US);

@@ -97,7 +97,7 @@ public class FDCalcFrag extends Fragment {
         spinner_freq_inst.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1,
+            public void onItemSelected(AdapterView<?> parent, View view,
                                        int position, long id) {
                 pos_freq = categories.get(position);
                 // n is the number of compounding periods per year in the formula. inner_loop is
@@ -134,7 +134,7 @@ public class FDCalcFrag extends Fragment {
             }
 
 
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 

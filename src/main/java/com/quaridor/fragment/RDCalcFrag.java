@@ -103,14 +103,14 @@ public class RDCalcFrag extends Fragment {
         spinner_freq_inst.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1,
-                                       int arg2, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view,
+                                       int position, long id) {
 
-                pos_freq = categories.get(arg2);
+                pos_freq = categories.get(position);
 
                 // Maps the spinner position to compounding periods per year (1, 2, 4, 12).
                 // Position 0 ("--Select--") falls through and leaves n at its previous value.
-                switch (arg2) {
+                switch (position) {
                     case 1:
                         n = 1;
                         break;
@@ -128,7 +128,7 @@ public class RDCalcFrag extends Fragment {
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
 
             }
         });
@@ -269,7 +269,7 @@ public class RDCalcFrag extends Fragment {
             realm.commitTransaction();
         }
 
-        double maturity1 = 0, totalDeposit = 0, rate,
+        double maturityValue = 0, totalDeposit = 0, rate,
                 interestEarned = 0, months;   // All are double
 
         double principal = Double.parseDouble(editText_inst_amount.getText().toString());
@@ -323,10 +323,10 @@ public class RDCalcFrag extends Fragment {
 
             // gives maturity amount with reference to three factors amount invested each month,
             //rate of interest and number of months
-            maturity1 = (a == 0) ? (principal * months)
+            maturityValue = (a == 0) ? (principal * months)
                     : (((Math.pow((1 + a), (months * b))) - 1) * principal) / (1 - (Math.pow((1 + a), c)));
             totalDeposit = (principal * months);
-            interestEarned = maturity1 - totalDeposit;
+            interestEarned = maturityValue - totalDeposit;
 
             DecimalFormat df = new DecimalFormat("0.00");
 
@@ -336,7 +336,7 @@ public class RDCalcFrag extends Fragment {
             rdc.setDeposite(String.valueOf(String.format("%.0f", principal)));
             rdc.settotalDeposite(String.valueOf(String.format("%.0f", totalDeposit)));
             rdc.setintEarn(String.valueOf(df.format(interestEarned)));
-            rdc.setmaturity(String.valueOf(df.format(maturity1)));
+            rdc.setmaturity(String.valueOf(df.format(maturityValue)));
             mDetails.add(rdc);
 
         }
@@ -355,7 +355,7 @@ public class RDCalcFrag extends Fragment {
 
         // These are the values from the final iteration (month == term). With a term of 0 they are
         // all 0.00.
-        final_total_maturity = String.valueOf(df.format(maturity1));
+        final_total_maturity = String.valueOf(df.format(maturityValue));
         final_total_deposit = String.valueOf(df.format(totalDeposit));
         final_total_interest_earn = String.valueOf(df.format(interestEarned));
 

@@ -230,15 +230,15 @@ public class SavingCalculatorFrag extends Fragment {
 
         double AD1 = (1 + _ac);
         Log.e("ad", "ad:" + AD1);
-        int year = n_year * 12;
-        double AD_Num = Math.pow((AD1), (year)) - 1;
+        int months = n_year * 12;
+        double AD_Num = Math.pow((AD1), (months)) - 1;
         Log.e("ad_num", "ad_num:" + AD_Num);
         double AD_den = (AD1) - 1;
         Log.e("ad_den", "ad_den:" + AD_den);
         // Annuity-due factor ((1+r)^m - 1) / r * (1+r): the value after m deposits of 1, each made
         // at the start of a month. Example: r = 0.0095, m = 12 gives 12.7675. When r is 0 the
         // factor is m.
-        double AD2 = AD_den == 0 ? year : (AD_Num / AD_den) * AD1;
+        double AD2 = AD_den == 0 ? months : (AD_Num / AD_den) * AD1;
         Log.e("final_AD", "final_AD :" + AD2);
 
         // Rounded to 2 decimals before dividing; 12.7675 becomes 12.77.
@@ -312,12 +312,12 @@ public class SavingCalculatorFrag extends Fragment {
 
         double AD1 = (1 + _ac);
         Log.e("ad", "ad:" + AD1);
-        int year = n_year * 12;
-        double AD_Num = Math.pow((AD1), (year)) - 1;
+        int months = n_year * 12;
+        double AD_Num = Math.pow((AD1), (months)) - 1;
         Log.e("ad_num", "ad_num:" + AD_Num);
         double AD_den = (AD1) - 1;
         Log.e("ad_den", "ad_den:" + AD_den);
-        double AD2 = AD_den == 0 ? year : (AD_Num / AD_den) * AD1;
+        double AD2 = AD_den == 0 ? months : (AD_Num / AD_den) * AD1;
         Log.e("final_AD", "final_AD :" + AD2);
 
         String f_ad = String.format(Locale.US, "%.2f", AD2);

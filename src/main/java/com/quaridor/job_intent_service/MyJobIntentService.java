@@ -90,9 +90,9 @@ public class MyJobIntentService extends JobIntentService {
                     while (true) {
 
                         int id = cursor.getInt(cursor.getColumnIndex("ID"));
-                        String activity_description = cursor.getString(cursor.getColumnIndex("Activity_Type"))
+                        String activityType = cursor.getString(cursor.getColumnIndex("Activity_Type"))
                                 ;
-                        String activity_description_notification = cursor.getString(cursor.getColumnIndex("Activity_Description"))
+                        String activityDescription = cursor.getString(cursor.getColumnIndex("Activity_Description"))
                                 ;
                         String date = cursor.getString(cursor.getColumnIndex("Activity_Date"));
                         String time = cursor.getString(cursor.getColumnIndex("Activity_time"));
@@ -110,11 +110,11 @@ public class MyJobIntentService extends JobIntentService {
                             try {
                                 Date _24HourDt = _12HourSDF.parse(time);
                                 System.out.println(_12HourSDF.format(_24HourDt) + " = " + _24HourSDF.format(_24HourDt));
-                                String split = _24HourSDF.format(_24HourDt);
-                                String[] aaa = split.split(":");
-                                if ( aaa != null) {
-                                    hourNew = aaa[0];
-                                    minuteNew = aaa[1];
+                                String time24 = _24HourSDF.format(_24HourDt);
+                                String[] hourAndMinute = time24.split(":");
+                                if ( hourAndMinute != null) {
+                                    hourNew = hourAndMinute[0];
+                                    minuteNew = hourAndMinute[1];
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -172,7 +172,7 @@ public class MyJobIntentService extends JobIntentService {
                                     intent.putExtra(AlarmClock.EXTRA_DAYS, calendar.get(Calendar.DAY_OF_WEEK_IN_MONTH));
                                     intent.putExtra(AlarmClock.EXTRA_MINUTES, calendar.get(Calendar.MINUTE));
                                     intent.putExtra(AlarmClock.ACTION_SET_TIMER,calendar.getTime());
-                                    intent.putExtra(AlarmClock.EXTRA_MESSAGE, "Customer -"+activity_description +"\n" +activity_description_notification);
+                                    intent.putExtra(AlarmClock.EXTRA_MESSAGE, "Customer -"+activityType +"\n" +activityDescription);
                                     intent.putExtra(AlarmClock.EXTRA_VIBRATE,true);
 
                                     // Asks the clock app to create the alarm without showing its
@@ -220,15 +220,15 @@ public class MyJobIntentService extends JobIntentService {
                 // db.
                 try {
                     throw th;
-                } catch (Throwable th2) {
+                } catch (Throwable rethrown) {
                     if (cursor != null) {
                         try {
                             cursor.close();
-                        } catch (Throwable th3) {
-                            th.addSuppressed(th3);
+                        } catch (Throwable closeFailure) {
+                            th.addSuppressed(closeFailure);
                         }
                     }
-                    throw th2;
+                    throw rethrown;
                 }
             }
             if (cursor != null) {

@@ -57,27 +57,27 @@ public class ServiceWork extends Worker {
     @NonNull
     @Override
     public Result doWork() {
-        String e=null;
-        String d = null;
-        String reminder1=null;
-        String m = null;
+        String reminderTime2=null;
+        String reminderTime1 = null;
+        String reminderText1=null;
+        String reminderTime3 = null;
 
         DateFormat time1 = new SimpleDateFormat("hh:mm a" , Locale.US);
         Date now = new Date();
         String strTime = time1.format(now);
 
         //notification1
-        d = sharedPreferences.getString("Time1","");
-        reminder1 = sharedPreferences.getString("Time1Txt","");
+        reminderTime1 = sharedPreferences.getString("Time1","");
+        reminderText1 = sharedPreferences.getString("Time1Txt","");
 
 
         //notification2
-         e = sharedPreferences.getString("Time2","");
-        String eTxt = sharedPreferences.getString("Time2Txt","");
+         reminderTime2 = sharedPreferences.getString("Time2","");
+        String reminderText2 = sharedPreferences.getString("Time2Txt","");
 
         //notification3
-        m = sharedPreferences.getString("Time3", "");
-        String mTxt = sharedPreferences.getString("Time3Txt", "");
+        reminderTime3 = sharedPreferences.getString("Time3", "");
+        String reminderText3 = sharedPreferences.getString("Time3Txt", "");
 
 
 
@@ -96,7 +96,7 @@ public class ServiceWork extends Worker {
 
             // An empty or unparseable Time1 leaves date1Obj null. It then counts as no gap, so
             // nothing is posted for it and the later reminders are still checked.
-            date1Obj =dates.parse(d);
+            date1Obj =dates.parse(reminderTime1);
             date2Obj =dates.parse(strTime);
         } catch (ParseException ed) {
             ed.printStackTrace();
@@ -122,7 +122,7 @@ public class ServiceWork extends Worker {
         // The window covers reminders one to two whole hours before or after now. A 45-minute gap
         // gives 0 and is skipped.
         if(diff>=1 && diff<=2){
-            sendNotification("Bimagyan+",reminder1);
+            sendNotification("Bimagyan+",reminderText1);
 
         }
 
@@ -131,7 +131,7 @@ public class ServiceWork extends Worker {
         Date date2Obj2 = null;
 
         try {
-            date1Obj2 =dates.parse(e);
+            date1Obj2 =dates.parse(reminderTime2);
             date2Obj2 =dates.parse(strTime);
         } catch (ParseException ed) {
             ed.printStackTrace();
@@ -150,7 +150,7 @@ public class ServiceWork extends Worker {
         }
 
         if(diff2>=1 && diff2<=2){
-            sendNotification("Bimagyan+",eTxt);
+            sendNotification("Bimagyan+",reminderText2);
         }
 
 
@@ -158,7 +158,7 @@ public class ServiceWork extends Worker {
         Date date2Obj3 = null;
 
         try {
-            date1Obj3 =dates.parse(m);
+            date1Obj3 =dates.parse(reminderTime3);
             date2Obj3 =dates.parse(strTime);
         } catch (ParseException ed) {
             ed.printStackTrace();
@@ -177,7 +177,7 @@ public class ServiceWork extends Worker {
         }
 
         if(diff3>=1 && diff3<=2){
-            sendNotification("Bimagyan+",mTxt);
+            sendNotification("Bimagyan+",reminderText3);
         }
 
 

@@ -173,8 +173,8 @@ public class ChildActivity extends AppCompatActivity {
 
         rg_left = findViewById(R.id.rg_left);
         rg_right = findViewById(R.id.rg_right);
-        rg_left.setOnCheckedChangeListener(listener1);
-        rg_right.setOnCheckedChangeListener(listener2);
+        rg_left.setOnCheckedChangeListener(leftCourseListener);
+        rg_right.setOnCheckedChangeListener(rightCourseListener);
 
         txt_otherheader = findViewById(R.id.txt_otherheader);
 
@@ -231,8 +231,8 @@ public class ChildActivity extends AppCompatActivity {
             public void onClick(View v) {
                 prefs.setChildDetails(childList);
                 prefs.setChildren(childList.size() + "");
-                Intent newLetsPlan = new Intent(ChildActivity.this, SavingActivity.class);
-                startActivity(newLetsPlan);
+                Intent savingIntent = new Intent(ChildActivity.this, SavingActivity.class);
+                startActivity(savingIntent);
             }
         });
 
@@ -679,27 +679,27 @@ public class ChildActivity extends AppCompatActivity {
 
                         childList.get(Integer.parseInt(txt_id.getText().toString().trim())).setMarriage_calculated(""+(int)posttfivemarriage);
 
-                        // listener1 and listener2 clear each other, so at most one of the two
-                        // radio groups holds a selection. The left group is read first, and the
-                        // right group only when the left one is empty. If neither is checked, no
-                        // reason is written.
-                        int selectedId1left = rg_left.getCheckedRadioButtonId();
+                        // leftCourseListener and rightCourseListener clear each other, so at most
+                        // one of the two radio groups holds a selection. The left group is read
+                        // first, and the right group only when the left one is empty. If neither
+                        // is checked, no reason is written.
+                        int leftCourseId = rg_left.getCheckedRadioButtonId();
 
-                        if (selectedId1left != -1) {
-                            if (selectedId1left == R.id.rb_doctor) {
+                        if (leftCourseId != -1) {
+                            if (leftCourseId == R.id.rb_doctor) {
                                 childList.get(Integer.parseInt(txt_id.getText().toString().trim())).setExtra_expense_reason("Doctor");
-                            } else if (selectedId1left == R.id.rb_engineer) {
+                            } else if (leftCourseId == R.id.rb_engineer) {
                                 childList.get(Integer.parseInt(txt_id.getText().toString().trim())).setExtra_expense_reason("Engineer");
-                            } else if (selectedId1left == R.id.rb_pilot) {
+                            } else if (leftCourseId == R.id.rb_pilot) {
                                 childList.get(Integer.parseInt(txt_id.getText().toString().trim())).setExtra_expense_reason("Pilot");
                             }
                         } else {
-                            int selectedId4right = rg_right.getCheckedRadioButtonId();
-                            if (selectedId4right == R.id.rb_mba) {
+                            int rightCourseId = rg_right.getCheckedRadioButtonId();
+                            if (rightCourseId == R.id.rb_mba) {
                                 childList.get(Integer.parseInt(txt_id.getText().toString().trim())).setExtra_expense_reason("MBA");
-                            } else if (selectedId4right == R.id.rb_ca) {
+                            } else if (rightCourseId == R.id.rb_ca) {
                                 childList.get(Integer.parseInt(txt_id.getText().toString().trim())).setExtra_expense_reason("CA");
-                            } else if (selectedId4right == R.id.rb_other) {
+                            } else if (rightCourseId == R.id.rb_other) {
                                 childList.get(Integer.parseInt(txt_id.getText().toString().trim())).setExtra_expense_reason("Others");
                             }
                         }
@@ -717,8 +717,8 @@ public class ChildActivity extends AppCompatActivity {
                                 refreshScreen();
                             }else {
                                 prefs.setChildDetails(childList);
-                                Intent newLetsPlan = new Intent(ChildActivity.this, SavingActivity.class);
-                                startActivity(newLetsPlan);
+                                Intent savingIntent = new Intent(ChildActivity.this, SavingActivity.class);
+                                startActivity(savingIntent);
                             }
                         }
 
@@ -908,23 +908,23 @@ public class ChildActivity extends AppCompatActivity {
                         child.setMarriage_calculated(""+(int)posttfivemarriage);
 
 
-                        int selectedId1left = rg_left.getCheckedRadioButtonId();
+                        int leftCourseId = rg_left.getCheckedRadioButtonId();
 
-                        if (selectedId1left != -1) {
-                            if (selectedId1left == R.id.rb_doctor) {
+                        if (leftCourseId != -1) {
+                            if (leftCourseId == R.id.rb_doctor) {
                                 child.setExtra_expense_reason("Doctor");
-                            } else if (selectedId1left == R.id.rb_engineer) {
+                            } else if (leftCourseId == R.id.rb_engineer) {
                                 child.setExtra_expense_reason("Engineer");
-                            } else if (selectedId1left == R.id.rb_pilot) {
+                            } else if (leftCourseId == R.id.rb_pilot) {
                                 child.setExtra_expense_reason("Pilot");
                             }
                         } else {
-                            int selectedId4right = rg_right.getCheckedRadioButtonId();
-                            if (selectedId4right == R.id.rb_mba) {
+                            int rightCourseId = rg_right.getCheckedRadioButtonId();
+                            if (rightCourseId == R.id.rb_mba) {
                                 child.setExtra_expense_reason("MBA");
-                            } else if (selectedId4right == R.id.rb_ca) {
+                            } else if (rightCourseId == R.id.rb_ca) {
                                 child.setExtra_expense_reason("CA");
-                            } else if (selectedId4right == R.id.rb_other) {
+                            } else if (rightCourseId == R.id.rb_other) {
                                 child.setExtra_expense_reason("Others");
                             }
                         }
@@ -944,8 +944,8 @@ public class ChildActivity extends AppCompatActivity {
                             refreshScreen();
                         }else{
                             prefs.setChildDetails(childList);
-                            Intent newLetsPlan = new Intent(ChildActivity.this, SavingActivity.class);
-                            startActivity(newLetsPlan);
+                            Intent savingIntent = new Intent(ChildActivity.this, SavingActivity.class);
+                            startActivity(savingIntent);
                         }
                     }
                 }
@@ -955,11 +955,11 @@ public class ChildActivity extends AppCompatActivity {
 
     /**
      * Makes rg_left and rg_right behave as one group, so a choice here clears rg_right. rg_right's
-     * listener is detached during clearCheck, so the clearing cannot run listener2 and bounce back
-     * into this group. Each course loads its preset amount into the posttfive fields with 0
-     * inflation, so the calculated value equals the amount.
+     * listener is detached during clearCheck, so the clearing cannot run rightCourseListener and
+     * bounce back into this group. Each course loads its preset amount into the posttfive fields
+     * with 0 inflation, so the calculated value equals the amount.
      */
-    private RadioGroup.OnCheckedChangeListener listener1 = new RadioGroup.OnCheckedChangeListener() {
+    private RadioGroup.OnCheckedChangeListener leftCourseListener = new RadioGroup.OnCheckedChangeListener() {
         @Override
         public void onCheckedChanged(RadioGroup radioGroup, int i) {
             // clearCheck on a group reports -1. Ignoring -1 keeps a group being cleared from
@@ -967,7 +967,7 @@ public class ChildActivity extends AppCompatActivity {
             if (i != -1) {
                 rg_right.setOnCheckedChangeListener(null);
                 rg_right.clearCheck();
-                rg_right.setOnCheckedChangeListener(listener2);
+                rg_right.setOnCheckedChangeListener(rightCourseListener);
                 if (i == R.id.rb_doctor) {
                     edt_posttfive_expense.setText("2500000");
                     edt_posttfive_inflation.setText("0");
@@ -988,16 +988,16 @@ public class ChildActivity extends AppCompatActivity {
         }
     };
     /**
-     * Mirror of listener1 for the right-hand group. All three of its choices load the same preset
-     * amount.
+     * Mirror of leftCourseListener for the right-hand group. All three of its choices load the same
+     * preset amount.
      */
-    private RadioGroup.OnCheckedChangeListener listener2 = new RadioGroup.OnCheckedChangeListener() {
+    private RadioGroup.OnCheckedChangeListener rightCourseListener = new RadioGroup.OnCheckedChangeListener() {
         @Override
         public void onCheckedChanged(RadioGroup radioGroup, int i) {
             if (i != -1) {
                 rg_left.setOnCheckedChangeListener(null);
                 rg_left.clearCheck();
-                rg_left.setOnCheckedChangeListener(listener1);
+                rg_left.setOnCheckedChangeListener(leftCourseListener);
                 if (i == R.id.rb_mba) {
                     edt_posttfive_expense.setText("500000");
                     edt_posttfive_inflation.setText("0");
@@ -1062,11 +1062,11 @@ public class ChildActivity extends AppCompatActivity {
             int date2 = birthDay.get(Calendar.DATE);
             days = date1 - date2;
         } else if (now.get(Calendar.DATE) < birthDay.get(Calendar.DATE)) {
-            int today = now.get(Calendar.DATE);
+            int todayDayOfMonth = now.get(Calendar.DATE);
             // The days are borrowed from the month before now. If that month has 30 days, birth
             // day 20 and current day 10 give 30 - 20 + 10 = 20 days.
             now.add(Calendar.MONTH, -1);
-            days = now.getActualMaximum(Calendar.DAY_OF_MONTH) - birthDay.get(Calendar.DATE) + today;
+            days = now.getActualMaximum(Calendar.DAY_OF_MONTH) - birthDay.get(Calendar.DATE) + todayDayOfMonth;
         } else {
             days = 0;
             if (months == 12) {
@@ -1278,50 +1278,50 @@ public class ChildActivity extends AppCompatActivity {
         }
         int id = Integer.parseInt(txt_id.getText().toString());
         Log.e("load",""+(id+1));
-        Child prevChild = childList.get(id+1);
-        Log.e("prevchildid",""+prevChild.getId());
+        Child nextChild = childList.get(id+1);
+        Log.e("prevchildid",""+nextChild.getId());
         saved=true;
-        toolbar_title.setText("Child "+(prevChild.getId()+1)+"Details");
+        toolbar_title.setText("Child "+(nextChild.getId()+1)+"Details");
         txt_old.setText("old");
-        txt_id.setText(prevChild.getId()+"");
-        edt_name.setText(prevChild.getChild_name());
-        edt_dob.setText(prevChild.getChild_dob());
-        edt_age.setText(prevChild.getChild_age());
-        edt_jrsixteen_expense.setText(prevChild.getJr_sixteen_expense());
-        edt_jrsixteen_inflation.setText(prevChild.getJr_sixteen_inflation());
-        edt_jrseventeen_expense.setText(prevChild.getJr_seventeen_expense());
-        edt_jrseventeen_inflation.setText(prevChild.getJr_seventeen_inflation());
-        edt_gradeighteen_expense.setText(prevChild.getGrad_eighteen_expense());
-        edt_gradeighteen_inflation.setText(prevChild.getGrad_eighteen_inflation());
-        edt_gradnineteen_expense.setText(prevChild.getGrad_nineteen_expense());
-        edt_gradnineteen_inflation.setText(prevChild.getGrad_nineteen_inflation());
-        edt_gradtwenty_expense.setText(prevChild.getGrad_twenty_expense());
-        edt_gradtwenty_inflation.setText(prevChild.getGrad_twenty_inflation());
-        edt_posttone_expense.setText(prevChild.getPost_tone_expense());
-        edt_posttone_inflation.setText(prevChild.getPost_tone_inflation());
-        edt_postttwo_expense.setText(prevChild.getPost_ttwo_expense());
-        edt_postttwo_inflation.setText(prevChild.getPost_ttwo_inflation());
-        edt_posttthree_expense.setText(prevChild.getPost_tthree_expense());
-        edt_posttthree_inflation.setText(prevChild.getPost_tthree_inflation());
-        edt_posttfour_expense.setText(prevChild.getPost_tfour_expense());
-        edt_posttfour_inflation.setText(prevChild.getPost_tfour_inflation());
-        edt_posttfive_expense.setText(prevChild.getOther_tfive_expense());
-        edt_posttfive_inflation.setText(prevChild.getOther_tfive_inflation());
-        edt_marriage_expense.setText(prevChild.getMarriage_expense());
-        edt_marriage_inflation.setText(prevChild.getMarriage_inflation());
+        txt_id.setText(nextChild.getId()+"");
+        edt_name.setText(nextChild.getChild_name());
+        edt_dob.setText(nextChild.getChild_dob());
+        edt_age.setText(nextChild.getChild_age());
+        edt_jrsixteen_expense.setText(nextChild.getJr_sixteen_expense());
+        edt_jrsixteen_inflation.setText(nextChild.getJr_sixteen_inflation());
+        edt_jrseventeen_expense.setText(nextChild.getJr_seventeen_expense());
+        edt_jrseventeen_inflation.setText(nextChild.getJr_seventeen_inflation());
+        edt_gradeighteen_expense.setText(nextChild.getGrad_eighteen_expense());
+        edt_gradeighteen_inflation.setText(nextChild.getGrad_eighteen_inflation());
+        edt_gradnineteen_expense.setText(nextChild.getGrad_nineteen_expense());
+        edt_gradnineteen_inflation.setText(nextChild.getGrad_nineteen_inflation());
+        edt_gradtwenty_expense.setText(nextChild.getGrad_twenty_expense());
+        edt_gradtwenty_inflation.setText(nextChild.getGrad_twenty_inflation());
+        edt_posttone_expense.setText(nextChild.getPost_tone_expense());
+        edt_posttone_inflation.setText(nextChild.getPost_tone_inflation());
+        edt_postttwo_expense.setText(nextChild.getPost_ttwo_expense());
+        edt_postttwo_inflation.setText(nextChild.getPost_ttwo_inflation());
+        edt_posttthree_expense.setText(nextChild.getPost_tthree_expense());
+        edt_posttthree_inflation.setText(nextChild.getPost_tthree_inflation());
+        edt_posttfour_expense.setText(nextChild.getPost_tfour_expense());
+        edt_posttfour_inflation.setText(nextChild.getPost_tfour_inflation());
+        edt_posttfive_expense.setText(nextChild.getOther_tfive_expense());
+        edt_posttfive_inflation.setText(nextChild.getOther_tfive_inflation());
+        edt_marriage_expense.setText(nextChild.getMarriage_expense());
+        edt_marriage_inflation.setText(nextChild.getMarriage_inflation());
 
-        edt_jrsixteen_calculated.setText(prevChild.getJr_sixteen_calculated());
-        edt_jrseventeen_calculated.setText(prevChild.getJr_seventeen_calculated());
-        edt_gradeighteen_calculated.setText(prevChild.getGrad_eighteen_calculated());
-        edt_gradnineteen_calculated.setText(prevChild.getGrad_nineteen_calculated());
-        edt_gradtwenty_calculated.setText(prevChild.getGrad_twenty_calculated());
-        edt_posttone_calculated.setText(prevChild.getPost_tone_calculated());
-        edt_postttwo_calculated.setText(prevChild.getPost_ttwo_calculated());
-        edt_posttthree_calculated.setText(prevChild.getPost_tthree_calculated());
-        edt_posttfour_calculated.setText(prevChild.getPost_tfour_calculated());
-        edt_posttfive_calculated.setText(prevChild.getOther_tfive_calculated());
-        edt_marriage_calculated.setText(prevChild.getMarriage_calculated());
-        showGenderAndCourse(prevChild);
+        edt_jrsixteen_calculated.setText(nextChild.getJr_sixteen_calculated());
+        edt_jrseventeen_calculated.setText(nextChild.getJr_seventeen_calculated());
+        edt_gradeighteen_calculated.setText(nextChild.getGrad_eighteen_calculated());
+        edt_gradnineteen_calculated.setText(nextChild.getGrad_nineteen_calculated());
+        edt_gradtwenty_calculated.setText(nextChild.getGrad_twenty_calculated());
+        edt_posttone_calculated.setText(nextChild.getPost_tone_calculated());
+        edt_postttwo_calculated.setText(nextChild.getPost_ttwo_calculated());
+        edt_posttthree_calculated.setText(nextChild.getPost_tthree_calculated());
+        edt_posttfour_calculated.setText(nextChild.getPost_tfour_calculated());
+        edt_posttfive_calculated.setText(nextChild.getOther_tfive_calculated());
+        edt_marriage_calculated.setText(nextChild.getMarriage_calculated());
+        showGenderAndCourse(nextChild);
 
 
         txt_skip.setVisibility(View.GONE);
@@ -1331,35 +1331,36 @@ public class ChildActivity extends AppCompatActivity {
      * Checks the buttons of the stored gender, matched against the male and female buttons, and
      * of the stored course.
      */
-    private void showGenderAndCourse(Child prevChild) {
-        if (prevChild.getChild_gender().equals("male")) {
+    private void showGenderAndCourse(Child child) {
+        if (child.getChild_gender().equals("male")) {
             rb_male.setChecked(true);
-        } else if (prevChild.getChild_gender().equals(rb_female.getText().toString().trim())) {
+        } else if (child.getChild_gender().equals(rb_female.getText().toString().trim())) {
             rb_female.setChecked(true);
         }
         // The stored reason decides which course button is checked. Checking a button runs
-        // listener1 or listener2, which rewrites the posttfive expense, inflation and calculated
-        // fields with the course preset, so the stored values are set again afterwards.
+        // leftCourseListener or rightCourseListener, which rewrites the posttfive expense, inflation
+        // and calculated fields with the course preset, so the stored values are set again
+        // afterwards.
         rg_left.clearCheck();
         rg_right.clearCheck();
-        if (prevChild.getExtra_expense_reason() == null) {
+        if (child.getExtra_expense_reason() == null) {
             // No course was chosen for this child, so both groups stay clear.
-        } else if (prevChild.getExtra_expense_reason().equals("Doctor")) {
+        } else if (child.getExtra_expense_reason().equals("Doctor")) {
             rb_doctor.setChecked(true);
-        } else if (prevChild.getExtra_expense_reason().equals("Engineer")) {
+        } else if (child.getExtra_expense_reason().equals("Engineer")) {
             rb_engineer.setChecked(true);
-        } else if (prevChild.getExtra_expense_reason().equals("Pilot")) {
+        } else if (child.getExtra_expense_reason().equals("Pilot")) {
             rb_pilot.setChecked(true);
-        } else if (prevChild.getExtra_expense_reason().equals("MBA")) {
+        } else if (child.getExtra_expense_reason().equals("MBA")) {
             rb_mba.setChecked(true);
-        } else if (prevChild.getExtra_expense_reason().equals("CA")) {
+        } else if (child.getExtra_expense_reason().equals("CA")) {
             rb_ca.setChecked(true);
-        } else if (prevChild.getExtra_expense_reason().equals("Others")) {
+        } else if (child.getExtra_expense_reason().equals("Others")) {
             rb_other.setChecked(true);
         }
-        edt_posttfive_expense.setText(prevChild.getOther_tfive_expense());
-        edt_posttfive_inflation.setText(prevChild.getOther_tfive_inflation());
-        edt_posttfive_calculated.setText(prevChild.getOther_tfive_calculated());
+        edt_posttfive_expense.setText(child.getOther_tfive_expense());
+        edt_posttfive_inflation.setText(child.getOther_tfive_inflation());
+        edt_posttfive_calculated.setText(child.getOther_tfive_calculated());
     }
 
     /**
@@ -1383,50 +1384,50 @@ public class ChildActivity extends AppCompatActivity {
             Log.e(""+childList.get(x).getId(),childList.get(x).getChild_name() );
         }
         int size = childList.size();
-        Child prevChild = childList.get(size-1);
-        Log.e("prevchildid",""+prevChild.getId());
-        toolbar_title.setText("Child "+(prevChild.getId()+1)+"Details");
+        Child lastChild = childList.get(size-1);
+        Log.e("prevchildid",""+lastChild.getId());
+        toolbar_title.setText("Child "+(lastChild.getId()+1)+"Details");
         txt_old.setText("old");
-        txt_id.setText(prevChild.getId()+"");
-        edt_name.setText(prevChild.getChild_name());
-        edt_dob.setText(prevChild.getChild_dob());
-        edt_age.setText(prevChild.getChild_age());
-        edt_jrsixteen_expense.setText(prevChild.getJr_sixteen_expense());
-        edt_jrsixteen_inflation.setText(prevChild.getJr_sixteen_inflation());
-        edt_jrseventeen_expense.setText(prevChild.getJr_seventeen_expense());
-        edt_jrseventeen_inflation.setText(prevChild.getJr_seventeen_inflation());
-        edt_gradeighteen_expense.setText(prevChild.getGrad_eighteen_expense());
-        edt_gradeighteen_inflation.setText(prevChild.getGrad_eighteen_inflation());
-        edt_gradnineteen_expense.setText(prevChild.getGrad_nineteen_expense());
-        edt_gradnineteen_inflation.setText(prevChild.getGrad_nineteen_inflation());
-        edt_gradtwenty_expense.setText(prevChild.getGrad_twenty_expense());
-        edt_gradtwenty_inflation.setText(prevChild.getGrad_twenty_inflation());
-        edt_posttone_expense.setText(prevChild.getPost_tone_expense());
-        edt_posttone_inflation.setText(prevChild.getPost_tone_inflation());
-        edt_postttwo_expense.setText(prevChild.getPost_ttwo_expense());
-        edt_postttwo_inflation.setText(prevChild.getPost_ttwo_inflation());
-        edt_posttthree_expense.setText(prevChild.getPost_tthree_expense());
-        edt_posttthree_inflation.setText(prevChild.getPost_tthree_inflation());
-        edt_posttfour_expense.setText(prevChild.getPost_tfour_expense());
-        edt_posttfour_inflation.setText(prevChild.getPost_tfour_inflation());
-        edt_posttfive_expense.setText(prevChild.getOther_tfive_expense());
-        edt_posttfive_inflation.setText(prevChild.getOther_tfive_inflation());
-        edt_marriage_expense.setText(prevChild.getMarriage_expense());
-        edt_marriage_inflation.setText(prevChild.getMarriage_inflation());
+        txt_id.setText(lastChild.getId()+"");
+        edt_name.setText(lastChild.getChild_name());
+        edt_dob.setText(lastChild.getChild_dob());
+        edt_age.setText(lastChild.getChild_age());
+        edt_jrsixteen_expense.setText(lastChild.getJr_sixteen_expense());
+        edt_jrsixteen_inflation.setText(lastChild.getJr_sixteen_inflation());
+        edt_jrseventeen_expense.setText(lastChild.getJr_seventeen_expense());
+        edt_jrseventeen_inflation.setText(lastChild.getJr_seventeen_inflation());
+        edt_gradeighteen_expense.setText(lastChild.getGrad_eighteen_expense());
+        edt_gradeighteen_inflation.setText(lastChild.getGrad_eighteen_inflation());
+        edt_gradnineteen_expense.setText(lastChild.getGrad_nineteen_expense());
+        edt_gradnineteen_inflation.setText(lastChild.getGrad_nineteen_inflation());
+        edt_gradtwenty_expense.setText(lastChild.getGrad_twenty_expense());
+        edt_gradtwenty_inflation.setText(lastChild.getGrad_twenty_inflation());
+        edt_posttone_expense.setText(lastChild.getPost_tone_expense());
+        edt_posttone_inflation.setText(lastChild.getPost_tone_inflation());
+        edt_postttwo_expense.setText(lastChild.getPost_ttwo_expense());
+        edt_postttwo_inflation.setText(lastChild.getPost_ttwo_inflation());
+        edt_posttthree_expense.setText(lastChild.getPost_tthree_expense());
+        edt_posttthree_inflation.setText(lastChild.getPost_tthree_inflation());
+        edt_posttfour_expense.setText(lastChild.getPost_tfour_expense());
+        edt_posttfour_inflation.setText(lastChild.getPost_tfour_inflation());
+        edt_posttfive_expense.setText(lastChild.getOther_tfive_expense());
+        edt_posttfive_inflation.setText(lastChild.getOther_tfive_inflation());
+        edt_marriage_expense.setText(lastChild.getMarriage_expense());
+        edt_marriage_inflation.setText(lastChild.getMarriage_inflation());
 
-        edt_jrsixteen_calculated.setText(prevChild.getJr_sixteen_calculated());
-        edt_jrseventeen_calculated.setText(prevChild.getJr_seventeen_calculated());
-        edt_gradeighteen_calculated.setText(prevChild.getGrad_eighteen_calculated());
-        edt_gradnineteen_calculated.setText(prevChild.getGrad_nineteen_calculated());
-        edt_gradtwenty_calculated.setText(prevChild.getGrad_twenty_calculated());
-        edt_posttone_calculated.setText(prevChild.getPost_tone_calculated());
-        edt_postttwo_calculated.setText(prevChild.getPost_ttwo_calculated());
-        edt_posttthree_calculated.setText(prevChild.getPost_tthree_calculated());
-        edt_posttfour_calculated.setText(prevChild.getPost_tfour_calculated());
-        edt_posttfive_calculated.setText(prevChild.getOther_tfive_calculated());
-        edt_marriage_calculated.setText(prevChild.getMarriage_calculated());
+        edt_jrsixteen_calculated.setText(lastChild.getJr_sixteen_calculated());
+        edt_jrseventeen_calculated.setText(lastChild.getJr_seventeen_calculated());
+        edt_gradeighteen_calculated.setText(lastChild.getGrad_eighteen_calculated());
+        edt_gradnineteen_calculated.setText(lastChild.getGrad_nineteen_calculated());
+        edt_gradtwenty_calculated.setText(lastChild.getGrad_twenty_calculated());
+        edt_posttone_calculated.setText(lastChild.getPost_tone_calculated());
+        edt_postttwo_calculated.setText(lastChild.getPost_ttwo_calculated());
+        edt_posttthree_calculated.setText(lastChild.getPost_tthree_calculated());
+        edt_posttfour_calculated.setText(lastChild.getPost_tfour_calculated());
+        edt_posttfive_calculated.setText(lastChild.getOther_tfive_calculated());
+        edt_marriage_calculated.setText(lastChild.getMarriage_calculated());
 
-        showGenderAndCourse(prevChild);
+        showGenderAndCourse(lastChild);
         txt_skip.setVisibility(View.GONE);
     }
 

@@ -578,7 +578,7 @@ public class ChildrenFutureCalculatorFrag extends Fragment{
         Uri uri = data.getData();
         cursor = getActivity().managedQuery(uri, null, null, null, null);
         // Declared outside the loop so each stays "" when the contact has no phone or no email.
-        String email1 = "",phoneNumber = "";
+        String email = "",phoneNumber = "";
         while (cursor.moveToNext()) {
             String contactId =
                     cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
@@ -606,10 +606,10 @@ public class ChildrenFutureCalculatorFrag extends Fragment{
             Cursor emails = getActivity().getContentResolver().query(ContactsContract.CommonDataKinds.Email.CONTENT_URI, null, ContactsContract.CommonDataKinds.Email.CONTACT_ID + " = " + contactId, null, null);
             // Like the phone loop, only the last email address is kept.
             while (emails.moveToNext()) {
-                email1 = emails.getString(emails.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA));
+                email = emails.getString(emails.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA));
             }
-            Log.e("email_demo",email1);
-            edt_email.setText(email1);
+            Log.e("email_demo",email);
+            edt_email.setText(email);
             emails.close();
         }
     }

@@ -95,7 +95,7 @@ public class ChildrenFutureResultActivity extends AppCompatActivity {
         ic_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                shareScreen();
+                saveScreenshot();
             }
         });
         Log.e("children_result", "" + prefs.getChildDetails().size());
@@ -158,19 +158,19 @@ public class ChildrenFutureResultActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 try {
-                    View v1 = getWindow().getDecorView();
+                    View decorView = getWindow().getDecorView();
                     // The drawing cache must be enabled and built before getDrawingCache returns a
                     // bitmap. It is destroyed only after the crop below has read from it.
-                    v1.setDrawingCacheEnabled(true);
-                    v1.buildDrawingCache();
-                    Bitmap bitmap = v1.getDrawingCache();
+                    decorView.setDrawingCacheEnabled(true);
+                    decorView.buildDrawingCache();
+                    Bitmap bitmap = decorView.getDrawingCache();
                     Rect frame = new Rect();
                     getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
                     int statusBarHeight = frame.top;
                     // Crops off the status bar by starting at y = frame.top and keeping display
                     // height minus that, e.g. 1920 - 63 = 1857 rows.
                     Bitmap b = Bitmap.createBitmap(bitmap, 0, statusBarHeight, getWindowManager().getDefaultDisplay().getWidth(), getWindowManager().getDefaultDisplay().getHeight() - statusBarHeight);
-                    v1.destroyDrawingCache();
+                    decorView.destroyDrawingCache();
                     // Fixed name in the app's own pictures directory, so each share overwrites the
                     // previous screenshot.
                     File imagePath = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "screenshot.png");
@@ -229,7 +229,7 @@ public class ChildrenFutureResultActivity extends AppCompatActivity {
      * Saves a screenshot only while write permission is held. Otherwise it asks for permission,
      * and onRequestPermissionsResult calls this method again.
      */
-    public void shareScreen() {
+    public void saveScreenshot() {
 
         if (ContextCompat.checkSelfPermission(getApplicationContext(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
@@ -245,12 +245,12 @@ public class ChildrenFutureResultActivity extends AppCompatActivity {
 
                 // The millisecond timestamp in the name keeps a save from overwriting an earlier
                 // one.
-                File file2 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "screen_" + System.currentTimeMillis() + ".jpg");
+                File screenshotFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "screen_" + System.currentTimeMillis() + ".jpg");
 
-                Utils.savePic(Utils.takeScreenShot(this), file2);
+                Utils.savePic(Utils.takeScreenShot(this), screenshotFile);
                 Toast.makeText(getApplicationContext(), "Screenshot Saved Successfully.", Toast.LENGTH_SHORT).show();
                 // Scanning makes the new file visible to gallery apps. The callback only logs.
-                MediaScannerConnection.scanFile(this, new String[]{file2.toString()}, null,
+                MediaScannerConnection.scanFile(this, new String[]{screenshotFile.toString()}, null,
                         new MediaScannerConnection.OnScanCompletedListener() {
                             public void onScanCompleted(String path, Uri uri) {
                                 Log.i("ExternalStorage", "Scanned " + path + ":");
@@ -286,7 +286,7 @@ public class ChildrenFutureResultActivity extends AppCompatActivity {
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-                        shareScreen();
+                        saveScreenshot();
                     }
                 }
             }

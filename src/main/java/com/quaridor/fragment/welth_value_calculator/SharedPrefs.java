@@ -195,8 +195,8 @@ public class SharedPrefs {
         return sharedPreferences.getString(GRANDTOTAL,"");
     }
 
-    public void setGrandtotal(String Investment) {
-        editor.putString(GRANDTOTAL, Investment);
+    public void setGrandtotal(String grandTotal) {
+        editor.putString(GRANDTOTAL, grandTotal);
         editor.commit();
     }
 }

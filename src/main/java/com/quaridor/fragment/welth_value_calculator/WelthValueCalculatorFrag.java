@@ -123,20 +123,20 @@ public class WelthValueCalculatorFrag extends Fragment {
 
                             @Override
                             public void onDateSet(DatePicker view, int year, int month, int day) {
-                                // c2 keeps the time of day at which the date was set, which is
+                                // picked keeps the time of day at which the date was set, which is
                                 // later than c. Picking today's date therefore also fails the
                                 // check below.
-                                Calendar c2 = Calendar.getInstance();
-                                c2.set(Calendar.YEAR, year);
-                                c2.set(Calendar.MONTH, month);
-                                c2.set(Calendar.DAY_OF_MONTH, day);
+                                Calendar picked = Calendar.getInstance();
+                                picked.set(Calendar.YEAR, year);
+                                picked.set(Calendar.MONTH, month);
+                                picked.set(Calendar.DAY_OF_MONTH, day);
 
                                 int thisYear = today.get(Calendar.YEAR);
 
 
                                 // Only dates before the moment the picker opened are accepted. A
                                 // rejected date leaves edt_dob and edt_age unchanged.
-                                if (c2.getTimeInMillis() > c.getTimeInMillis()) {
+                                if (picked.getTimeInMillis() > c.getTimeInMillis()) {
                                     Toast.makeText(getActivity(), "Please select valid birthdate.", Toast.LENGTH_LONG).show();
                                     edt_dob.requestFocus();
                                 } else {
@@ -157,8 +157,8 @@ public class WelthValueCalculatorFrag extends Fragment {
                                     // If parsing fails, the exception is swallowed and edt_age
                                     // keeps its old text.
                                     try {
-                                        Date strDate = df.parse(edt_dob.getText().toString());
-                                        edt_age.setText(calculateAge(strDate) + "");
+                                        Date birthDate = df.parse(edt_dob.getText().toString());
+                                        edt_age.setText(calculateAge(birthDate) + "");
                                         // This logs the stored age, which this handler never
                                         // updates. Only the Calculate button writes it.
                                         Log.e("age", prefs.getAge() + "");
@@ -280,24 +280,23 @@ public class WelthValueCalculatorFrag extends Fragment {
 
     /**
      * Returns whole years between birthDate and now, and also stores that value in the field age.
-     * Months and days are worked out along the way but are not returned. In this method, dob holds
-     * the current time and calendar holds the birth date.
+     * Months and days are worked out along the way but are not returned.
      */
     public int calculateAge(Date birthDate) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(birthDate.getTime());
+        Calendar birth = Calendar.getInstance();
+        birth.setTimeInMillis(birthDate.getTime());
 
         long currentDate = System.currentTimeMillis();
-        Calendar dob = Calendar.getInstance();
-        dob.setTimeInMillis(currentDate);
+        Calendar now = Calendar.getInstance();
+        now.setTimeInMillis(currentDate);
         // The plain year difference. It is lowered by one below when this year's birthday has not
         // yet come.
-        int years = dob.get(Calendar.YEAR) - calendar.get(Calendar.YEAR);
-        int month1 = dob.get(Calendar.MONTH);
-        month1 = month1 + 1;
-        int month2 = calendar.get(Calendar.MONTH);
-        month2 = month2 + 1;
-        int months = month1 - month2;
+        int years = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
+        int nowMonth = now.get(Calendar.MONTH);
+        nowMonth = nowMonth + 1;
+        int birthMonth = birth.get(Calendar.MONTH);
+        birthMonth = birthMonth + 1;
+        int months = nowMonth - birthMonth;
 
 
         // Example: born on day 20 of month 5, and today is day 15 of month 3. Years drops by one,
@@ -305,24 +304,24 @@ public class WelthValueCalculatorFrag extends Fragment {
         // month, an earlier day of the month also drops a year.
         if (months < 0) {
             years--;
-            months = 12 - month2 + month1;
-            int day = dob.get(Calendar.DAY_OF_MONTH);
-            int day1 = calendar.get(Calendar.DAY_OF_MONTH);
-            if (day < day1) {
+            months = 12 - birthMonth + nowMonth;
+            int nowDay = now.get(Calendar.DAY_OF_MONTH);
+            int birthDay = birth.get(Calendar.DAY_OF_MONTH);
+            if (nowDay < birthDay) {
                 months--;
             }
-        } else if (months == 0 && dob.get(Calendar.DAY_OF_MONTH) < calendar.get(Calendar.DAY_OF_MONTH)) {
+        } else if (months == 0 && now.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.DAY_OF_MONTH)) {
             years--;
             months = 11;
         }
         // Calculate the days.
         int days;
-        if (dob.get(Calendar.DAY_OF_MONTH) > calendar.get(Calendar.DAY_OF_MONTH)) {
-            days = dob.get(Calendar.DAY_OF_MONTH) - calendar.get(Calendar.DAY_OF_MONTH);
-        } else if (dob.get(Calendar.DAY_OF_MONTH) < calendar.get(Calendar.DAY_OF_MONTH)) {
-            int today = dob.get(Calendar.DAY_OF_MONTH);
-            dob.add(Calendar.MONTH, -1);
-            days = dob.getActualMaximum(Calendar.DAY_OF_MONTH) - calendar.get(Calendar.DAY_OF_MONTH) + today;
+        if (now.get(Calendar.DAY_OF_MONTH) > birth.get(Calendar.DAY_OF_MONTH)) {
+            days = now.get(Calendar.DAY_OF_MONTH) - birth.get(Calendar.DAY_OF_MONTH);
+        } else if (now.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.DAY_OF_MONTH)) {
+            int nowDayOfMonth = now.get(Calendar.DAY_OF_MONTH);
+            now.add(Calendar.MONTH, -1);
+            days = now.getActualMaximum(Calendar.DAY_OF_MONTH) - birth.get(Calendar.DAY_OF_MONTH) + nowDayOfMonth;
         } else {
             days = 0;
             if (months == 12) {
@@ -739,16 +738,16 @@ public class WelthValueCalculatorFrag extends Fragment {
 
                     @Override
                     public void onDateSet(DatePicker view, int year, int month, int day) {
-                        Calendar c2 = Calendar.getInstance();
-                        c2.set(Calendar.YEAR, year);
-                        c2.set(Calendar.MONTH, month);
-                        c2.set(Calendar.DAY_OF_MONTH, day);
+                        Calendar picked = Calendar.getInstance();
+                        picked.set(Calendar.YEAR, year);
+                        picked.set(Calendar.MONTH, month);
+                        picked.set(Calendar.DAY_OF_MONTH, day);
 
                         int thisYear = today.get(Calendar.YEAR);
 
                         // This uses the same rule as the main date picker, so today's date is also
                         // rejected.
-                        if (c2.getTimeInMillis() > c.getTimeInMillis()) {
+                        if (picked.getTimeInMillis() > c.getTimeInMillis()) {
                             Toast.makeText(getActivity(), "Please select valid birthdate.", Toast.LENGTH_LONG).show();
                             edt_dob_dialog.requestFocus();
                         } else {
@@ -768,13 +767,13 @@ public class WelthValueCalculatorFrag extends Fragment {
                             SimpleDateFormat df = new SimpleDateFormat("dd/MM/yyyy");
 
                             try {
-                                Date strDate = df.parse(edt_dob.getText().toString());
+                                Date birthDate = df.parse(edt_dob.getText().toString());
 
                                 // The age is parsed from edt_dob, which was just set to the same
                                 // text as the dialog field. calculateAge runs twice, and each call
                                 // also updates the field age.
-                                edt_age_dialog.setText(calculateAge(strDate) + "");
-                                prefs.setAge(calculateAge(strDate) + "");
+                                edt_age_dialog.setText(calculateAge(birthDate) + "");
+                                prefs.setAge(calculateAge(birthDate) + "");
                                 Log.e("age", prefs.getAge() + "");
                             } catch (Exception e) {
                             }
@@ -797,14 +796,14 @@ public class WelthValueCalculatorFrag extends Fragment {
     }
 
     private boolean checkPermissions() {
-        int result, result1, result2, result3;
-        result = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_CONTACTS);
-        result1 = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_CONTACTS);
-        result2 = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE);
-        result3 = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readContacts, writeContacts, readStorage, writeStorage;
+        readContacts = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_CONTACTS);
+        writeContacts = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_CONTACTS);
+        readStorage = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE);
+        writeStorage = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        return result == PackageManager.PERMISSION_GRANTED && result1 == PackageManager.PERMISSION_GRANTED &&
-                result2 == PackageManager.PERMISSION_GRANTED && result3 == PackageManager.PERMISSION_GRANTED;
+        return readContacts == PackageManager.PERMISSION_GRANTED && writeContacts == PackageManager.PERMISSION_GRANTED &&
+                readStorage == PackageManager.PERMISSION_GRANTED && writeStorage == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override

@@ -87,7 +87,7 @@ public class WelthValueResultActivity extends AppCompatActivity {
         ic_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                shareScreen();
+                saveScreenshot();
 
             }
         });
@@ -195,10 +195,10 @@ public class WelthValueResultActivity extends AppCompatActivity {
             public void onClick(View v) {
                 try {
                     // create bitmap screen capture
-                    View v1 = getWindow().getDecorView();
-                    v1.setDrawingCacheEnabled(true);
-                    v1.buildDrawingCache();
-                    Bitmap bitmap = v1.getDrawingCache();
+                    View decorView = getWindow().getDecorView();
+                    decorView.setDrawingCacheEnabled(true);
+                    decorView.buildDrawingCache();
+                    Bitmap bitmap = decorView.getDrawingCache();
 
                     Rect frame = new Rect();
                     getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
@@ -207,7 +207,7 @@ public class WelthValueResultActivity extends AppCompatActivity {
                     // The crop starts below the status bar (the visible frame's top), and its
                     // height is reduced by the same amount to stay inside the captured bitmap.
                     Bitmap b = Bitmap.createBitmap(bitmap, 0, statusBarHeight, getWindowManager().getDefaultDisplay().getWidth(), getWindowManager().getDefaultDisplay().getHeight() - statusBarHeight);
-                    v1.destroyDrawingCache();
+                    decorView.destroyDrawingCache();
 
                     // Uses a fixed name in app-specific storage, so each share overwrites the
                     // previous screenshot.
@@ -327,7 +327,7 @@ public class WelthValueResultActivity extends AppCompatActivity {
      * gallery lists it. Without write permission, it requests permission instead and is retried
      * from onRequestPermissionsResult.
      */
-    public void shareScreen() {
+    public void saveScreenshot() {
 
         if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             try {
@@ -373,7 +373,7 @@ public class WelthValueResultActivity extends AppCompatActivity {
         // permission is granted at install, so the request branch is not reached there.
         if (requestCode == PERMISSION_EXT_STORAGE && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                shareScreen();
+                saveScreenshot();
             }
         }
     }

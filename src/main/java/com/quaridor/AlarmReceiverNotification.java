@@ -47,9 +47,8 @@ public class AlarmReceiverNotification extends BroadcastReceiver {
                 .getSystemService(Context.NOTIFICATION_SERVICE);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            String channelId = CHANNEL_ID;
             NotificationChannel channel = new NotificationChannel(
-                    channelId, "NotificationDemo",NotificationManager.IMPORTANCE_DEFAULT);
+                    CHANNEL_ID, "NotificationDemo",NotificationManager.IMPORTANCE_DEFAULT);
             notificationManager.createNotificationChannel(channel);
         }
 

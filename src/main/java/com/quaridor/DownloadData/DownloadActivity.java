@@ -84,9 +84,7 @@ public class DownloadActivity extends AppCompatActivity {
             public void onClick(View v)
             {
                 try {
-                    String content_id=contentId;
-                    String sub_menu_id=subMenuId;
-                    new Callmethod(DownloadActivity.this,content_id,sub_menu_id).execute();
+                    new Callmethod(DownloadActivity.this,contentId,subMenuId).execute();
                 } catch (URISyntaxException e) {
                     e.printStackTrace();
                 } catch (MalformedURLException e) {
@@ -215,8 +213,7 @@ public class DownloadActivity extends AppCompatActivity {
                         ImageViewRealmModel imageTempModel = imageTempList.get(i);
                         imageu = imageTempModel.getSaudiovideopath();
                         int content_id = imageTempModel.getContent_id();
-                        String url = imageu;
-                        URL theurl = new URL(url);
+                        URL theurl = new URL(imageu);
                         URLConnection connection = theurl.openConnection();
                         connection.connect();
                         // This is -1 when the server sends no length. The storage check then
@@ -246,14 +243,12 @@ public class DownloadActivity extends AppCompatActivity {
                         if (version >= 16 && version <= 18)
                         {
                             StatFs stat = new StatFs(context.getFilesDir().getPath());
-                            long bytesAvailable = (long)stat.getBlockSize() * (long)stat.getAvailableBlocks();
-                            available=bytesAvailable;
+                            available = (long)stat.getBlockSize() * (long)stat.getAvailableBlocks();
                         }
                         if(version>18)
                         {
                             StatFs stat = new StatFs(context.getFilesDir().getPath());
-                            long bytesAvailable = stat.getAvailableBytes();
-                            available=bytesAvailable;
+                            available = stat.getAvailableBytes();
                         }
 
                         if(available>=contentlenght)

@@ -82,16 +82,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService{
     private void handleDataMessage(JSONObject json) {
         Log.e(TAG, "push json: " + json.toString());
         try {
-            JSONObject data = json;
-            String title = checkKey(data, "title") ? data.getString("title") : "";
-            String message = checkKey(data, "message") ? data.getString("message") : "";
+            String title = checkKey(json, "title") ? json.getString("title") : "";
+            String message = checkKey(json, "message") ? json.getString("message") : "";
             // An empty Url is not equal to "null", so on API 26+ it still takes the picture
             // branch.
-            String urllink = checkKey(data, "Url") ? data.getString("Url") : "";
-            String clickaction = checkKey(data, "button") ? data.getString("button") : "";
+            String urllink = checkKey(json, "Url") ? json.getString("Url") : "";
+            String clickaction = checkKey(json, "button") ? json.getString("button") : "";
             String link = "";
-            if (!data.isNull("person"))
-                link = data.getString("Hyperlink");
+            if (!json.isNull("person"))
+                link = json.getString("Hyperlink");
             Log.e(TAG, "title: " + title);
             Log.e(TAG, "message: " + message);
             Intent resultIntent = new Intent(getApplicationContext(), SplashActivity.class);
@@ -208,10 +207,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService{
      * does not decode.
      */
     private Bitmap setImg(String url) {
-        Bitmap mBmp;
-        String imgUrl = url;
         try {
-            URL myFileUrl = new URL(imgUrl);
+            URL myFileUrl = new URL(url);
             HttpURLConnection conn = (HttpURLConnection)
                     myFileUrl.openConnection();
             try {
@@ -219,8 +216,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService{
                 conn.connect();
                 try (InputStream is = conn.getInputStream()) {
 
-                    mBmp = BitmapFactory.decodeStream(is);
-                    return mBmp;
+                    return BitmapFactory.decodeStream(is);
                 }
             } finally {
                 conn.disconnect();

@@ -117,7 +117,7 @@ public class BMICalcFrag extends Fragment {
 
                             // Converts at 0.454 kg per pound and rounds to whole pounds, for
                             // example 70 kg gives 154.18, shown as 154.
-                            Double weight_pounds = (Double) Weight_kg / 0.454;
+                            Double weight_pounds = Weight_kg / 0.454;
                             Math.round(weight_pounds);
                             ed_weight_pounds.setText(String.valueOf(Math.round(weight_pounds)));
                         }
@@ -416,8 +416,7 @@ public class BMICalcFrag extends Fragment {
                         //To Calculate BMI
                         BMI = Weight_kg / (mod_meter * mod_meter);
                         Log.e("value inside BMI", "value inside BMI:" + BMI);
-                        String check_bmi = String.valueOf(form.format(BMI));
-                        output_bmi = Double.parseDouble(check_bmi);
+                        output_bmi = Double.parseDouble(String.valueOf(form.format(BMI)));
                         Log.e("BMI is", "fdf BMI is:" + output_bmi);
                     } else {
                         Toast.makeText(getActivity(), "Please Enter Valid Weight and Height", Toast.LENGTH_SHORT).show();

@@ -180,8 +180,7 @@ public class FDCalcFrag extends Fragment {
                     // term_unit is overwritten with display text such as "5 Year(s)" after
                     // validation has already used the bare label.
                     term_unit = term + " " + txt_unit;
-                    String inst_rate_str = editText_intrest_rate.getText().toString();
-                    interest_percentage = inst_rate_str + " " + "%";
+                    interest_percentage = editText_intrest_rate.getText().toString() + " " + "%";
                     String maturity_amt = String.valueOf(new DecimalFormat("0.00").format(maturity_amount));
                     total_invest = String.valueOf(total_investment);
 

@@ -160,13 +160,11 @@ public class RDCalcFrag extends Fragment {
                     // Must run before the extras are built, because it fills the final_total_*
                     // fields read below.
                     maturity();
-                    String freq_inst = spinner_term_unit.getSelectedItem().toString();
                     // term_unit now holds the display text, e.g. "5 Year(s)", not the bare unit
                     // label.
-                    term_unit = term + " " + freq_inst;
+                    term_unit = term + " " + spinner_term_unit.getSelectedItem().toString();
 
-                    String interest_per = editText_intrest_rate.getText().toString();
-                    interest_percentage = interest_per + " %";
+                    interest_percentage = editText_intrest_rate.getText().toString() + " %";
 
                     Intent intent = new Intent(getActivity(), ActivityOutputRD.class);
                     intent.putExtra("key_name", Name);

@@ -1115,16 +1115,14 @@ public class ChildActivity extends AppCompatActivity {
             lay_otherbody.setVisibility(View.GONE);
             return 0;
         } else {
-            double total;
             thisAge = Integer.parseInt(edt_age.getText().toString().trim());
             // This is the same compound rule the Next button applies: present * (1 +
             // percent/100)^(future_age - thisAge), truncated toward zero by the int cast. If
             // future_age is below thisAge the exponent is negative and the amount shrinks. Results
             // beyond the int range saturate at Integer.MAX_VALUE. Non-numeric text makes
             // Double.parseDouble throw.
-            total = Double.parseDouble(present) *
-                    (Math.pow(Double.parseDouble(percent) / 100 + 1, future_age - thisAge));
-            return (int)total;
+            return (int) (Double.parseDouble(present) *
+                    (Math.pow(Double.parseDouble(percent) / 100 + 1, future_age - thisAge)));
         }
 
     }
@@ -1463,8 +1461,7 @@ public class ChildActivity extends AppCompatActivity {
                 } else if (!edt_jrsixteen_expense.getText().toString().trim().equals("")) {
                     // 16 is this section's target age. The sections below pass 17 to 25 in the
                     // same way.
-                    int compound=calculateCompound(edt_jrsixteen_expense.getText().toString().trim(),edt_jrsixteen_inflation.getText().toString().trim(),16);
-                    edt_jrsixteen_calculated.setText(""+compound);
+                    edt_jrsixteen_calculated.setText(""+calculateCompound(edt_jrsixteen_expense.getText().toString().trim(),edt_jrsixteen_inflation.getText().toString().trim(),16));
                 }
             }
             if(v.getId()==R.id.edt_jrsixteen_inflation && !hasFocus) {
@@ -1472,8 +1469,7 @@ public class ChildActivity extends AppCompatActivity {
                     Toast.makeText(ChildActivity.this, "Enter expenses needed at the age of 16.", Toast.LENGTH_LONG).show();
                     edt_jrsixteen_expense.requestFocus();
                 } else if (!edt_jrsixteen_inflation.getText().toString().trim().equals("")) {
-                    int compound=calculateCompound(edt_jrsixteen_expense.getText().toString().trim(),edt_jrsixteen_inflation.getText().toString().trim(),16);
-                    edt_jrsixteen_calculated.setText(""+compound);
+                    edt_jrsixteen_calculated.setText(""+calculateCompound(edt_jrsixteen_expense.getText().toString().trim(),edt_jrsixteen_inflation.getText().toString().trim(),16));
                 }
             }
             if(v.getId()==R.id.edt_jrseventeen_expense && !hasFocus) {
@@ -1481,8 +1477,7 @@ public class ChildActivity extends AppCompatActivity {
                     Toast.makeText(ChildActivity.this, "Enter inflation rate.", Toast.LENGTH_LONG).show();
                     edt_jrseventeen_inflation.requestFocus();
                 } else if (!edt_jrseventeen_expense.getText().toString().trim().equals("")) {
-                    int compound=calculateCompound(edt_jrseventeen_expense.getText().toString().trim(),edt_jrseventeen_inflation.getText().toString().trim(),17);
-                    edt_jrseventeen_calculated.setText(""+compound);
+                    edt_jrseventeen_calculated.setText(""+calculateCompound(edt_jrseventeen_expense.getText().toString().trim(),edt_jrseventeen_inflation.getText().toString().trim(),17));
                 }
             }
             if(v.getId()==R.id.edt_jrseventeen_inflation && !hasFocus) {
@@ -1490,8 +1485,7 @@ public class ChildActivity extends AppCompatActivity {
                     Toast.makeText(ChildActivity.this, "Enter expenses needed at the age of 17.", Toast.LENGTH_LONG).show();
                     edt_jrseventeen_expense.requestFocus();
                 } else if (!edt_jrseventeen_inflation.getText().toString().trim().equals("")) {
-                    int compound=calculateCompound(edt_jrseventeen_expense.getText().toString().trim(),edt_jrseventeen_inflation.getText().toString().trim(),17);
-                    edt_jrseventeen_calculated.setText(""+compound);
+                    edt_jrseventeen_calculated.setText(""+calculateCompound(edt_jrseventeen_expense.getText().toString().trim(),edt_jrseventeen_inflation.getText().toString().trim(),17));
                 }
             }
             if(v.getId()==R.id.edt_gradeighteen_expense && !hasFocus) {
@@ -1499,8 +1493,7 @@ public class ChildActivity extends AppCompatActivity {
                     Toast.makeText(ChildActivity.this, "Enter inflation rate.", Toast.LENGTH_LONG).show();
                     edt_gradeighteen_inflation.requestFocus();
                 } else if (!edt_gradeighteen_expense.getText().toString().trim().equals("")) {
-                    int compound=calculateCompound(edt_gradeighteen_expense.getText().toString().trim(),edt_gradeighteen_inflation.getText().toString().trim(),18);
-                    edt_gradeighteen_calculated.setText(""+compound);
+                    edt_gradeighteen_calculated.setText(""+calculateCompound(edt_gradeighteen_expense.getText().toString().trim(),edt_gradeighteen_inflation.getText().toString().trim(),18));
                 }
             }
             if(v.getId()==R.id.edt_gradeighteen_inflation && !hasFocus) {
@@ -1508,8 +1501,7 @@ public class ChildActivity extends AppCompatActivity {
                     Toast.makeText(ChildActivity.this, "Enter expenses needed at the age of 18.", Toast.LENGTH_LONG).show();
                     edt_gradeighteen_expense.requestFocus();
                 } else if (!edt_gradeighteen_inflation.getText().toString().trim().equals("")) {
-                    int compound=calculateCompound(edt_gradeighteen_expense.getText().toString().trim(),edt_gradeighteen_inflation.getText().toString().trim(),18);
-                    edt_gradeighteen_calculated.setText(""+compound);
+                    edt_gradeighteen_calculated.setText(""+calculateCompound(edt_gradeighteen_expense.getText().toString().trim(),edt_gradeighteen_inflation.getText().toString().trim(),18));
                 }
             }
             if(v.getId()==R.id.edt_gradnineteen_expense && !hasFocus) {
@@ -1517,8 +1509,7 @@ public class ChildActivity extends AppCompatActivity {
                     Toast.makeText(ChildActivity.this, "Enter inflation rate.", Toast.LENGTH_LONG).show();
                     edt_gradnineteen_inflation.requestFocus();
                 } else if (!edt_gradnineteen_expense.getText().toString().trim().equals("")) {
-                    int compound=calculateCompound(edt_gradnineteen_expense.getText().toString().trim(),edt_gradnineteen_inflation.getText().toString().trim(),19);
-                    edt_gradnineteen_calculated.setText(""+compound);
+                    edt_gradnineteen_calculated.setText(""+calculateCompound(edt_gradnineteen_expense.getText().toString().trim(),edt_gradnineteen_inflation.getText().toString().trim(),19));
                 }
             }
             if(v.getId()==R.id.edt_gradnineteen_inflation && !hasFocus) {
@@ -1526,8 +1517,7 @@ public class ChildActivity extends AppCompatActivity {
                     Toast.makeText(ChildActivity.this, "Enter expenses needed at the age of 19.", Toast.LENGTH_LONG).show();
                     edt_gradnineteen_expense.requestFocus();
                 } else if (!edt_gradnineteen_inflation.getText().toString().trim().equals("")) {
-                    int compound=calculateCompound(edt_gradnineteen_expense.getText().toString().trim(),edt_gradnineteen_inflation.getText().toString().trim(),19);
-                    edt_gradnineteen_calculated.setText(""+compound);
+                    edt_gradnineteen_calculated.setText(""+calculateCompound(edt_gradnineteen_expense.getText().toString().trim(),edt_gradnineteen_inflation.getText().toString().trim(),19));
                 }
             }
             if(v.getId()==R.id.edt_gradtwenty_expense && !hasFocus) {
@@ -1535,8 +1525,7 @@ public class ChildActivity extends AppCompatActivity {
                     Toast.makeText(ChildActivity.this, "Enter inflation rate.", Toast.LENGTH_LONG).show();
                     edt_gradtwenty_inflation.requestFocus();
                 } else if (!edt_gradtwenty_expense.getText().toString().trim().equals("")) {
-                    int compound=calculateCompound(edt_gradtwenty_expense.getText().toString().trim(),edt_gradtwenty_inflation.getText().toString().trim(),20);
-                    edt_gradtwenty_calculated.setText(""+compound);
+                    edt_gradtwenty_calculated.setText(""+calculateCompound(edt_gradtwenty_expense.getText().toString().trim(),edt_gradtwenty_inflation.getText().toString().trim(),20));
                 }
             }
             if(v.getId()==R.id.edt_gradtwenty_inflation && !hasFocus) {
@@ -1544,8 +1533,7 @@ public class ChildActivity extends AppCompatActivity {
                     Toast.makeText(ChildActivity.this, "Enter expenses needed at the age of 20.", Toast.LENGTH_LONG).show();
                     edt_gradtwenty_expense.requestFocus();
                 } else if (!edt_gradtwenty_inflation.getText().toString().trim().equals("")) {
-                    int compound=calculateCompound(edt_gradtwenty_expense.getText().toString().trim(),edt_gradtwenty_inflation.getText().toString().trim(),20);
-                    edt_gradtwenty_calculated.setText(""+compound);
+                    edt_gradtwenty_calculated.setText(""+calculateCompound(edt_gradtwenty_expense.getText().toString().trim(),edt_gradtwenty_inflation.getText().toString().trim(),20));
                 }
             }
             if(v.getId()==R.id.edt_posttone_expense && !hasFocus) {
@@ -1553,8 +1541,7 @@ public class ChildActivity extends AppCompatActivity {
                     Toast.makeText(ChildActivity.this, "Enter inflation rate.", Toast.LENGTH_LONG).show();
                     edt_posttone_inflation.requestFocus();
                 } else if (!edt_posttone_expense.getText().toString().trim().equals("")) {
-                    int compound=calculateCompound(edt_posttone_expense.getText().toString().trim(),edt_posttone_inflation.getText().toString().trim(),21);
-                    edt_posttone_calculated.setText(""+compound);
+                    edt_posttone_calculated.setText(""+calculateCompound(edt_posttone_expense.getText().toString().trim(),edt_posttone_inflation.getText().toString().trim(),21));
                 }
             }
             if(v.getId()==R.id.edt_posttone_inflation && !hasFocus) {
@@ -1562,8 +1549,7 @@ public class ChildActivity extends AppCompatActivity {
                     Toast.makeText(ChildActivity.this, "Enter expenses needed at the age of 21.", Toast.LENGTH_LONG).show();
                     edt_posttone_expense.requestFocus();
                 } else if (!edt_posttone_inflation.getText().toString().trim().equals("")) {
-                    int compound=calculateCompound(edt_posttone_expense.getText().toString().trim(),edt_posttone_inflation.getText().toString().trim(),21);
-                    edt_posttone_calculated.setText(""+compound);
+                    edt_posttone_calculated.setText(""+calculateCompound(edt_posttone_expense.getText().toString().trim(),edt_posttone_inflation.getText().toString().trim(),21));
                 }
             }
             if(v.getId()==R.id.edt_postttwo_expense && !hasFocus) {
@@ -1571,8 +1557,7 @@ public class ChildActivity extends AppCompatActivity {
                     Toast.makeText(ChildActivity.this, "Enter inflation rate.", Toast.LENGTH_LONG).show();
                     edt_postttwo_inflation.requestFocus();
                 } else if (!edt_postttwo_expense.getText().toString().trim().equals("")) {
-                    int compound=calculateCompound(edt_postttwo_expense.getText().toString().trim(),edt_postttwo_inflation.getText().toString().trim(),22);
-                    edt_postttwo_calculated.setText(""+compound);
+                    edt_postttwo_calculated.setText(""+calculateCompound(edt_postttwo_expense.getText().toString().trim(),edt_postttwo_inflation.getText().toString().trim(),22));
                 }
             }
             if(v.getId()==R.id.edt_postttwo_inflation && !hasFocus) {
@@ -1580,8 +1565,7 @@ public class ChildActivity extends AppCompatActivity {
                     Toast.makeText(ChildActivity.this, "Enter expenses needed at the age of 22.", Toast.LENGTH_LONG).show();
                     edt_postttwo_expense.requestFocus();
                 } else if (!edt_postttwo_inflation.getText().toString().trim().equals("")) {
-                    int compound=calculateCompound(edt_postttwo_expense.getText().toString().trim(),edt_postttwo_inflation.getText().toString().trim(),22);
-                    edt_postttwo_calculated.setText(""+compound);
+                    edt_postttwo_calculated.setText(""+calculateCompound(edt_postttwo_expense.getText().toString().trim(),edt_postttwo_inflation.getText().toString().trim(),22));
                 }
             }
             if(v.getId()==R.id.edt_posttthree_expense && !hasFocus) {
@@ -1589,8 +1573,7 @@ public class ChildActivity extends AppCompatActivity {
                     Toast.makeText(ChildActivity.this, "Enter inflation rate.", Toast.LENGTH_LONG).show();
                     edt_posttthree_inflation.requestFocus();
                 } else if (!edt_posttthree_expense.getText().toString().trim().equals("")) {
-                    int compound=calculateCompound(edt_posttthree_expense.getText().toString().trim(),edt_posttthree_inflation.getText().toString().trim(),23);
-                    edt_posttthree_calculated.setText(""+compound);
+                    edt_posttthree_calculated.setText(""+calculateCompound(edt_posttthree_expense.getText().toString().trim(),edt_posttthree_inflation.getText().toString().trim(),23));
                 }
             }
             if(v.getId()==R.id.edt_posttthree_inflation && !hasFocus) {
@@ -1598,8 +1581,7 @@ public class ChildActivity extends AppCompatActivity {
                     Toast.makeText(ChildActivity.this, "Enter expenses needed at the age of 23.", Toast.LENGTH_LONG).show();
                     edt_posttthree_expense.requestFocus();
                 } else if (!edt_posttthree_inflation.getText().toString().trim().equals("")) {
-                    int compound=calculateCompound(edt_posttthree_expense.getText().toString().trim(),edt_posttthree_inflation.getText().toString().trim(),23);
-                    edt_posttthree_calculated.setText(""+compound);
+                    edt_posttthree_calculated.setText(""+calculateCompound(edt_posttthree_expense.getText().toString().trim(),edt_posttthree_inflation.getText().toString().trim(),23));
                 }
             }
             if(v.getId()==R.id.edt_posttfour_expense && !hasFocus) {
@@ -1607,8 +1589,7 @@ public class ChildActivity extends AppCompatActivity {
                     Toast.makeText(ChildActivity.this, "Enter inflation rate.", Toast.LENGTH_LONG).show();
                     edt_posttfour_inflation.requestFocus();
                 } else if (!edt_posttfour_expense.getText().toString().trim().equals("")) {
-                    int compound=calculateCompound(edt_posttfour_expense.getText().toString().trim(),edt_posttfour_inflation.getText().toString().trim(),24);
-                    edt_posttfour_calculated.setText(""+compound);
+                    edt_posttfour_calculated.setText(""+calculateCompound(edt_posttfour_expense.getText().toString().trim(),edt_posttfour_inflation.getText().toString().trim(),24));
                 }
             }
             if(v.getId()==R.id.edt_posttfour_inflation && !hasFocus) {
@@ -1616,8 +1597,7 @@ public class ChildActivity extends AppCompatActivity {
                     Toast.makeText(ChildActivity.this, "Enter expenses needed at the age of 24.", Toast.LENGTH_LONG).show();
                     edt_posttfour_expense.requestFocus();
                 } else if (!edt_posttfour_inflation.getText().toString().trim().equals("")) {
-                    int compound=calculateCompound(edt_posttfour_expense.getText().toString().trim(),edt_posttfour_inflation.getText().toString().trim(),24);
-                    edt_posttfour_calculated.setText(""+compound);
+                    edt_posttfour_calculated.setText(""+calculateCompound(edt_posttfour_expense.getText().toString().trim(),edt_posttfour_inflation.getText().toString().trim(),24));
                 }
             }
             if(v.getId()==R.id.edt_posttfive_expense && !hasFocus) {
@@ -1626,8 +1606,7 @@ public class ChildActivity extends AppCompatActivity {
                     edt_posttfive_inflation.requestFocus();
                 } else if (!edt_posttfive_expense.getText().toString().trim().equals("")) {
                     // The posttfive section targets age 25.
-                    int compound=calculateCompound(edt_posttfive_expense.getText().toString().trim(),edt_posttfive_inflation.getText().toString().trim(),25);
-                    edt_posttfive_calculated.setText(""+compound);
+                    edt_posttfive_calculated.setText(""+calculateCompound(edt_posttfive_expense.getText().toString().trim(),edt_posttfive_inflation.getText().toString().trim(),25));
                 }
             }
             if(v.getId()==R.id.edt_posttfive_inflation && !hasFocus) {
@@ -1635,8 +1614,7 @@ public class ChildActivity extends AppCompatActivity {
                     Toast.makeText(ChildActivity.this, "Enter expenses needed at the age of 25.", Toast.LENGTH_LONG).show();
                     edt_posttfive_expense.requestFocus();
                 } else if (!edt_posttfive_inflation.getText().toString().trim().equals("")) {
-                    int compound=calculateCompound(edt_posttfive_expense.getText().toString().trim(),edt_posttfive_inflation.getText().toString().trim(),25);
-                    edt_posttfive_calculated.setText(""+compound);
+                    edt_posttfive_calculated.setText(""+calculateCompound(edt_posttfive_expense.getText().toString().trim(),edt_posttfive_inflation.getText().toString().trim(),25));
                 }
             }
             if(v.getId()==R.id.edt_marriage_expense && !hasFocus) {
@@ -1645,8 +1623,7 @@ public class ChildActivity extends AppCompatActivity {
                     edt_marriage_inflation.requestFocus();
                 } else if (!edt_marriage_expense.getText().toString().trim().equals("")) {
                     // Marriage shares the age-25 target with posttfive.
-                    int compound=calculateCompound(edt_marriage_expense.getText().toString().trim(),edt_marriage_inflation.getText().toString().trim(),25);
-                    edt_marriage_calculated.setText(""+compound);
+                    edt_marriage_calculated.setText(""+calculateCompound(edt_marriage_expense.getText().toString().trim(),edt_marriage_inflation.getText().toString().trim(),25));
                 }
             }
             if(v.getId()==R.id.edt_marriage_inflation && !hasFocus) {
@@ -1654,8 +1631,7 @@ public class ChildActivity extends AppCompatActivity {
                     Toast.makeText(ChildActivity.this, "Enter expenses needed for marriage.", Toast.LENGTH_LONG).show();
                     edt_marriage_expense.requestFocus();
                 } else if (!edt_marriage_inflation.getText().toString().trim().equals("")) {
-                    int compound=calculateCompound(edt_marriage_expense.getText().toString().trim(),edt_marriage_inflation.getText().toString().trim(),25);
-                    edt_marriage_calculated.setText(""+compound);
+                    edt_marriage_calculated.setText(""+calculateCompound(edt_marriage_expense.getText().toString().trim(),edt_marriage_inflation.getText().toString().trim(),25));
                 }
             }
         }

@@ -746,8 +746,7 @@ public class ChildrenFutureCalculatorFrag extends Fragment{
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                         // The rationale is checked only for READ_CONTACTS. It is true only after a
                         // previous denial.
-                        boolean WriteContacts = shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS);
-                        if (WriteContacts) {
+                        if (shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS)) {
                             showMessageOKCancel("Allow ChildrenFuture to read your contacts.",
                                     new DialogInterface.OnClickListener() {
                                         @Override

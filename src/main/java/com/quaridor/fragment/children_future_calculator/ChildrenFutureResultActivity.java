@@ -128,11 +128,10 @@ public class ChildrenFutureResultActivity extends AppCompatActivity {
         // and the shared text ends with a blank signature.
         if (custRealm.hasDetail()) {
             //get first object from the list
-            ProfileData custName = ProfileRealmController
+            this.custName = ProfileRealmController
                     .with(App.getInstance())
-                    .getDetail(detailRealms.get(0).getFirstName());
-
-            this.custName = custName.getFirstName();
+                    .getDetail(detailRealms.get(0).getFirstName())
+                    .getFirstName();
         }
         //endregion
 

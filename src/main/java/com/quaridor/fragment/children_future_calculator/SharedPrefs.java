@@ -123,8 +123,7 @@ public class SharedPrefs {
         }.getType();
         // If no list has been saved, the stored value is empty and Gson returns null, so callers
         // can get null instead of a list.
-        ArrayList<Child> list = new Gson().fromJson(json, listType);
-        return list;
+        return new Gson().fromJson(json, listType);
     }
 
     public String getSaving() {

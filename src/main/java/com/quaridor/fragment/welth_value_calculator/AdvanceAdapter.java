@@ -132,7 +132,7 @@ public class AdvanceAdapter extends RecyclerView.Adapter<AdvanceAdapter.MyViewHo
                 long amount = 0;
                 for (int j = i + 1; j < ticketlist.size(); j++) {
                     double growth = responseTicket.getGrowth();
-                    amount = ticketlist.get(j - 1).getIncome() + (long) (Math.round(ticketlist.get(j - 1).getIncome() * growth / 100));
+                    amount = ticketlist.get(j - 1).getIncome() + Math.round(ticketlist.get(j - 1).getIncome() * growth / 100);
                     ticketlist.get(j).setIncome((int) amount);
                     ticketlist.get(j).setGrowth(responseTicket.getGrowth());
                 }
@@ -174,7 +174,7 @@ public class AdvanceAdapter extends RecyclerView.Adapter<AdvanceAdapter.MyViewHo
                 long amount = 0;
                 for (int j = i + 1; j < ticketlist.size(); j++) {
                     double inflation = responseTicket.getInflation();
-                    amount = ticketlist.get(j - 1).getExpense() + (long) (Math.round(ticketlist.get(j - 1).getExpense() * inflation / 100));
+                    amount = ticketlist.get(j - 1).getExpense() + Math.round(ticketlist.get(j - 1).getExpense() * inflation / 100);
                     ticketlist.get(j).setExpense((int) amount);
                     ticketlist.get(j).setInflation(responseTicket.getInflation());
                 }
@@ -193,7 +193,7 @@ public class AdvanceAdapter extends RecyclerView.Adapter<AdvanceAdapter.MyViewHo
         double interest = Double.parseDouble(prefs.getInterest());
         double savingVal;
         for (int i = 0; i < ticketlist.size(); i++) {
-            savingVal = (double) ticketlist.get(i).getBalance();
+            savingVal = ticketlist.get(i).getBalance();
             int time = Integer.parseInt(prefs.getRetirementAge()) - Integer.parseInt(prefs.getAge());
             // compound the year's balance up to retirement
             hfactor = Math.pow((1 + interest / 100), (time - i));

@@ -187,8 +187,7 @@ public class SharedPrefs {
         Gson gson = new Gson();
         String json = sharedPreferences.getString(TICKETLIST, "");
         Type type = new TypeToken<ArrayList<Ticket>>() {}.getType();
-        ArrayList<Ticket> list = gson.fromJson(json, type);
-        return list;
+        return gson.fromJson(json, type);
     }
 
     public String getGrandtotal() {

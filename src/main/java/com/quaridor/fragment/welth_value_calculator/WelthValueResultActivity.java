@@ -169,8 +169,7 @@ public class WelthValueResultActivity extends AppCompatActivity {
         if (custRealm.hasDetail()) {
             // Index 0 is read only when hasDetail() is true. Otherwise custName stays empty and
             // the shared message ends with a blank signature.
-            ProfileData realmResult = ProfileRealmController.with(App.getInstance()).getDetail(detailRealms.get(0).getFirstName());
-            custName = realmResult.getFirstName();
+            custName = ProfileRealmController.with(App.getInstance()).getDetail(detailRealms.get(0).getFirstName()).getFirstName();
         }
 
         ic_share.setOnClickListener(new View.OnClickListener() {

@@ -240,12 +240,12 @@ public class DownloadActivity extends AppCompatActivity {
                         // the check. Example: 4096-byte blocks × 1000 free = 4,096,000 bytes. The
                         // long casts keep the product from overflowing int.
                         int version=Build.VERSION.SDK_INT;
-                        if (version >= 16 && version <= 18)
+                        if (version >= Build.VERSION_CODES.JELLY_BEAN && version <= Build.VERSION_CODES.JELLY_BEAN_MR2)
                         {
                             StatFs stat = new StatFs(context.getFilesDir().getPath());
                             available = (long)stat.getBlockSize() * (long)stat.getAvailableBlocks();
                         }
-                        if(version>18)
+                        if(version>Build.VERSION_CODES.JELLY_BEAN_MR2)
                         {
                             StatFs stat = new StatFs(context.getFilesDir().getPath());
                             available = stat.getAvailableBytes();

@@ -196,21 +196,21 @@ public class ServiceWork extends Worker {
         Log.e(TAB,"My Workb");
         NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
 
-        // 2. Channel ID
+        // Channel ID
         final String channelID = "default";
 
-        // 3. Create Notification Channel
+        // Create Notification Channel
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(channelID, "Default", NotificationManager.IMPORTANCE_DEFAULT);
             notificationManager.createNotificationChannel(channel);
         }
-        // 4. Build Notification
+        // Build Notification
              Notification notification = new NotificationCompat.Builder( getApplicationContext(), channelID)
                 .setContentTitle(title)
                 .setContentText(text)
                 .setSmallIcon(R.drawable.small_logo)
                 .build();
-        // 5. Send Notification
+        // Send Notification
         notificationManager.notify(notificationId++,notification);
 
 

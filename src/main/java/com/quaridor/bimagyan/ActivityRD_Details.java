@@ -56,9 +56,9 @@ public class ActivityRD_Details extends AppCompatActivity {
         // setup recyclerview
         setupRecycler();
 
-        // The rows come from RealmController.getBooks and are passed to the adapter built in
+        // The rows come from RealmController.getRd and are passed to the adapter built in
         // setupRecycler.
-        setRealmAdapter(RealmController.with(this).getBooks());
+        setRealmAdapter(RealmController.with(this).getRd());
 
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override

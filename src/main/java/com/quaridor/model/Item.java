@@ -154,14 +154,14 @@ public class Item {
 		mTime = time;
 	}
 
-	public Item(int ID, String title, String content, String source, String date, String time, String YEAR, String ExpiryDate,String HSN, String ADIC, String GSTIC, String IGSTIC) {
+	public Item(int ID, String title, String content, String source, String date, String time, String middleName, String ExpiryDate,String HSN, String ADIC, String GSTIC, String IGSTIC) {
 		mId = ID;
 		mTitle = title;
 		mContent = content;
 		mSource = source;
 		mDate = date;
 		mTime = time;
-		this.mMiddleName = YEAR;
+		this.mMiddleName = middleName;
 	}
 
 	public Item(int ID, String title, String content, String source, String date, String time, String YEAR) {

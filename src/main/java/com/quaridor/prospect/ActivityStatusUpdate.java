@@ -92,7 +92,7 @@ public class ActivityStatusUpdate extends AppCompatActivity implements OnClickLi
 	RelativeLayout rel_Reminder;
 	private DatePickerDialog fromDatePickerDialog;
 	private DatePickerDialog RemindDatePickerDialog;
-	private SimpleDateFormat dateFormatter,dateFormatter1;
+	private SimpleDateFormat displayDateFormat,storageDateFormat;
 	private Realm realm;
 
 	String result = "";
@@ -176,8 +176,8 @@ public class ActivityStatusUpdate extends AppCompatActivity implements OnClickLi
 		// finish() reads this value, so it must be reset on each start. Otherwise the value left
 		// by an earlier instance would decide where back navigation goes.
 		action = "Close";
-		dateFormatter = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
-		dateFormatter1 = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+		displayDateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
+		storageDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 		// init() must run before the intent extras are read, because they are written straight
 		// into the views it finds.
 		init();
@@ -333,10 +333,10 @@ public class ActivityStatusUpdate extends AppCompatActivity implements OnClickLi
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		spinnerComplete_RemindMe.setAdapter(ArrayspinnerRemind);
 
-		Button custAdd = (Button) findViewById(R.id.btnComplete_btnSubmit);
+		Button btnSubmit = (Button) findViewById(R.id.btnComplete_btnSubmit);
 
-		if (custAdd != null)
-			custAdd.setOnClickListener(this);
+		if (btnSubmit != null)
+			btnSubmit.setOnClickListener(this);
 
 		spinnerComplete_RemindMe
 				.setOnItemSelectedListener(new OnItemSelectedListener() {
@@ -372,9 +372,9 @@ public class ActivityStatusUpdate extends AppCompatActivity implements OnClickLi
 							rmMinute = cal.get(Calendar.MINUTE);
 
 							if (txtDate.getText().length() > 0) {
-								strARemind = dateFormatter1.format(
+								strARemind = storageDateFormat.format(
 										cal.getTime());
-								txtRemindDate.setText(dateFormatter.format(
+								txtRemindDate.setText(displayDateFormat.format(
 										cal.getTime()));
 							}
 
@@ -409,9 +409,9 @@ public class ActivityStatusUpdate extends AppCompatActivity implements OnClickLi
 							rmDate = cal.get(Calendar.DAY_OF_MONTH);
 
 							if (txtDate.getText().length() > 0) {
-								strARemind = dateFormatter1.format(
+								strARemind = storageDateFormat.format(
 										cal.getTime());
-								txtRemindDate.setText(dateFormatter.format(
+								txtRemindDate.setText(displayDateFormat.format(
 										cal.getTime()));
 							}
 
@@ -443,9 +443,9 @@ public class ActivityStatusUpdate extends AppCompatActivity implements OnClickLi
 							rmDate = cal.get(Calendar.DAY_OF_MONTH);
 
 							if (txtDate.getText().length() > 0) {
-								strARemind = dateFormatter1.format(
+								strARemind = storageDateFormat.format(
 										cal.getTime());
-								txtRemindDate.setText(dateFormatter.format(
+								txtRemindDate.setText(displayDateFormat.format(
 										cal.getTime()));
 							}
 
@@ -477,9 +477,9 @@ public class ActivityStatusUpdate extends AppCompatActivity implements OnClickLi
 							rmDate = cal.get(Calendar.DAY_OF_MONTH);
 
 							if (txtDate.getText().length() > 0) {
-								strARemind = dateFormatter1.format(
+								strARemind = storageDateFormat.format(
 										cal.getTime());
-								txtRemindDate.setText(dateFormatter.format(
+								txtRemindDate.setText(displayDateFormat.format(
 										cal.getTime()));
 							}
 
@@ -511,9 +511,9 @@ public class ActivityStatusUpdate extends AppCompatActivity implements OnClickLi
 							rmDate = cal.get(Calendar.DAY_OF_MONTH);
 
 							if (txtDate.getText().length() > 0) {
-								strARemind = dateFormatter1.format(
+								strARemind = storageDateFormat.format(
 										cal.getTime());
-								txtRemindDate.setText(dateFormatter.format(
+								txtRemindDate.setText(displayDateFormat.format(
 										cal.getTime()));
 							}
 
@@ -545,9 +545,9 @@ public class ActivityStatusUpdate extends AppCompatActivity implements OnClickLi
 
 							if (txtDate.getText().length() > 0) {
 
-								strARemind = dateFormatter1.format(
+								strARemind = storageDateFormat.format(
 										cal.getTime());
-								txtRemindDate.setText(dateFormatter.format(
+								txtRemindDate.setText(displayDateFormat.format(
 										cal.getTime()));
 							}
 
@@ -578,9 +578,9 @@ public class ActivityStatusUpdate extends AppCompatActivity implements OnClickLi
 							cal.add(Calendar.MINUTE, -15);
 
 							if (txtDate.getText().length() > 0) {
-								strARemind = dateFormatter1.format(
+								strARemind = storageDateFormat.format(
 										cal.getTime());
-								txtRemindDate.setText(dateFormatter.format(
+								txtRemindDate.setText(displayDateFormat.format(
 										cal.getTime()));
 							}
 
@@ -1146,7 +1146,7 @@ public class ActivityStatusUpdate extends AppCompatActivity implements OnClickLi
 						Calendar newDate = Calendar.getInstance();
 						// newDate keeps the current time of day; only its date part is formatted.
 						newDate.set(year, month, dayOfMonth);
-						strAActDate = dateFormatter1.format(newDate.getTime());
+						strAActDate = storageDateFormat.format(newDate.getTime());
 
 						mDate = dayOfMonth;
 						mMonth = month;
@@ -1160,7 +1160,7 @@ public class ActivityStatusUpdate extends AppCompatActivity implements OnClickLi
 
 						// The field shows dd-MM-yyyy, while strAActDate keeps yyyy-MM-dd for
 						// storage.
-						txtDate.setText(dateFormatter.format(newDate.getTime()));
+						txtDate.setText(displayDateFormat.format(newDate.getTime()));
 					}
 
 				}, newCalendar.get(Calendar.YEAR), newCalendar
@@ -1174,7 +1174,7 @@ public class ActivityStatusUpdate extends AppCompatActivity implements OnClickLi
 
 						Calendar newDate = Calendar.getInstance();
 						newDate.set(year, monthOfYear, dayOfMonth);
-						strARemind = dateFormatter1.format(newDate.getTime());
+						strARemind = storageDateFormat.format(newDate.getTime());
 
 						rmMonth = monthOfYear;
 						rmYear = year;
@@ -1184,7 +1184,7 @@ public class ActivityStatusUpdate extends AppCompatActivity implements OnClickLi
 						remdcal.set(Calendar.YEAR, year);
 						remdcal.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
-						txtRemindDate.setText(dateFormatter.format(newDate.getTime()));
+						txtRemindDate.setText(displayDateFormat.format(newDate.getTime()));
 
 						// The same rule applies here: position 8 re-enters the remind listener,
 						// which may recompute remdcal and the rm* fields from the activity time.
@@ -1291,7 +1291,7 @@ public class ActivityStatusUpdate extends AppCompatActivity implements OnClickLi
 					.getTimeInMillis())));
 
 			// Minutes between the reminder and the activity
-			long rid = (Math.abs(cal.getTimeInMillis()) - Math.abs(remdcal
+			long reminderLeadMinutes = (Math.abs(cal.getTimeInMillis()) - Math.abs(remdcal
 					.getTimeInMillis())) / (60 * 1000L);
 
 			// If the calendar insert returned null, this throws. The catch below swallows it, so
@@ -1299,7 +1299,7 @@ public class ActivityStatusUpdate extends AppCompatActivity implements OnClickLi
 			long eventId = Long.parseLong(event.getLastPathSegment());
 			ContentValues rv = new ContentValues();
 			rv.put(Reminders.EVENT_ID, eventId);
-			rv.put(Reminders.MINUTES, rid);
+			rv.put(Reminders.MINUTES, reminderLeadMinutes);
 			rv.put(Reminders.METHOD, Reminders.METHOD_ALERT);
 
 			getApplicationContext().getContentResolver().insert(

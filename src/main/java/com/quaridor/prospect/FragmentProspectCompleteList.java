@@ -59,7 +59,7 @@ public class FragmentProspectCompleteList extends Fragment {
 
             }
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 

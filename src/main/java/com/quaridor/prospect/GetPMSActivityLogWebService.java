@@ -47,12 +47,12 @@ public class GetPMSActivityLogWebService {
 	}
 	
 	
-	public void getPMSActivityLog(String methodName,String userName,Context context) {
+	public void getPMSActivityLog(String methodName,String customerId,Context context) {
 		try {
 			SOAP_ACTION = namespace + methodName;
 			request = new SoapObject(namespace, methodName);
-			request.addProperty("customer_id", userName);
-			request.addProperty("DBName", userName);
+			request.addProperty("customer_id", customerId);
+			request.addProperty("DBName", customerId);
 			
 			SetEnvelope();
 			try {
@@ -65,37 +65,37 @@ public class GetPMSActivityLogWebService {
 				JSONArray jarray = jobject.getJSONArray("Prospect_ActivityLog");
 				 
 				 // Restore every activity log row into the local database
-				 int numOfprospect = jarray.length();
+				 int logCount = jarray.length();
 				 pmsdb = new MyDataBase(context);
 				 pmsdb.open();
 				 pmsdb.ReadData();
 				 mDb = context.openOrCreateDatabase("psm01_Insurepedia", 0, null);
-				 for (int i = 0; i < numOfprospect; i++) {
-					 JSONObject socObject = jarray.getJSONObject(i);
+				 for (int i = 0; i < logCount; i++) {
+					 JSONObject logRow = jarray.getJSONObject(i);
 					 ContentValues values = new ContentValues();
-					 values.put("Id", socObject.getString("Id"));
-					 values.put("Log_Date", socObject.getString("Log_Date"));
-					 values.put("Activity_Id", socObject.getString("Activity_Id"));
-					 values.put("Entry_Date", socObject.getString("Entry_Date"));
-					 values.put("Activity_Date", socObject.getString("Activity_Date"));
-					 values.put("AActivity_Date", socObject.getString("AActivity_Date"));
-					 values.put("AHour", socObject.getString("AHour"));
-					 values.put("AMinute", socObject.getString("AMinute"));
-					 values.put("Activity_time", socObject.getString("Activity_time"));
-					 values.put("Activity_Type", socObject.getString("Activity_Type"));
-					 values.put("Call_Type", socObject.getString("Call_Type"));
-					 values.put("Activity_Description", socObject.getString("Activity_Description"));
-					 values.put("Reminder_Date", socObject.getString("Reminder_Date"));
-					 values.put("AReminder_Date", socObject.getString("AReminder_Date"));
-					 values.put("Reminder_Time", socObject.getString("Reminder_Time"));
-					 values.put("ARHour", socObject.getString("ARHour"));
-				     values.put("ARMinute", socObject.getString("ARMinute"));
-                     values.put("AStatus", socObject.getString("AStatus"));
-					 values.put("Act_Status", socObject.getString("Act_Status"));
-					 values.put("ActUp_Desc", socObject.getString("ActUp_Desc"));
-					 values.put("Customer_id", socObject.getString("Customer_id"));
-					 values.put("Prospect_Id", socObject.getString("Prospect_Id"));
-					 values.put("Is_Deleted", socObject.getString("Is_Deleted"));
+					 values.put("Id", logRow.getString("Id"));
+					 values.put("Log_Date", logRow.getString("Log_Date"));
+					 values.put("Activity_Id", logRow.getString("Activity_Id"));
+					 values.put("Entry_Date", logRow.getString("Entry_Date"));
+					 values.put("Activity_Date", logRow.getString("Activity_Date"));
+					 values.put("AActivity_Date", logRow.getString("AActivity_Date"));
+					 values.put("AHour", logRow.getString("AHour"));
+					 values.put("AMinute", logRow.getString("AMinute"));
+					 values.put("Activity_time", logRow.getString("Activity_time"));
+					 values.put("Activity_Type", logRow.getString("Activity_Type"));
+					 values.put("Call_Type", logRow.getString("Call_Type"));
+					 values.put("Activity_Description", logRow.getString("Activity_Description"));
+					 values.put("Reminder_Date", logRow.getString("Reminder_Date"));
+					 values.put("AReminder_Date", logRow.getString("AReminder_Date"));
+					 values.put("Reminder_Time", logRow.getString("Reminder_Time"));
+					 values.put("ARHour", logRow.getString("ARHour"));
+				     values.put("ARMinute", logRow.getString("ARMinute"));
+                     values.put("AStatus", logRow.getString("AStatus"));
+					 values.put("Act_Status", logRow.getString("Act_Status"));
+					 values.put("ActUp_Desc", logRow.getString("ActUp_Desc"));
+					 values.put("Customer_id", logRow.getString("Customer_id"));
+					 values.put("Prospect_Id", logRow.getString("Prospect_Id"));
+					 values.put("Is_Deleted", logRow.getString("Is_Deleted"));
 	                 mDb.insert("Prospect_ActivityLog", null, values);
 
 				 }

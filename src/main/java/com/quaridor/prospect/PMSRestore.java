@@ -346,9 +346,9 @@ public class PMSRestore extends AppCompatActivity implements View.OnClickListene
                         mDb.execSQL("delete from ProspectDataBackup");
 
                         Calendar cal = Calendar.getInstance();
-                        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                        SimpleDateFormat sdf1 = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
-                        mDb.execSQL("insert into ProspectDataBackup (CDate,ADate) values('" + sdf1.format(cal.getTime()) + "','" + sdf.format(cal.getTime()) + "')");
+                        SimpleDateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                        SimpleDateFormat displayFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
+                        mDb.execSQL("insert into ProspectDataBackup (CDate,ADate) values('" + displayFormat.format(cal.getTime()) + "','" + isoFormat.format(cal.getTime()) + "')");
                     }
                 } else {
                     result = false;
@@ -368,8 +368,8 @@ public class PMSRestore extends AppCompatActivity implements View.OnClickListene
         }
 
         @Override
-        protected void onPostExecute(Integer result1) {
-            super.onPostExecute(result1);
+        protected void onPostExecute(Integer ignored) {
+            super.onPostExecute(ignored);
             if (progressDialog != null) {
                 progressDialog.dismiss();
 
@@ -476,8 +476,8 @@ public class PMSRestore extends AppCompatActivity implements View.OnClickListene
         }
 
         @Override
-        protected void onPostExecute(Integer result1) {
-            super.onPostExecute(result1);
+        protected void onPostExecute(Integer ignored) {
+            super.onPostExecute(ignored);
             if (progressDialog != null) {
                 progressDialog.dismiss();
 

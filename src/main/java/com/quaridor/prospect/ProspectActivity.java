@@ -85,8 +85,8 @@ public class ProspectActivity extends AppCompatActivity implements View.OnClickL
     public int customerId;
     private CustomAdapter customSpinnerAdapt;
     private CustomerDetails customerDetails;
-    private SimpleDateFormat dateFormatter;
-    private SimpleDateFormat dateFormatter1;
+    private SimpleDateFormat displayDateFormat;
+    private SimpleDateFormat storageDateFormat;
     private ProfileRealmController custRealm;
     private RealmResults<ProfileData> detailRealms;
     private DatePickerDialog fromDatePickerDialog;
@@ -194,8 +194,8 @@ public class ProspectActivity extends AppCompatActivity implements View.OnClickL
         if (actionBar != null) {
             actionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.prospect_green)));
         }
-        dateFormatter = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
-        dateFormatter1 = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        displayDateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
+        storageDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 
         init();
         this.getWindow().setSoftInputMode(
@@ -313,11 +313,11 @@ public class ProspectActivity extends AppCompatActivity implements View.OnClickL
 
         spinner_RemindMe.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // cal is first reset to the activity date and time, so repeated choices do not
                 // stack. Choosing "15 Minute" twice still lands 15 minutes before the activity,
                 // not 30.
-                strrRemindon = adapterView.getItemAtPosition(i).toString();
+                strrRemindon = adapterView.getItemAtPosition(position).toString();
                 cal.set(Calendar.MONTH, mMonth);
                 cal.set(Calendar.YEAR, mYear);
                 cal.set(Calendar.DAY_OF_MONTH, mDate);
@@ -338,8 +338,8 @@ public class ProspectActivity extends AppCompatActivity implements View.OnClickL
                         // The reminder text fields are filled only once the activity date and time
                         // have been picked. remdcal is updated in either case.
                         if (txtDate.getText().length() > 0) {
-                            strARemind = dateFormatter1.format(cal.getTime());
-                            txtRemindDate.setText(dateFormatter.format(cal.getTime()));
+                            strARemind = storageDateFormat.format(cal.getTime());
+                            txtRemindDate.setText(displayDateFormat.format(cal.getTime()));
                         }
                         if (txtTime.getText().length() > 0) {
                             updateRemindTime(rmHour, rmMinute);
@@ -371,8 +371,8 @@ public class ProspectActivity extends AppCompatActivity implements View.OnClickL
                         rmDate = cal.get(Calendar.DAY_OF_MONTH);
 
                         if (txtDate.getText().length() > 0) {
-                            strARemind = dateFormatter1.format(cal.getTime());
-                            txtRemindDate.setText(dateFormatter.format(cal.getTime()));
+                            strARemind = storageDateFormat.format(cal.getTime());
+                            txtRemindDate.setText(displayDateFormat.format(cal.getTime()));
                         }
                         if (txtTime.getText().length() > 0) {
                             rmHour = cal.get(Calendar.HOUR_OF_DAY);
@@ -400,8 +400,8 @@ public class ProspectActivity extends AppCompatActivity implements View.OnClickL
                         rmDate = cal.get(Calendar.DAY_OF_MONTH);
 
                         if (txtDate.getText().length() > 0) {
-                            strARemind = dateFormatter1.format(cal.getTime());
-                            txtRemindDate.setText(dateFormatter.format(cal.getTime()));
+                            strARemind = storageDateFormat.format(cal.getTime());
+                            txtRemindDate.setText(displayDateFormat.format(cal.getTime()));
                         }
                         if (txtTime.getText().length() > 0) {
                             rmHour = cal.get(Calendar.HOUR_OF_DAY);
@@ -429,8 +429,8 @@ public class ProspectActivity extends AppCompatActivity implements View.OnClickL
                         rmDate = cal.get(Calendar.DAY_OF_MONTH);
 
                         if (txtDate.getText().length() > 0) {
-                            strARemind = dateFormatter1.format(cal.getTime());
-                            txtRemindDate.setText(dateFormatter.format(cal.getTime()));
+                            strARemind = storageDateFormat.format(cal.getTime());
+                            txtRemindDate.setText(displayDateFormat.format(cal.getTime()));
                         }
                         if (txtTime.getText().length() > 0) {
                             rmHour = cal.get(Calendar.HOUR_OF_DAY);
@@ -460,8 +460,8 @@ public class ProspectActivity extends AppCompatActivity implements View.OnClickL
                         rmDate = cal.get(Calendar.DAY_OF_MONTH);
 
                         if (txtDate.getText().length() > 0) {
-                            strARemind = dateFormatter1.format(cal.getTime());
-                            txtRemindDate.setText(dateFormatter.format(cal.getTime()));
+                            strARemind = storageDateFormat.format(cal.getTime());
+                            txtRemindDate.setText(displayDateFormat.format(cal.getTime()));
                         }
                         if (txtTime.getText().length() > 0) {
                             rmHour = cal.get(Calendar.HOUR_OF_DAY);
@@ -489,8 +489,8 @@ public class ProspectActivity extends AppCompatActivity implements View.OnClickL
                         rmDate = cal.get(Calendar.DAY_OF_MONTH);
 
                         if (txtDate.getText().length() > 0) {
-                            strARemind = dateFormatter1.format(cal.getTime());
-                            txtRemindDate.setText(dateFormatter.format(cal.getTime()));
+                            strARemind = storageDateFormat.format(cal.getTime());
+                            txtRemindDate.setText(displayDateFormat.format(cal.getTime()));
                         }
                         if (txtTime.getText().length() > 0) {
                             rmHour = cal.get(Calendar.HOUR_OF_DAY);
@@ -521,8 +521,8 @@ public class ProspectActivity extends AppCompatActivity implements View.OnClickL
                         rmDate = cal.get(Calendar.DAY_OF_MONTH);
 
                         if (txtDate.getText().length() > 0) {
-                            strARemind = dateFormatter1.format(cal.getTime());
-                            txtRemindDate.setText(dateFormatter.format(cal.getTime()));
+                            strARemind = storageDateFormat.format(cal.getTime());
+                            txtRemindDate.setText(displayDateFormat.format(cal.getTime()));
                         }
                         if (txtTime.getText().length() > 0) {
                             rmHour = cal.get(Calendar.HOUR_OF_DAY);
@@ -698,7 +698,7 @@ public class ProspectActivity extends AppCompatActivity implements View.OnClickL
         }
     };
 
-    private void sendMessage(String mobileNos, String pName, String strDate, String strTime, String name, int i, String msg) {
+    private void sendMessage(String mobileNos, String pName, String strDate, String strTime, String name, int requestCode, String msg) {
         phone = mobileNos;
         Pname = pName;
         // Nothing is sent from here. ACTION_SENDTO with an smsto: Uri opens the messaging app with
@@ -996,7 +996,7 @@ public class ProspectActivity extends AppCompatActivity implements View.OnClickL
                 // mHour and mMinute stay as last picked.
                 newDate.set(year, monthOfYear, dayOfMonth);
                 // strAActDate holds yyyy-MM-dd for storage, while the field shows dd-MM-yyyy.
-                strAActDate = dateFormatter1.format(newDate.getTime());
+                strAActDate = storageDateFormat.format(newDate.getTime());
                 mDate = dayOfMonth;
                 mMonth = monthOfYear;
                 mYear = year;
@@ -1005,7 +1005,7 @@ public class ProspectActivity extends AppCompatActivity implements View.OnClickL
                 cal.set(Calendar.DAY_OF_MONTH, mDate);
                 cal.set(Calendar.HOUR_OF_DAY, mHour);
                 cal.set(Calendar.MINUTE, mMinute);
-                txtDate.setText(dateFormatter.format(newDate.getTime()));
+                txtDate.setText(displayDateFormat.format(newDate.getTime()));
                 Log.e("Calendar Date New At Date", String.valueOf(cal.getTime()));
                 Log.e("Calendar Date MilliSecond At Date", String.valueOf(cal.getTimeInMillis()));
             }
@@ -1017,7 +1017,7 @@ public class ProspectActivity extends AppCompatActivity implements View.OnClickL
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 Calendar newDate = Calendar.getInstance();
                 newDate.set(year, monthOfYear, dayOfMonth);
-                strARemind = dateFormatter1.format(newDate.getTime());
+                strARemind = storageDateFormat.format(newDate.getTime());
                 rmMonth = monthOfYear;
                 rmYear = year;
                 rmDate = dayOfMonth;
@@ -1025,7 +1025,7 @@ public class ProspectActivity extends AppCompatActivity implements View.OnClickL
                 remdcal.set(Calendar.YEAR, rmYear);
                 remdcal.set(Calendar.DAY_OF_MONTH, rmDate);
 
-                txtRemindDate.setText(dateFormatter.format(newDate.getTime()));
+                txtRemindDate.setText(displayDateFormat.format(newDate.getTime()));
                 // The same position-8 rule applies here. Only the date part of remdcal changes,
                 // and the reminder hour and minute are kept.
                 spinner_RemindMe.setSelection(8);
@@ -1250,14 +1250,14 @@ public class ProspectActivity extends AppCompatActivity implements View.OnClickL
             // The reminder lead time is the activity start minus the reminder moment, in minutes.
             // An activity at 10:30 with a reminder at 10:00 gives 30, and the "1 Day" option gives
             // 1440. TimeUnit.convert truncates, so leftover seconds are dropped.
-            long diffmeanturemminutes = TimeUnit.MINUTES.convert(Math.abs(cal.getTimeInMillis()) - Math.abs(remdcal.getTimeInMillis()), TimeUnit.MILLISECONDS);
+            long reminderLeadMinutes = TimeUnit.MINUTES.convert(Math.abs(cal.getTimeInMillis()) - Math.abs(remdcal.getTimeInMillis()), TimeUnit.MILLISECONDS);
 
             // add a reminder
             values = new ContentValues();
 
             // The reminder links to the event through the id taken from the inserted event's Uri.
             values.put(CalendarContract.Reminders.EVENT_ID, eventID);
-            values.put(CalendarContract.Reminders.MINUTES, diffmeanturemminutes);
+            values.put(CalendarContract.Reminders.MINUTES, reminderLeadMinutes);
 
             values.put(CalendarContract.Reminders.METHOD, CalendarContract.Reminders.METHOD_ALERT);
 
@@ -1286,8 +1286,8 @@ public class ProspectActivity extends AppCompatActivity implements View.OnClickL
      * an alarm without showing its screen.
      */
     public void createEntryInAlarmClock() {
-        MyDataBase smsData = new MyDataBase(this);
-        smsData.ReadData();
+        MyDataBase dbHelper = new MyDataBase(this);
+        dbHelper.ReadData();
         SQLiteDatabase m_sdb = openOrCreateDatabase("psm01_Insurepedia", Context.MODE_PRIVATE, null);
 
         Cursor cr = null;
@@ -1313,14 +1313,14 @@ public class ProspectActivity extends AppCompatActivity implements View.OnClickL
                         // Stored times carry English AM/PM markers, so parsing uses them whatever
                         // the device locale. On failure, hour and minute keep their fallback values.
                         SimpleDateFormat parseFormat = new SimpleDateFormat("hh:mm a", Locale.US);
-                        Date d1 = null;
+                        Date parsedTime = null;
                         try {
-                            d1 = parseFormat.parse(aTime);
-                            System.out.println(parseFormat.format(d1) + " = "
-                                    + displayFormat.format(d1));
+                            parsedTime = parseFormat.parse(aTime);
+                            System.out.println(parseFormat.format(parsedTime) + " = "
+                                    + displayFormat.format(parsedTime));
                             // "1:05 PM" becomes "13:05", which splits into hour "13" and minute
                             // "05". Integer.parseInt later accepts the leading zero.
-                            String stime = displayFormat.format(d1);
+                            String stime = displayFormat.format(parsedTime);
                             String[] stime_split = stime.split(":");
                             if (stime_split != null) {
 
@@ -1398,7 +1398,7 @@ public class ProspectActivity extends AppCompatActivity implements View.OnClickL
                 cr.close();
             }
             m_sdb.close();
-            smsData.close();
+            dbHelper.close();
         }
     }
 }

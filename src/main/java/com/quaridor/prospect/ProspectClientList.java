@@ -63,7 +63,7 @@ public class ProspectClientList extends AppCompatActivity implements
     private CustomerListTabsPagerAdapter mAdapter;
     Paragraph paragraph;
 
-    List<CustomerDetails> categories;
+    List<CustomerDetails> prospects;
     private CustomNewCustomerAdapter customProspectAdapter;
     String targetPdf;
 
@@ -158,11 +158,11 @@ public class ProspectClientList extends AppCompatActivity implements
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
@@ -178,7 +178,7 @@ public class ProspectClientList extends AppCompatActivity implements
     }
 
     @Override
-    public void onTabUnselected(ActionBar.Tab arg0, FragmentTransaction arg1) {
+    public void onTabUnselected(ActionBar.Tab tab, FragmentTransaction ft) {
 
     }
 
@@ -322,7 +322,7 @@ public class ProspectClientList extends AppCompatActivity implements
     }
 
     public void create_pdf() {
-            categories = mdbProspect.getprospect("");
+            prospects = mdbProspect.getprospect("");
             CustomerDetails customerDetails = new CustomerDetails();
 
             mdbProspect.readProspect("2");
@@ -330,7 +330,7 @@ public class ProspectClientList extends AppCompatActivity implements
             try {
                 // With an empty list no file is written and the user gets no message. Any failure
                 // while building the PDF is printed to the log and reported with a toast.
-                if (categories.size() > 0) {
+                if (prospects.size() > 0) {
                     createPdf();
                 }
             } catch (Exception e) {
@@ -350,8 +350,8 @@ public class ProspectClientList extends AppCompatActivity implements
             directory.mkdirs();
         }
 
-        BaseColor c1 = new BaseColor(210, 230, 250);
-        BaseColor c2 = new BaseColor(232, 245, 250);
+        BaseColor evenRowColor = new BaseColor(210, 230, 250);
+        BaseColor oddRowColor = new BaseColor(232, 245, 250);
         // The name contains only the dd-MM-yyyy date, so exporting twice on the same day
         // overwrites the earlier file.
         targetPdf = new File(directory, getDate() + "Prospect.pdf").getPath();
@@ -453,7 +453,7 @@ public class ProspectClientList extends AppCompatActivity implements
 
         // The header row is only emitted when there is at least one prospect. create_pdf already
         // skips this method for an empty list.
-        if (categories.size() > 0) {
+        if (prospects.size() > 0) {
 
             table.addCell(table_cell1);
             table.addCell(table_cell2);
@@ -465,7 +465,7 @@ public class ProspectClientList extends AppCompatActivity implements
             table.addCell(table_cell_8);
 
 
-            for (int j = 0; j < categories.size(); j++) {
+            for (int j = 0; j < prospects.size(); j++) {
                 {
 
                     // j + 1 so the visible numbering starts at 1.
@@ -474,82 +474,82 @@ public class ProspectClientList extends AppCompatActivity implements
                     table_cell1.setHorizontalAlignment(Element.ALIGN_CENTER);
                     table_cell1.setVerticalAlignment(Element.ALIGN_MIDDLE);
 
-                    // Even indexes (displayed rows 1, 3, 5 …) get c1 and odd indexes get c2,
-                    // giving alternating row shading.
+                    // Even indexes (displayed rows 1, 3, 5 …) get evenRowColor and odd indexes get
+                    // oddRowColor, giving alternating row shading.
                     if (j % 2 == 0) {
-                        table_cell1.setBackgroundColor(c1);
+                        table_cell1.setBackgroundColor(evenRowColor);
                     } else {
-                        table_cell1.setBackgroundColor(c2);
+                        table_cell1.setBackgroundColor(oddRowColor);
                     }
                     table_cell1.setFixedHeight(30);
 
                     table_cell2 = new PdfPCell(
-                            new Paragraph(categories.get(j).getFirstName() + " " + categories.get(j).getLastName()));
+                            new Paragraph(prospects.get(j).getFirstName() + " " + prospects.get(j).getLastName()));
                     table_cell2.setHorizontalAlignment(Element.ALIGN_CENTER);
                     if (j % 2 == 0) {
-                        table_cell2.setBackgroundColor(c1);
+                        table_cell2.setBackgroundColor(evenRowColor);
                     } else {
-                        table_cell2.setBackgroundColor(c2);
+                        table_cell2.setBackgroundColor(oddRowColor);
                     }
                     table_cell2.setVerticalAlignment(Element.ALIGN_MIDDLE);
 
                     table_cell3 = new PdfPCell(
-                            new Paragraph(categories.get(j).getDOB()));
+                            new Paragraph(prospects.get(j).getDOB()));
                     table_cell3.setHorizontalAlignment(Element.ALIGN_CENTER);
                     if (j % 2 == 0) {
-                        table_cell3.setBackgroundColor(c1);
+                        table_cell3.setBackgroundColor(evenRowColor);
                     } else {
-                        table_cell3.setBackgroundColor(c2);
+                        table_cell3.setBackgroundColor(oddRowColor);
                     }
                     table_cell3.setVerticalAlignment(Element.ALIGN_MIDDLE);
 
                     table_cell4 = new PdfPCell(
-                            new Paragraph(categories.get(j).getMobile()));
+                            new Paragraph(prospects.get(j).getMobile()));
                     table_cell4.setHorizontalAlignment(Element.ALIGN_CENTER);
                     if (j % 2 == 0) {
-                        table_cell4.setBackgroundColor(c1);
+                        table_cell4.setBackgroundColor(evenRowColor);
                     } else {
-                        table_cell4.setBackgroundColor(c2);
+                        table_cell4.setBackgroundColor(oddRowColor);
                     }
                     table_cell4.setVerticalAlignment(Element.ALIGN_MIDDLE);
 
                     table_cell5 = new PdfPCell(
-                            new Paragraph(categories.get(j).getEmail()));
+                            new Paragraph(prospects.get(j).getEmail()));
                     table_cell5.setHorizontalAlignment(Element.ALIGN_CENTER);
                     if (j % 2 == 0) {
-                        table_cell5.setBackgroundColor(c1);
+                        table_cell5.setBackgroundColor(evenRowColor);
                     } else {
-                        table_cell5.setBackgroundColor(c2);
+                        table_cell5.setBackgroundColor(oddRowColor);
                     }
                     table_cell5.setVerticalAlignment(Element.ALIGN_MIDDLE);
 
                     table_cell6 = new PdfPCell(
-                            new Paragraph(categories.get(j).getmRef()));
+                            new Paragraph(prospects.get(j).getmRef()));
                     table_cell6.setHorizontalAlignment(Element.ALIGN_CENTER);
                     if (j % 2 == 0) {
-                        table_cell6.setBackgroundColor(c1);
+                        table_cell6.setBackgroundColor(evenRowColor);
                     } else {
-                        table_cell6.setBackgroundColor(c2);
+                        table_cell6.setBackgroundColor(oddRowColor);
                     }
                     table_cell6.setVerticalAlignment(Element.ALIGN_MIDDLE);
 
                     table_cell7 = new PdfPCell(
-                            new Paragraph(categories.get(j).getmNotes()));
+                            new Paragraph(prospects.get(j).getmNotes()));
                     table_cell7.setHorizontalAlignment(Element.ALIGN_CENTER);
                     if (j % 2 == 0) {
-                        table_cell7.setBackgroundColor(c1);
+                        table_cell7.setBackgroundColor(evenRowColor);
                     } else {
-                        table_cell7.setBackgroundColor(c2);
+                        table_cell7.setBackgroundColor(oddRowColor);
                     }
                     table_cell7.setVerticalAlignment(Element.ALIGN_MIDDLE);
 
                     table_cell_8 = new PdfPCell(
-                            new Paragraph(categories.get(j).getmStatus()));
+                            new Paragraph(prospects.get(j).getmStatus()));
                     table_cell_8.setHorizontalAlignment(Element.ALIGN_CENTER);
                     if (j % 2 == 0) {
-                        table_cell_8.setBackgroundColor(c1);
+                        table_cell_8.setBackgroundColor(evenRowColor);
                     } else {
-                        table_cell_8.setBackgroundColor(c2);
+                        table_cell_8.setBackgroundColor(oddRowColor);
                     }
                     table_cell_8.setVerticalAlignment(Element.ALIGN_MIDDLE);
 

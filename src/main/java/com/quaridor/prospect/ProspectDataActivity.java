@@ -61,7 +61,7 @@ public class ProspectDataActivity extends AppCompatActivity implements
 			strBYear = "", strADate = "", strAMonth = "",
 			strAYear = "";
 
-	private SimpleDateFormat dateFormatter, dateFormatter1;
+	private SimpleDateFormat displayDateFormat, storageDateFormat;
 	private DatePickerDialog DOBDatePickerDialog, DOMDatePickerDialog;
 	/**
 	 * Request code used to match the contact picker's result in onActivityResult.
@@ -93,8 +93,8 @@ public class ProspectDataActivity extends AppCompatActivity implements
 					.getColor(R.color.prospect_green)));
 		}
 
-		dateFormatter = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
-		dateFormatter1 = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+		displayDateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
+		storageDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 
 		sType = "New";
 		action = "Close";
@@ -102,7 +102,7 @@ public class ProspectDataActivity extends AppCompatActivity implements
 		Calendar calendar = Calendar.getInstance();
 		// Creation date as yyyy-MM-dd. When editing, EditProspect replaces it with the stored
 		// value.
-		strCDate = dateFormatter1.format(calendar.getTime()).toString();
+		strCDate = storageDateFormat.format(calendar.getTime()).toString();
 		// init must run before the intent handling below, because that code enables, disables and
 		// fills the views it looks up.
 		init();
@@ -209,7 +209,7 @@ public class ProspectDataActivity extends AppCompatActivity implements
 
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View v, int position,
-									   long arg3) {
+									   long id) {
 				// The selected label is stored as the customer type passed to the save call.
 				strIscustomer = parent.getItemAtPosition(position).toString();
 			}
@@ -224,7 +224,7 @@ public class ProspectDataActivity extends AppCompatActivity implements
 
 					@Override
 					public void onItemSelected(AdapterView<?> parent, View v,
-											   int position, long arg3) {
+											   int position, long id) {
 						strprospectData_txtRef = parent.getItemAtPosition(position)
 								.toString();
 					}
@@ -374,14 +374,14 @@ public class ProspectDataActivity extends AppCompatActivity implements
 
 							mdbProspect.open();
 
-							boolean ch = mdbProspect
+							boolean exists = mdbProspect
 									.ExistProspect(strprospectData_txtMobile);
 
 							// A new prospect is saved only if no stored prospect has this mobile
 							// number, and is flagged "T". An edit is written whether or not the
 							// number is already stored, and is flagged "N". A new prospect with a
 							// stored number shows the duplicate message and writes nothing.
-							if (ch == false && sType.equalsIgnoreCase("New")) {
+							if (exists == false && sType.equalsIgnoreCase("New")) {
 
 								String strMsg = mdbProspect
 										.saveAndUpdateProspectMaster(
@@ -504,7 +504,7 @@ public class ProspectDataActivity extends AppCompatActivity implements
 		}
 	}
 
-	private void contactPicked(Intent data, EditText movement,
+	private void contactPicked(Intent data, EditText mobileField,
 							   EditText personName) {
 		// Any failure while reading the picked contact is only printed, and both fields keep their
 		// previous text.
@@ -523,7 +523,7 @@ public class ProspectDataActivity extends AppCompatActivity implements
 			// Spaces and every "+91" are removed. For example, "+91 12345 67890" becomes
 			// "1234567890", which fits the 10-character minimum checked on submit. The contact's
 			// display name also overwrites the first-name field.
-			movement.setText(phoneNo.replace(" ", "").replace("+91", ""));
+			mobileField.setText(phoneNo.replace(" ", "").replace("+91", ""));
 			personName.setText(name);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -579,8 +579,8 @@ public class ProspectDataActivity extends AppCompatActivity implements
 						// "05-03-…", while strBDate keeps yyyy-MM-dd for storage.
 						Calendar newDate = Calendar.getInstance();
 						newDate.set(year, month, day);
-						strBDate = dateFormatter1.format(newDate.getTime());
-						prospectData_txtDob.setText(dateFormatter
+						strBDate = storageDateFormat.format(newDate.getTime());
+						prospectData_txtDob.setText(displayDateFormat
 								.format(newDate.getTime()));
 					}
 				}, newCalendar.get(Calendar.YEAR),
@@ -596,8 +596,8 @@ public class ProspectDataActivity extends AppCompatActivity implements
 						newDate.set(year, month, day);
 						// Same split as the birth date: the anniversary is shown as dd-MM-yyyy and
 						// kept in strADate as yyyy-MM-dd.
-						strADate = dateFormatter1.format(newDate.getTime());
-						prospectData_txtDom.setText(dateFormatter
+						strADate = storageDateFormat.format(newDate.getTime());
+						prospectData_txtDom.setText(displayDateFormat
 								.format(newDate.getTime()));
 					}
 				}, newCalendar.get(Calendar.YEAR),

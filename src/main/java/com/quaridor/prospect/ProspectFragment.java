@@ -127,17 +127,17 @@ public class ProspectFragment extends AppCompatActivity implements ActionBar.Tab
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
         saveDBData = new MyDataBase(getApplicationContext());
 
-        nullCount = saveDBData.getMIdelNamecount();
+        nullMiddleNameId = saveDBData.getNullMiddleNameId();
         AlertDialog.Builder builder = new AlertDialog.Builder(ProspectFragment.this);
         builder.setMessage("Update DataBase");
         builder.setCancelable(false);
@@ -148,14 +148,14 @@ public class ProspectFragment extends AppCompatActivity implements ActionBar.Tab
             }
         });
         builder.setCancelable(false);
-        if (nullCount > 0) {
+        if (nullMiddleNameId > 0) {
             AlertDialog alert = builder.create();
             alert.show();
         }
 
     }
 
-    int nullCount = 0;
+    int nullMiddleNameId = 0;
 
     private void updateDatabase() {
         progress = new ProgressDialog(this);
@@ -163,13 +163,13 @@ public class ProspectFragment extends AppCompatActivity implements ActionBar.Tab
         progress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progress.show();
         saveDBData.open();
-        String font = saveDBData.getMIdelName(nullCount);
-        if (font.equals("Update")) {
+        String status = saveDBData.replaceNullMiddleNames(nullMiddleNameId);
+        if (status.equals("Update")) {
             progress.dismiss();
         } else {
             progress.dismiss();
         }
-        Log.i("", font);
+        Log.i("", status);
     }
 
     public void pmsRun() {

@@ -441,8 +441,8 @@ public class ProspectReportActivity extends AppCompatActivity implements View.On
         writer.setPageEvent(event);
         document.addTitle("Prospect");
         document.open();
-        Font smallBold = new Font(Font.FontFamily.HELVETICA, 25, Font.BOLD);
-        paragraph = new Paragraph("Prospect List",smallBold);
+        Font titleFont = new Font(Font.FontFamily.HELVETICA, 25, Font.BOLD);
+        paragraph = new Paragraph("Prospect List",titleFont);
         paragraph.setSpacingAfter(5);
         paragraph.setAlignment(Element.ALIGN_CENTER);
         document.add(paragraph);
@@ -452,10 +452,10 @@ public class ProspectReportActivity extends AppCompatActivity implements View.On
         table.setWidths(new float[]{30f, 100f, 70f,60f, 100f, 90f});
         table.setWidthPercentage(90);
         PdfPCell cell;
-        Font smallBold1 = FontFactory.getFont("Helvetica-Bold", 22f, BaseColor.BLACK);
+        Font spacerFont = FontFactory.getFont("Helvetica-Bold", 22f, BaseColor.BLACK);
         // An empty, borderless-except-bottom cell spanning all six columns acts as a spacer line
         // under the title before the column headers.
-        cell = new PdfPCell(new Paragraph("", smallBold1));
+        cell = new PdfPCell(new Paragraph("", spacerFont));
         cell.setHorizontalAlignment(Element.ALIGN_LEFT);
         cell.setVerticalAlignment(Element.ALIGN_TOP);
         cell.setFixedHeight(30f);
@@ -466,30 +466,30 @@ public class ProspectReportActivity extends AppCompatActivity implements View.On
         cell.setPaddingTop(5);
         table.addCell(cell);
 
-        Font smallBold2 = FontFactory.getFont("Times-Bold", 12, BaseColor.BLACK);
+        Font headerFont = FontFactory.getFont("Times-Bold", 12, BaseColor.BLACK);
 
-        PdfPCell c1 = new PdfPCell(new Paragraph("No.",smallBold2));
+        PdfPCell c1 = new PdfPCell(new Paragraph("No.",headerFont));
         c1.setHorizontalAlignment(Element.ALIGN_CENTER);
         c1.setVerticalAlignment(Element.ALIGN_MIDDLE);
         c1.setFixedHeight(30f);
 
-        PdfPCell c2 = new PdfPCell(new Paragraph("Name",smallBold2));
+        PdfPCell c2 = new PdfPCell(new Paragraph("Name",headerFont));
         c2.setHorizontalAlignment(Element.ALIGN_CENTER);
         c2.setVerticalAlignment(Element.ALIGN_MIDDLE);
 
-        PdfPCell c3 = new PdfPCell(new Paragraph("Mobile Number",smallBold2));
+        PdfPCell c3 = new PdfPCell(new Paragraph("Mobile Number",headerFont));
         c3.setHorizontalAlignment(Element.ALIGN_CENTER);
         c3.setVerticalAlignment(Element.ALIGN_MIDDLE);
 
-        PdfPCell c4 = new PdfPCell(new Paragraph("Reminder Date",smallBold2));
+        PdfPCell c4 = new PdfPCell(new Paragraph("Reminder Date",headerFont));
         c4.setHorizontalAlignment(Element.ALIGN_CENTER);
         c4.setVerticalAlignment(Element.ALIGN_MIDDLE);
 
-        PdfPCell c5 = new PdfPCell(new Paragraph("Reminder Time",smallBold2));
+        PdfPCell c5 = new PdfPCell(new Paragraph("Reminder Time",headerFont));
         c5.setHorizontalAlignment(Element.ALIGN_CENTER);
         c5.setVerticalAlignment(Element.ALIGN_MIDDLE);
 
-        PdfPCell c6 = new PdfPCell(new Paragraph("Call Type",smallBold2));
+        PdfPCell c6 = new PdfPCell(new Paragraph("Call Type",headerFont));
         c6.setHorizontalAlignment(Element.ALIGN_CENTER);
         c6.setVerticalAlignment(Element.ALIGN_MIDDLE);
 

@@ -68,7 +68,7 @@ public class Prospect_Data extends AppCompatActivity implements
 	public String AId;
 	String sType;
 	private DatePickerDialog DOBDatePickerDialog,DOMDatePickerDialog;
-	private SimpleDateFormat dateFormatter,dateFormatter1;
+	private SimpleDateFormat displayDateFormat,storageDateFormat;
 
 	/**
 	 * This request code routes the contact picker's result in onActivityResult.
@@ -89,8 +89,8 @@ public class Prospect_Data extends AppCompatActivity implements
 		
 		// The first format is for display and the second for storage. Locale.US keeps the digits
 		// ASCII whatever the device language.
-		dateFormatter = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
-		dateFormatter1 = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+		displayDateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
+		storageDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 
 		sType="New";
 		
@@ -99,7 +99,7 @@ public class Prospect_Data extends AppCompatActivity implements
 		action = "Close";
 		Calendar calander = Calendar.getInstance();
 		// The creation date is today, in storage format.
-		strCDate = dateFormatter1.format(calander.getTime()).toString();
+		strCDate = storageDateFormat.format(calander.getTime()).toString();
 
 		init();
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
@@ -457,13 +457,13 @@ public class Prospect_Data extends AppCompatActivity implements
 			int nameIndex = cursor
 					.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
 			String contactPhoneNumb = cursor.getString(phoneIndex);
-			String contactName1 = cursor.getString(nameIndex);
+			String pickedName = cursor.getString(nameIndex);
 			// Every space and every "+91" is removed, wherever it appears. For example, "+91 12345
 			// 67890" becomes "1234567890", which passes the 10-character check.
 			contactNumber.setText(contactPhoneNumb.replace(" ", "").replace("+91", ""));
 			// The picked contact's name is used only when the first-name field is still empty.
 			if(prospectData_txtName.getText().length()==0){
-				contactName.setText(contactName1);
+				contactName.setText(pickedName);
 			}
 		
 		} catch (Exception e) {
@@ -530,8 +530,8 @@ public class Prospect_Data extends AppCompatActivity implements
 						// The field shows dd-MM-yyyy, but the value saved is yyyy-MM-dd. For
 						// example, picking year 2021, month 2, day 5 shows "05-03-2021" and stores
 						// "2021-03-05".
-						strBDate = dateFormatter1.format(newDate.getTime());
-						prospectData_txtDob.setText(dateFormatter.format(newDate
+						strBDate = storageDateFormat.format(newDate.getTime());
+						prospectData_txtDob.setText(displayDateFormat.format(newDate
 								.getTime()));
 
 					}
@@ -546,8 +546,8 @@ public class Prospect_Data extends AppCompatActivity implements
 							int monthOfYear, int dayOfMonth) {
 						Calendar newDate = Calendar.getInstance();
 						newDate.set(year, monthOfYear, dayOfMonth);
-						strADate = dateFormatter1.format(newDate.getTime());
-						prospectData_txtDom.setText(dateFormatter.format(newDate
+						strADate = storageDateFormat.format(newDate.getTime());
+						prospectData_txtDom.setText(displayDateFormat.format(newDate
 								.getTime()));
 
 					}

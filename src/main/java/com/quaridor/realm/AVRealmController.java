@@ -75,7 +75,7 @@ public class AVRealmController {
     }
 
     //find all objects in the AVRealmModel.class
-    public RealmResults<AVRealmModel> getAllMsg() {
+    public RealmResults<AVRealmModel> getAll() {
 
         return realm.where(AVRealmModel.class).findAll();
     }

@@ -75,7 +75,7 @@ public class MixPlanRealmcontroller {
     }
 
     //find all objects in the MixPlanRealmModel.class
-    public RealmResults<MixPlanRealmModel> getAllMsg() {
+    public RealmResults<MixPlanRealmModel> getAll() {
 
         return realm.where(MixPlanRealmModel.class).findAll();
     }

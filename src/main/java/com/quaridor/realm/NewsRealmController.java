@@ -74,7 +74,7 @@ public class NewsRealmController {
     }
 
     //find all objects in the NewsRealmModel.class
-    public RealmResults<NewsRealmModel> getAllMsg() {
+    public RealmResults<NewsRealmModel> getAll() {
 
         return realm.where(NewsRealmModel.class).findAll();
     }

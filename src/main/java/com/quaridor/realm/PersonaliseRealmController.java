@@ -73,7 +73,7 @@ public class PersonaliseRealmController {
     }
 
     //find all objects in the PersonalizeRealmModel.class
-    public RealmResults<PersonalizeRealmModel> getAllMsg() {
+    public RealmResults<PersonalizeRealmModel> getAll() {
 
         return realm.where(PersonalizeRealmModel.class).findAll();
     }

@@ -76,7 +76,7 @@ public class PersonalisedEventController {
     }
 
     //find all objects in the PersonalisedEventRealmModel.class
-    public RealmResults<PersonalisedEventRealmModel> getAllMsg() {
+    public RealmResults<PersonalisedEventRealmModel> getAll() {
 
         return realm.where(PersonalisedEventRealmModel.class).findAll();
     }

@@ -78,12 +78,12 @@ public class MyDataBase extends MyDataBaseProfileAndHistory {
 
         // A prospect that still has activities is not deleted here
         if(flag==false){
-            Cursor cursor1 = mDb.rawQuery("update Prospect_Master set Is_Deleted='Y' ,Efrom='D'   where ID=?", new String[]{P_ID});
+            Cursor masterUpdate = mDb.rawQuery("update Prospect_Master set Is_Deleted='Y' ,Efrom='D'   where ID=?", new String[]{P_ID});
             // rawQuery only runs the statement when the cursor is first moved, so this
             // moveToFirst() is what actually applies the update. Without it the row stays
             // unchanged.
-            cursor1.moveToFirst();
-            cursor1.close();
+            masterUpdate.moveToFirst();
+            masterUpdate.close();
         }
         cursor.close();
         // true means activities exist and nothing was changed. false means the prospect was marked
@@ -108,13 +108,13 @@ public class MyDataBase extends MyDataBaseProfileAndHistory {
             cursor.moveToFirst();
             cursor.close();
 
-            Cursor cursor1 = mDb.rawQuery("update ProspectActivity set Is_Deleted='Y' ,Efrom='D'  where Prospect_Id=?", new String[]{P_ID});
-            cursor1.moveToFirst();
-            cursor1.close();
+            Cursor activityUpdate = mDb.rawQuery("update ProspectActivity set Is_Deleted='Y' ,Efrom='D'  where Prospect_Id=?", new String[]{P_ID});
+            activityUpdate.moveToFirst();
+            activityUpdate.close();
 
-            Cursor cursor2 = mDb.rawQuery("update Prospect_ActivityLog set Is_Deleted='Y' ,Efrom='D'   where Prospect_Id=?", new String[]{P_ID});
-            cursor2.moveToFirst();
-            cursor2.close();
+            Cursor logUpdate = mDb.rawQuery("update Prospect_ActivityLog set Is_Deleted='Y' ,Efrom='D'   where Prospect_Id=?", new String[]{P_ID});
+            logUpdate.moveToFirst();
+            logUpdate.close();
             flag=true;
         }
         catch (Exception e)
@@ -153,10 +153,10 @@ public class MyDataBase extends MyDataBaseProfileAndHistory {
 
             // The same ActivityID is matched against Activity_Id in the log table and against ID
             // in ProspectActivity.
-            Cursor cursor1 = mDb.rawQuery("update ProspectActivity set Is_Deleted='Y' ,Efrom='D' " +
+            Cursor activityUpdate = mDb.rawQuery("update ProspectActivity set Is_Deleted='Y' ,Efrom='D' " +
                     "where ID=?", new String[]{ActivityID});
-            cursor1.moveToFirst();
-            cursor1.close();
+            activityUpdate.moveToFirst();
+            activityUpdate.close();
             flag=true;
         }
         catch (Exception e)
@@ -195,18 +195,18 @@ public class MyDataBase extends MyDataBaseProfileAndHistory {
     }
 
     /**
-     * Despite the name, this returns the ID of the first row whose Middle_Name is the text 'null',
-     * or 0 when no such row exists.
+     * Returns the ID of the first row whose Middle_Name is the text 'null', or 0 when no such row
+     * exists.
      */
-    public Integer getMIdelNamecount()
+    public Integer getNullMiddleNameId()
     {
-        int i=0;
+        int id=0;
         ReadData();
         try {
             Cursor cursor = mDb.rawQuery("select * from Prospect_Master where Middle_Name='null'", null);
             if (cursor != null && cursor.getCount() > 0) {
                 cursor.moveToFirst();
-                i=cursor.getInt(cursor.getColumnIndex("ID"));
+                id=cursor.getInt(cursor.getColumnIndex("ID"));
 
             }
 
@@ -218,13 +218,13 @@ public class MyDataBase extends MyDataBaseProfileAndHistory {
             close();
         }
 
-        return i;
+        return id;
     }
 
     // Replaces middle names stored as the literal text 'null' with "P"
-    public String  getMIdelName(int i)
+    public String  replaceNullMiddleNames(int unused)
     {
-        String j="";
+        String status="";
         ReadData();
         try {
             Cursor cursor = mDb.rawQuery("select * from Prospect_Master where Middle_Name='null'", null);
@@ -247,19 +247,19 @@ public class MyDataBase extends MyDataBaseProfileAndHistory {
 
             cursor.close();
             // The result is "Update" even when no row matched.
-            j="Update";
+            status="Update";
         }
         catch (Exception e)
         {
             e.printStackTrace();
             close();
-            j="Not Update";
+            status="Not Update";
         }
 
-        return j;
+        return status;
     }
 
-    public String  saveAndUpdateProspectMaster(String PID,String PName,String LName,String DOB,String DOM,String Mobile,String EMail,String Refer,String Remarks,  String IsCust, String PStatus, String BDate, String CustID, String ActivityDate, String ADate,String Editeby, String EditedDate,String UDate,  String Efrom, String MName)
+    public String  saveAndUpdateProspectMaster(String PID,String PName,String LName,String DOB,String DOM,String Mobile,String EMail,String Refer,String Remarks,  String IsCust, String PStatus, String BDate, String birthMonth, String birthYear, String ADate,String anniversaryMonth, String anniversaryYear,String createdDate,  String Efrom, String MName)
     {
         String saveORUpdate="";
         ReadData();
@@ -284,7 +284,7 @@ public class MyDataBase extends MyDataBaseProfileAndHistory {
                 cV.put("Customer_ID", FirstStatupActivity.CUSTOMER_ID_GLOBLE);
                 cV.put("BDate", BDate);
                 cV.put("ADate", ADate);
-                cV.put("CDate", UDate);
+                cV.put("CDate", createdDate);
                 cV.put("Is_Deleted", "N");
                 cV.put("Efrom", Efrom);
                 // Every save resets Is_Head to "0" and Is_Deleted to "N".
@@ -299,7 +299,7 @@ public class MyDataBase extends MyDataBaseProfileAndHistory {
                 // soft-deleted therefore produces a new row instead of reviving the old one.
                 saveProspectMaster("A".equals(Efrom) ? PID : String.valueOf(loadPId()), PName, LName,
                         DOB, DOM, Mobile, EMail, Refer, Remarks, IsCust,PStatus,
-                        BDate,CustID,ActivityDate,ADate,Editeby,EditedDate,UDate,Efrom,MName);
+                        BDate,birthMonth,birthYear,ADate,anniversaryMonth,anniversaryYear,createdDate,Efrom,MName);
                 saveORUpdate = "Save";
             }
             cursor.close();
@@ -345,7 +345,7 @@ public class MyDataBase extends MyDataBaseProfileAndHistory {
     /**
      * mDb must already be open. The ID comes from the caller, and Is_Deleted starts as "N".
      */
-    public void saveProspectMaster(String PID,String PName,String LName, String DOB,String DOM,String Mobile, String EMail, String Refer, String Remarks, String IsCust,String PStatus, String BDate, String CustID, String ActivityDate, String ADate,String Editeby, String EditedDate,String UDate,  String Efrom,String MName) {
+    public void saveProspectMaster(String PID,String PName,String LName, String DOB,String DOM,String Mobile, String EMail, String Refer, String Remarks, String IsCust,String PStatus, String BDate, String birthMonth, String birthYear, String ADate,String anniversaryMonth, String anniversaryYear,String createdDate,  String Efrom,String MName) {
         ContentValues cValues = new ContentValues();
         cValues.put("First_Name",PName);
         cValues.put("Middle_Name",MName);
@@ -362,7 +362,7 @@ public class MyDataBase extends MyDataBaseProfileAndHistory {
         cValues.put("ID", PID);
         cValues.put("BDate", BDate);
         cValues.put("ADate", ADate);
-        cValues.put("CDate", UDate);
+        cValues.put("CDate", createdDate);
         cValues.put("Is_Deleted", "N");
         cValues.put("Efrom", Efrom);
         cValues.put("Is_Head", "0");

@@ -18,7 +18,7 @@ public abstract class MyDataBaseActivityLists extends MyDataBaseNewAndExistingPr
         // after ReadData(), and close() runs on both the normal and the exception path.
         ReadData();
         try {
-            String cr = "select ProspectActivity.ID as AId, Prospect_Master.First_Name as First_Name, Prospect_Master.Middle_Name as Middle_Name,"
+            String allQuery = "select ProspectActivity.ID as AId, Prospect_Master.First_Name as First_Name, Prospect_Master.Middle_Name as Middle_Name,"
                 + " Prospect_Master.Last_Name as Last_Name, ProspectActivity.Call_Type as Call_Type,"
                 + " Prospect_Master.Mobile_Number  as Mobile_Number, Prospect_Master.ID  as PId,"
                 + " Prospect_Master.PStatus as PStatus, ProspectActivity.Activity_time as Activity_time,"
@@ -43,7 +43,7 @@ public abstract class MyDataBaseActivityLists extends MyDataBaseNewAndExistingPr
                 + " order by datetime(ProspectActivity.AActivity_Date), ProspectActivity.AHour, "
                 + "ProspectActivity.AMinute;";
             // the search text is bound as a parameter and matched as a prefix
-            String cr1 = "select ProspectActivity.ID as AId, Prospect_Master.First_Name as First_Name, Prospect_Master.Middle_Name as Middle_Name,"
+            String searchQuery = "select ProspectActivity.ID as AId, Prospect_Master.First_Name as First_Name, Prospect_Master.Middle_Name as Middle_Name,"
                 + " Prospect_Master.Last_Name as Last_Name, ProspectActivity.Call_Type as Call_Type,"
                 + " Prospect_Master.Mobile_Number  as Mobile_Number, Prospect_Master.ID  as PId,"
                 + " Prospect_Master.PStatus as PStatus, ProspectActivity.Activity_time as Activity_time,"
@@ -70,28 +70,29 @@ public abstract class MyDataBaseActivityLists extends MyDataBaseNewAndExistingPr
                 + " ProspectActivity.Act_Status='Pending' and ProspectActivity.Is_Deleted='N' and Prospect_Master.Mobile_Number like ? || '%' "
                 + " order by datetime(ProspectActivity.AActivity_Date), ProspectActivity.AHour, "
                 + "ProspectActivity.AMinute ;";
-            String condition = "";
+            String query = "";
             String[] args = null;
-            // A null search and an empty search both fall back to the unfiltered query cr, with no
+            // A null search and an empty search both fall back to the unfiltered allQuery, with no
             // bound arguments.
             if (search != null) {
                 if (!search.isEmpty()) {
-                    // In cr1, AND binds tighter than OR, so the Pending and Is_Deleted='N' tests
-                    // are repeated inside each of the three OR branches. Removing them from any
-                    // one branch lets deleted or non-pending rows match through that column.
-                    condition = cr1;
+                    // In searchQuery, AND binds tighter than OR, so the Pending and
+                    // Is_Deleted='N' tests are repeated inside each of the three OR branches.
+                    // Removing them from any one branch lets deleted or non-pending rows match
+                    // through that column.
+                    query = searchQuery;
                     // The same text fills all three placeholders, for First_Name, Last_Name and
                     // Mobile_Number in that order, so the array length must match the number of ?
                     // marks. SQLite LIKE ignores ASCII case, and a % or _ in the search text acts
                     // as a wildcard.
                     args = new String[]{search, search, search};
                 } else {
-                    condition = cr;
+                    query = allQuery;
                 }
             } else {
-                condition = cr;
+                query = allQuery;
             }
-            Cursor cursor = mDb.rawQuery(condition, args);
+            Cursor cursor = mDb.rawQuery(query, args);
             if (cursor != null) {
                 // The count check keeps moveToFirst and the do-while from reading a row out of an
                 // empty result.
@@ -147,7 +148,7 @@ public abstract class MyDataBaseActivityLists extends MyDataBaseNewAndExistingPr
         try {
             // Sorted newest first: the date of AActivity_Date descending, with AHour and AMinute
             // breaking ties between activities on the same day.
-            String cr = "select ProspectActivity.ID as AId, Prospect_Master.First_Name as First_Name, Prospect_Master.Middle_Name as Middle_Name,"
+            String allQuery = "select ProspectActivity.ID as AId, Prospect_Master.First_Name as First_Name, Prospect_Master.Middle_Name as Middle_Name,"
                 + " Prospect_Master.Last_Name as Last_Name, ProspectActivity.Call_Type as Call_Type,"
                 + " Prospect_Master.Mobile_Number  as Mobile_Number, Prospect_Master.ID  as PId,"
                 + " Prospect_Master.PStatus as PStatus, ProspectActivity.Activity_time as Activity_time,"
@@ -172,7 +173,7 @@ public abstract class MyDataBaseActivityLists extends MyDataBaseNewAndExistingPr
                 + " order by datetime(ProspectActivity.AActivity_Date) desc, ProspectActivity.AHour desc, "
                 + "ProspectActivity.AMinute desc;";
             // the search text is bound as a parameter and matched as a prefix
-            String cr1 = "select ProspectActivity.ID as AId, Prospect_Master.First_Name as First_Name, Prospect_Master.Middle_Name as Middle_Name,"
+            String searchQuery = "select ProspectActivity.ID as AId, Prospect_Master.First_Name as First_Name, Prospect_Master.Middle_Name as Middle_Name,"
                 + " Prospect_Master.Last_Name as Last_Name, ProspectActivity.Call_Type as Call_Type,"
                 + " Prospect_Master.Mobile_Number  as Mobile_Number, Prospect_Master.ID  as PId,"
                 + " Prospect_Master.PStatus as PStatus, ProspectActivity.Activity_time as Activity_time,"
@@ -200,7 +201,7 @@ public abstract class MyDataBaseActivityLists extends MyDataBaseNewAndExistingPr
             + " order by datetime(ProspectActivity.AActivity_Date) desc, ProspectActivity.AHour desc, "
                 + "ProspectActivity.AMinute desc ;";
             // without a search text the list is sorted oldest first
-            String cr2 = "select ProspectActivity.ID as AId, Prospect_Master.First_Name as First_Name, Prospect_Master.Middle_Name as Middle_Name,"
+            String oldestFirstQuery = "select ProspectActivity.ID as AId, Prospect_Master.First_Name as First_Name, Prospect_Master.Middle_Name as Middle_Name,"
                 + " Prospect_Master.Last_Name as Last_Name, ProspectActivity.Call_Type as Call_Type,"
                 + " Prospect_Master.Mobile_Number  as Mobile_Number, Prospect_Master.ID  as PId,"
                 + " Prospect_Master.PStatus as PStatus, ProspectActivity.Activity_time as Activity_time,"
@@ -224,23 +225,23 @@ public abstract class MyDataBaseActivityLists extends MyDataBaseNewAndExistingPr
                 + " where  ProspectActivity.Is_Deleted='N'"
                 + " order by datetime(ProspectActivity.AActivity_Date), ProspectActivity.AHour, "
                 + "ProspectActivity.AMinute;";
-            String condition = "";
+            String query = "";
             String[] args = null;
-            // Null and empty search differ here. Null selects cr2, sorted oldest first, while an
-            // empty string selects cr, sorted newest first.
+            // Null and empty search differ here. Null selects oldestFirstQuery, sorted oldest
+            // first, while an empty string selects allQuery, sorted newest first.
             if (search != null) {
                 if (!search.isEmpty()) {
-                    // As in the pending query, every OR branch of cr1 carries its own
+                    // As in the pending query, every OR branch of searchQuery carries its own
                     // Is_Deleted='N' test because AND binds tighter than OR.
-                    condition = cr1;
+                    query = searchQuery;
                     args = new String[]{search, search, search};
                 } else {
-                    condition = cr;
+                    query = allQuery;
                 }
             } else {
-                condition = cr2;
+                query = oldestFirstQuery;
             }
-            Cursor cursor = mDb.rawQuery(condition, args);
+            Cursor cursor = mDb.rawQuery(query, args);
             if (cursor != null) {
                 if (cursor.getCount() > 0) {
                     cursor.moveToFirst();

@@ -129,10 +129,9 @@ public abstract class MyDataBaseLaterBirthdays extends MyDataBaseNextBirthdays {
                             cursor.getString(cursor.getColumnIndex("PMonth")) + "-" +
                             cursor.getString(cursor.getColumnIndex("PYear"));
                     String status = cursor.getString(cursor.getColumnIndex("PStatus"));
-                    // The type field carries the birth year, the same value as the last part of
-                    // dobdate.
-                    String type = cursor.getString(cursor.getColumnIndex("PYear"));
-                    prospectList.add(new Item(id, name, contact, status, dobdate, type));
+                    // birthYear is the same value as the last part of dobdate.
+                    String birthYear = cursor.getString(cursor.getColumnIndex("PYear"));
+                    prospectList.add(new Item(id, name, contact, status, dobdate, birthYear));
                 } while (cursor.moveToNext());
             }
 
@@ -243,8 +242,8 @@ public abstract class MyDataBaseLaterBirthdays extends MyDataBaseNextBirthdays {
                             cursor.getString(cursor.getColumnIndex("PMonth")) + "-" +
                             cursor.getString(cursor.getColumnIndex("PYear"));
                     String status = cursor.getString(cursor.getColumnIndex("PStatus"));
-                    String type = cursor.getString(cursor.getColumnIndex("PYear"));
-                    prospectList.add(new Item(id, name, contact, status, dobdate, type));
+                    String birthYear = cursor.getString(cursor.getColumnIndex("PYear"));
+                    prospectList.add(new Item(id, name, contact, status, dobdate, birthYear));
                 } while (cursor.moveToNext());
             }
 
@@ -364,9 +363,8 @@ public abstract class MyDataBaseLaterBirthdays extends MyDataBaseNextBirthdays {
                             cursor.getString(cursor.getColumnIndex("PMonth")) + "-" +
                             cursor.getString(cursor.getColumnIndex("PYear"));
                     String status = cursor.getString(cursor.getColumnIndex("PStatus"));
-                    // The type field holds the anniversary year.
-                    String type = cursor.getString(cursor.getColumnIndex("PYear"));
-                    prospectList.add(new Item(id, name, contact, status, dobdate, type));
+                    String anniversaryYear = cursor.getString(cursor.getColumnIndex("PYear"));
+                    prospectList.add(new Item(id, name, contact, status, dobdate, anniversaryYear));
                 } while (cursor.moveToNext());
             }
 

@@ -16,19 +16,19 @@ import java.util.Locale;
 public abstract class MyDataBaseNearAnniversaries extends MyDataBaseLaterBirthdays {
 
 	// Appends yesterday's prospect anniversaries to those of the day before.
-	public ArrayList<Item> readProspectAnniversaryLessOneDate(Calendar today, String search) {
+	public ArrayList<Item> readProspectAnniversaryLessOneDate(Calendar calendar, String search) {
 		// The earlier day is read first, so its rows come before yesterday's. The nested call sets
-		// today itself; the value passed in is not used here after that.
-		prospectList = readProspectAnniversaryLessTowDate(today, search);
+		// calendar itself; the value passed in is not used here after that.
+		prospectList = readProspectAnniversaryLessTowDate(calendar, search);
 
 		// The caller's Calendar is reset to now and moved back a day, so the caller sees
 		// yesterday's date afterwards. Calendar.add rolls over month and year ends, so the first
 		// of a month gives the last day of the one before.
-		today.setTime(new Date());
-		today.add(Calendar.DAY_OF_MONTH, -1);
+		calendar.setTime(new Date());
+		calendar.add(Calendar.DAY_OF_MONTH, -1);
 		// Locale.US keeps the digits ASCII in the yyyy-MM-dd form that SQLite's date() parses.
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-		String nextDate = sdf.format(today.getTime());
+		String nextDate = sdf.format(calendar.getTime());
 		// The nested read ends with close(), so this must come after it and before the query uses
 		// mDb again.
 		ReadData();
@@ -139,12 +139,12 @@ public abstract class MyDataBaseNearAnniversaries extends MyDataBaseLaterBirthda
 	}
 
 	// Appends a header item and today's prospect anniversaries to the earlier days.
-	public ArrayList<Item> readProspectAnniversary(Calendar today, String search) {
+	public ArrayList<Item> readProspectAnniversary(Calendar calendar, String search) {
 
 		// The Calendar is set to now before the chain starts, so the earlier-day readers begin
 		// from the current date.
-		today.setTime(new Date());
-		prospectList = readProspectAnniversaryLessOneDate(today, search);
+		calendar.setTime(new Date());
+		prospectList = readProspectAnniversaryLessOneDate(calendar, search);
 
 		// A header row with id 0 and empty fields marks where earlier days end and today begins.
 		// It is added even when today has no matches.
@@ -235,16 +235,16 @@ public abstract class MyDataBaseNearAnniversaries extends MyDataBaseLaterBirthda
 	}
 
 	// Appends tomorrow's prospect anniversaries to those up to today.
-	public ArrayList<Item> readProspectAnniversaryAddOneDate(Calendar today, String search) {
+	public ArrayList<Item> readProspectAnniversaryAddOneDate(Calendar calendar, String search) {
 
 		// Everything up to and including today is read first, so tomorrow's rows come last.
-		prospectList = readProspectAnniversary(today, search);
+		prospectList = readProspectAnniversary(calendar, search);
 		// The caller's Calendar is reset and moved forward a day, so after this call it holds
 		// tomorrow's date. Month and year ends roll over.
-		today.setTime(new Date());
-		today.add(Calendar.DAY_OF_MONTH, 1);
+		calendar.setTime(new Date());
+		calendar.add(Calendar.DAY_OF_MONTH, 1);
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-		String nextDate = sdf.format(today.getTime());
+		String nextDate = sdf.format(calendar.getTime());
 		// The nested read closed the database, so it must be read again before the query.
 		ReadData();
 		try {

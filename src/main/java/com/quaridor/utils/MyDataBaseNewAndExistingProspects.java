@@ -24,11 +24,11 @@ public abstract class MyDataBaseNewAndExistingProspects extends MyDataBaseSchema
 
     /**
      * Reads rows with Is_Customer='New' and Is_Deleted='N' into prospectList and returns that
-     * field. Despite its name, the Is_Customer parameter is search text, not the column value,
-     * which every query fixes to 'New'. Null or empty text means no text filter. PStatus picks one
-     * status, or "All" for any.
+     * field. The search parameter is search text, not the Is_Customer column value, which every
+     * query fixes to 'New'. Null or empty text means no text filter. PStatus picks one status, or
+     * "All" for any.
      */
-    public ArrayList<Item> readProspectNew(String Is_Customer, String PStatus) {
+    public ArrayList<Item> readProspectNew(String search, String PStatus) {
 
         Cursor cursor = null;
         // ReadData() runs before the try, so an exception it throws is not caught here and reaches
@@ -38,12 +38,12 @@ public abstract class MyDataBaseNewAndExistingProspects extends MyDataBaseSchema
         try {
             // Null and empty search text lead to the same two queries, each ordered by ID
             // descending.
-            if (Is_Customer != null) {
+            if (search != null) {
 
                 // Empty text means no text filter. Otherwise the text is wrapped as '%' || ? ||
                 // '%', which is a substring match. SQLite's LIKE ignores ASCII case, and a % or _
                 // typed into the search text acts as a wildcard.
-                if (Is_Customer.isEmpty()) {
+                if (search.isEmpty()) {
                     // "All" is matched ignoring case and drops the status filter. Any other value
                     // is compared exactly by PStatus=?. A null PStatus throws here, inside the
                     // try, so the catch runs and the list comes back with no rows from this call.
@@ -111,7 +111,7 @@ public abstract class MyDataBaseNewAndExistingProspects extends MyDataBaseSchema
                                 " as 'PMonth'," +
                                 "strftime('%Y',CDate) as 'PYear' from Prospect_Master where First_Name like '%' || ? || '%' and Is_Deleted='N' and Is_Customer='New' and PStatus=? or Middle_Name like '%' || ? || '%' and Is_Deleted='N' and Is_Customer='New' and PStatus=? or Last_Name like '%' || ? || '%'"
                                 + " and Is_Deleted='N' and Is_Customer='New' and PStatus=? or Mobile_Number like '%' || ? || '%' and Is_Deleted='N' and Is_Customer='New' and PStatus=? or Email_Id like '%' || ? || '%' and Is_Deleted='N' and Is_Customer='New' and PStatus=? order by Is_Customer ;",
-                                new String[]{Is_Customer, PStatus, Is_Customer, PStatus, Is_Customer, PStatus, Is_Customer, PStatus, Is_Customer, PStatus});
+                                new String[]{search, PStatus, search, PStatus, search, PStatus, search, PStatus, search, PStatus});
                     } else {
                         // The same precedence rule applies here: every OR branch carries its own
                         // Is_Deleted and Is_Customer tests. The search text is bound five times,
@@ -131,7 +131,7 @@ public abstract class MyDataBaseNewAndExistingProspects extends MyDataBaseSchema
                                 " as 'PMonth'," +
                                 "strftime('%Y',CDate) as 'PYear' from Prospect_Master where First_Name like '%' || ? || '%' and Is_Deleted='N' and Is_Customer='New'  or Middle_Name like '%' || ? || '%' and Is_Deleted='N' and Is_Customer='New'  or Last_Name like '%' || ? || '%'"
                                 + " and Is_Deleted='N' and Is_Customer='New'  or Mobile_Number like '%' || ? || '%' and Is_Deleted='N' and Is_Customer='New'  or Email_Id like '%' || ? || '%' and Is_Deleted='N' and Is_Customer='New'  order by Is_Customer ;",
-                                new String[]{Is_Customer, Is_Customer, Is_Customer, Is_Customer, Is_Customer});
+                                new String[]{search, search, search, search, search});
                     }
                 }
             } else {
@@ -222,10 +222,10 @@ public abstract class MyDataBaseNewAndExistingProspects extends MyDataBaseSchema
 
     /**
      * Same contract as readProspectNew, but every query fixes Is_Customer='Existing'. The
-     * Is_Customer parameter is search text; null or empty means no text filter. PStatus picks one
+     * search parameter is search text; null or empty means no text filter. PStatus picks one
      * status, or "All" for any.
      */
-    public ArrayList<Item> readProspectExist(String Is_Customer, String PStatus) {
+    public ArrayList<Item> readProspectExist(String search, String PStatus) {
         // ReadData() runs outside the try, so its exceptions reach the caller instead of the catch
         // below.
         ReadData();
@@ -233,11 +233,11 @@ public abstract class MyDataBaseNewAndExistingProspects extends MyDataBaseSchema
         try {
 
 
-            if (Is_Customer != null) {
+            if (search != null) {
 
                 // Here each branch declares, closes and releases its own cursor before calling
                 // close().
-                if (Is_Customer.isEmpty()) {
+                if (search.isEmpty()) {
                     Cursor cursor = null;
                     if (!PStatus.equalsIgnoreCase("All")) {
                         cursor = mDb.rawQuery("select First_Name,Last_Name,ID,Mobile_Number,Referred_By,PStatus,strftime('%d',CDate)  as 'PDate',case when strftime('%m',CDate)='01' then 'JAN'" +
@@ -320,7 +320,7 @@ public abstract class MyDataBaseNewAndExistingProspects extends MyDataBaseSchema
                                 " as 'PMonth'," +
                                 "strftime('%Y',CDate) as 'PYear' from Prospect_Master where First_Name like '%' || ? || '%' and Is_Deleted='N' and Is_Customer='Existing' and PStatus=? or Middle_Name like '%' || ? || '%' and Is_Deleted='N' and Is_Customer='Existing' and PStatus=? or Last_Name like '%' || ? || '%'"
                                 + " and Is_Deleted='N' and Is_Customer='Existing' and PStatus=? or Mobile_Number like '%' || ? || '%' and Is_Deleted='N' and Is_Customer='Existing' and PStatus=? or Email_Id like '%' || ? || '%' and Is_Deleted='N' and Is_Customer='Existing' and PStatus=? order by Is_Customer ;",
-                                new String[]{Is_Customer, PStatus, Is_Customer, PStatus, Is_Customer, PStatus, Is_Customer, PStatus, Is_Customer, PStatus});
+                                new String[]{search, PStatus, search, PStatus, search, PStatus, search, PStatus, search, PStatus});
                     } else {
                         // Each OR branch keeps its own Is_Deleted and Is_Customer tests, and the
                         // search text is bound once per LIKE, five times in all.
@@ -339,7 +339,7 @@ public abstract class MyDataBaseNewAndExistingProspects extends MyDataBaseSchema
                                 " as 'PMonth'," +
                                 "strftime('%Y',CDate) as 'PYear' from Prospect_Master where First_Name like '%' || ? || '%' and Is_Deleted='N' and Is_Customer='Existing'  or Middle_Name like '%' || ? || '%' and Is_Deleted='N' and Is_Customer='Existing'  or Last_Name like '%' || ? || '%'"
                                 + " and Is_Deleted='N' and Is_Customer='Existing'  or Mobile_Number like '%' || ? || '%' and Is_Deleted='N' and Is_Customer='Existing'  or Email_Id like '%' || ? || '%' and Is_Deleted='N' and Is_Customer='Existing'  order by Is_Customer ;",
-                                new String[]{Is_Customer, Is_Customer, Is_Customer, Is_Customer, Is_Customer});
+                                new String[]{search, search, search, search, search});
                     }
                     if (cursor != null && cursor.getCount() > 0) {
                         cursor.moveToFirst();

@@ -19,7 +19,7 @@ import java.util.Date;
 @SuppressWarnings("ALL")
 public abstract class MyDataBaseProfileAndHistory extends MyDataBaseReports {
 
-    ArrayList<Item> viewImageLoad = new ArrayList<Item>();
+    ArrayList<Item> smsList = new ArrayList<Item>();
     ArrayList<SpinnerModel> mFont = new ArrayList<SpinnerModel>();
 
 
@@ -237,7 +237,7 @@ public abstract class MyDataBaseProfileAndHistory extends MyDataBaseReports {
     /*
      Loading the SMS entries from Database
     */
-    public ArrayList<Item> readSMS(String number) throws SQLException {
+    public ArrayList<Item> readSMS(String parentName) throws SQLException {
         try {
             /*
             Reading the Database
@@ -266,7 +266,7 @@ public abstract class MyDataBaseProfileAndHistory extends MyDataBaseReports {
             /*
             Reading the SMS data from SMS table
              */
-            mCursor = mDb.rawQuery("select * from SMS where ParentName like ? order by id desc;", new String[]{number + "%"});
+            mCursor = mDb.rawQuery("select * from SMS where ParentName like ? order by id desc;", new String[]{parentName + "%"});
 
             /*
             Collecting the heading and description and storing to custom array list
@@ -285,7 +285,7 @@ public abstract class MyDataBaseProfileAndHistory extends MyDataBaseReports {
                         final String mNewFlag = mCursor.getString(mCursor.getColumnIndex("NewFlag"));
                         // Entries are appended to the instance field. Repeated calls on the same
                         // MyDataBase add to the earlier results instead of replacing them.
-                        viewImageLoad.add(new Item(mRegCode, mH, mS, mNewFlag));
+                        smsList.add(new Item(mRegCode, mH, mS, mNewFlag));
 
                     } catch (Exception ext) {
                         ext.printStackTrace();
@@ -300,7 +300,7 @@ public abstract class MyDataBaseProfileAndHistory extends MyDataBaseReports {
             Log.e("SQL Lite Error !!", mSQLException.getMessage());
             mSQLException.printStackTrace();
         }
-        return viewImageLoad;
+        return smsList;
     }
 
     /*
@@ -326,15 +326,15 @@ public abstract class MyDataBaseProfileAndHistory extends MyDataBaseReports {
     }
 
     /**
-     * Returns the activity history for one prospect id. If numO is null or empty, no query runs,
-     * and the list holds only what earlier calls added.
+     * Returns the activity history for one prospect id. If prospectId is null or empty, no query
+     * runs, and the list holds only what earlier calls added.
      */
-    public ArrayList<Item> readProspectActivityHistory(String numO) {
+    public ArrayList<Item> readProspectActivityHistory(String prospectId) {
         this.ReadData();
         Cursor crsProspectList = null;
         try {
 
-            if (null != numO && numO.length() > 0) {
+            if (null != prospectId && prospectId.length() > 0) {
                 // Only activities with Is_Deleted='N' for this prospect are returned. They come
                 // oldest first by activity date, then by AHour, then by AMinute.
                 crsProspectList = mDb.rawQuery("select ProspectActivity.ID as AId, " +
@@ -366,14 +366,14 @@ public abstract class MyDataBaseProfileAndHistory extends MyDataBaseReports {
                         "strftime('%Y',ProspectActivity.AActivity_Date) as 'PYear' " +
                         " from ProspectActivity" +
                         " join Prospect_Master on ProspectActivity.Prospect_Id=Prospect_Master.ID where" +
-                        " ProspectActivity.Prospect_Id=? and ProspectActivity.Is_Deleted='N' order by datetime(ProspectActivity.AActivity_Date) asc, ProspectActivity.AHour asc, ProspectActivity.AMinute asc ;", new String[]{numO});
+                        " ProspectActivity.Prospect_Id=? and ProspectActivity.Is_Deleted='N' order by datetime(ProspectActivity.AActivity_Date) asc, ProspectActivity.AHour asc, ProspectActivity.AMinute asc ;", new String[]{prospectId});
             }
             if (null != crsProspectList && crsProspectList.getCount() > 0) {
                 crsProspectList.moveToFirst();
                 do {
 
-                    String First_Name = crsProspectList.getString(crsProspectList.getColumnIndex("First_Name")) + " " + crsProspectList.getString(crsProspectList.getColumnIndex("Last_Name"));
-                    int regcode = crsProspectList.getInt(crsProspectList.getColumnIndex("AId"));
+                    String name = crsProspectList.getString(crsProspectList.getColumnIndex("First_Name")) + " " + crsProspectList.getString(crsProspectList.getColumnIndex("Last_Name"));
+                    int activityId = crsProspectList.getInt(crsProspectList.getColumnIndex("AId"));
                     String Mobile_Number = crsProspectList.getString(crsProspectList.getColumnIndex("Mobile_Number"));
                     String Call_Type = crsProspectList.getString(crsProspectList.getColumnIndex("Call_Type"));
 
@@ -391,8 +391,8 @@ public abstract class MyDataBaseProfileAndHistory extends MyDataBaseReports {
                     String ActDesc = crsProspectList.getString(crsProspectList.getColumnIndex("ActDesc"));
 
                     // The argument order must match the Item constructor used for activity rows.
-                    // regcode here is the activity ID, and pID is the prospect ID.
-                    prospectList.add(new Item(regcode, First_Name, Mobile_Number, Call_Type, date, time, PStatus, ActStatus, pID, ActDesc));
+                    // The first argument is the activity ID, and pID is the prospect ID.
+                    prospectList.add(new Item(activityId, name, Mobile_Number, Call_Type, date, time, PStatus, ActStatus, pID, ActDesc));
                 } while (crsProspectList.moveToNext());
             }
             crsProspectList.close();

@@ -273,18 +273,18 @@ public abstract class MyDataBaseProspectActivities extends MyDataBaseActivityLis
      * Does not call ReadData() or close(), so mDb is used as it stands.
      */
     public int loadActId() {
-        int ouValue;
+        int nextId;
         // max() always returns one row, NULL on an empty table. getInt reads NULL as 0, so an
         // empty table gives 1, and a largest ID of 41 gives 42.
         Cursor cursor = mDb.rawQuery("select max(ID) as MaxID from ProspectActivity;", null);
         if (cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
-            ouValue = cursor.getInt(cursor.getColumnIndex("MaxID")) + 1;
+            nextId = cursor.getInt(cursor.getColumnIndex("MaxID")) + 1;
         } else {
-            ouValue = 1;
+            nextId = 1;
         }
         cursor.close();
-        return ouValue;
+        return nextId;
     }
 
     /**

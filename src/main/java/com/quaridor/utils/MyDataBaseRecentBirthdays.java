@@ -100,12 +100,11 @@ public abstract class MyDataBaseRecentBirthdays extends MyDataBaseTodayAndNextAc
                                 cursor.getString(cursor.getColumnIndex("PYear"));
 
                         String pStatus = cursor.getString(cursor.getColumnIndex("PStatus"));
-                        // age receives the birth year as text, the same value as the last part of
-                        // dob, not a count of years.
-                        String age = cursor.getString(cursor.getColumnIndex("PYear"));
+                        // birthYear is the same text as the last part of dob.
+                        String birthYear = cursor.getString(cursor.getColumnIndex("PYear"));
 
 
-                        Item obj2 = new Item(customerId, name, mobile, pStatus, dob, age);
+                        Item obj2 = new Item(customerId, name, mobile, pStatus, dob, birthYear);
                         prospectList.add(obj2);
                     } while (cursor.moveToNext());
                 }
@@ -186,10 +185,10 @@ public abstract class MyDataBaseRecentBirthdays extends MyDataBaseTodayAndNextAc
                                 cursor.getString(cursor.getColumnIndex("PYear"));
 
                         String pStatus = cursor.getString(cursor.getColumnIndex("PStatus"));
-                        String age = cursor.getString(cursor.getColumnIndex("PYear"));
+                        String birthYear = cursor.getString(cursor.getColumnIndex("PYear"));
 
 
-                        Item obj2 = new Item(customerId, name, mobile, pStatus, dob, age);
+                        Item obj2 = new Item(customerId, name, mobile, pStatus, dob, birthYear);
                         prospectList.add(obj2);
                     } while (cursor.moveToNext());
                 }
@@ -273,10 +272,10 @@ public abstract class MyDataBaseRecentBirthdays extends MyDataBaseTodayAndNextAc
                                 cursor.getString(cursor.getColumnIndex("PYear"));
 
                         String pStatus = cursor.getString(cursor.getColumnIndex("PStatus"));
-                        String age = cursor.getString(cursor.getColumnIndex("PYear"));
+                        String birthYear = cursor.getString(cursor.getColumnIndex("PYear"));
 
 
-                        Item obj2 = new Item(customerId, name, mobile, pStatus, dob, age);
+                        Item obj2 = new Item(customerId, name, mobile, pStatus, dob, birthYear);
                         prospectList.add(obj2);
                     } while (cursor.moveToNext());
                 }

@@ -14,15 +14,15 @@ public abstract class MyDataBaseReports extends MyDataBaseLaterAnniversariesAndM
 
     /**
      * Returns prospects whose latest completed-or-other non-pending status equals type. They are
-     * sorted by First_Name. A non-empty s narrows the result to names or mobile numbers that start
-     * with s.
+     * sorted by First_Name. A non-empty search narrows the result to names or mobile numbers that
+     * start with search.
      */
-    public ArrayList<Item> readProspectCallTypeReport(String type, String s) {
+    public ArrayList<Item> readProspectCallTypeReport(String type, String search) {
         ReadData();
 
         Cursor cur;
         try {
-            if (s != null && s.length() > 0) {
+            if (search != null && search.length() > 0) {
                 // Each of the three OR branches repeats the full set of conditions because SQL
                 // binds AND tighter than OR. A branch that dropped them would match rows of any
                 // status and date whose name or number fits the prefix.
@@ -60,9 +60,9 @@ public abstract class MyDataBaseReports extends MyDataBaseLaterAnniversariesAndM
                         "and A2.Act_Status!='Pending' order by AHour desc,AMinute desc limit 1) " +
                         "and AStatus=? and Act_Status!='Pending' and Mobile_Number like ? " +
                         "order by First_Name ;",
-                        new String[]{String.valueOf(type), s + "%", String.valueOf(type), s + "%", String.valueOf(type), s + "%"});
-            } else if (s != null) {
-                // An empty s applies the status filter only, with no name or number match.
+                        new String[]{String.valueOf(type), search + "%", String.valueOf(type), search + "%", String.valueOf(type), search + "%"});
+            } else if (search != null) {
+                // An empty search applies the status filter only, with no name or number match.
                 cur = mDb.rawQuery("select distinct ProspectActivity.Prospect_Id as 'PID', First_Name, Middle_Name, Last_Name, Mobile_Number, Referred_By, PStatus, " +
                         " (select julianday((date('now')))- (julianday(date(P1.CDate))) from Prospect_Master as P1 where P1.ID=Prospect_Master.ID)as 'ADays', (select count(*) " +
                         "from ProspectActivity as A1 where A1.Prospect_Id=ProspectActivity.Prospect_Id and Act_Status='Completed' ) as 'CountAct', " +
@@ -84,7 +84,7 @@ public abstract class MyDataBaseReports extends MyDataBaseLaterAnniversariesAndM
                         "AHour desc,AMinute desc limit 1) and AStatus=? and Act_Status!='Pending' " +
                         " order by First_Name ;", new String[]{String.valueOf(type)});
             } else {
-                // A null s runs the same status-only filter as an empty s.
+                // A null search runs the same status-only filter as an empty search.
                 cur = mDb.rawQuery("select distinct ProspectActivity.Prospect_Id as 'PID', First_Name, Middle_Name, Last_Name, Last_Name, Mobile_Number, Referred_By, PStatus, " +
                         " (select julianday((date('now')))- (julianday(date(P1.CDate))) from Prospect_Master as P1 where P1.ID=Prospect_Master.ID)as 'ADays', (select count(*) " +
                         "from ProspectActivity as A1 where A1.Prospect_Id=ProspectActivity.Prospect_Id and Act_Status='Completed' ) as 'CountAct', " +
@@ -121,13 +121,13 @@ public abstract class MyDataBaseReports extends MyDataBaseLaterAnniversariesAndM
                     String prospectMiddleName = cur.getString(cur.getColumnIndex("Middle_Name"));
                     String prospectReferredBy = cur.getString(cur.getColumnIndex("Referred_By"));
                     String pstatus = cur.getString(cur.getColumnIndex("PStatus"));
-                    String caccount = cur.getString(cur.getColumnIndex("CountAct"));
+                    String activityCount = cur.getString(cur.getColumnIndex("CountAct"));
                     String ADays=cur.getString(cur.getColumnIndex("ADays"));
-                    String result=cur.getString(cur.getColumnIndex("Call_Type"));
+                    String callType=cur.getString(cur.getColumnIndex("Call_Type"));
                     // Builds the date as day-month-year text, for example PDate '05' and PMonth
                     // 'MAR' give "05-MAR-" followed by the four-digit year.
                     String date=cur.getString(cur.getColumnIndex("PDate"))+"-"+cur.getString(cur.getColumnIndex("PMonth"))+"-"+cur.getString(cur.getColumnIndex("PYear"));
-                    prospectList.add(new Item(prospectId, name, prospectMobile_Number, prospectReferredBy,date, pstatus,caccount,result,ADays,prospectMiddleName,prospectMiddleName));
+                    prospectList.add(new Item(prospectId, name, prospectMobile_Number, prospectReferredBy,date, pstatus,activityCount,callType,ADays,prospectMiddleName,prospectMiddleName));
                 } while (cur.moveToNext());
             }
 
@@ -163,9 +163,9 @@ public abstract class MyDataBaseReports extends MyDataBaseLaterAnniversariesAndM
                     int ID = cur.getInt(cur.getColumnIndex("ID"));
                     String Mobile_No = cur.getString(cur.getColumnIndex("Mobile_Number"));
                     String EmailID = cur.getString(cur.getColumnIndex("Email_Id"));
-                    String Drive_Status = cur.getString(cur.getColumnIndex("Activity_Type"));
+                    String activityType = cur.getString(cur.getColumnIndex("Activity_Type"));
                     String Activity_Date = cur.getString(cur.getColumnIndex("Activity_Date"));
-                    prospectList.add(new Item(ID, Name, Mobile_No, Drive_Status, Activity_Date, EmailID));
+                    prospectList.add(new Item(ID, Name, Mobile_No, activityType, Activity_Date, EmailID));
                 } while (cur.moveToNext());
             }
             cur.close();

@@ -18,7 +18,7 @@ import java.util.List;
 @SuppressWarnings("ALL")
 public abstract class MyDataBaseSyncAndStatusUpdates extends MyDataBaseProspectActivities {
 
-    public abstract String saveAndUpdateProspectMaster(String PID,String PName,String LName,String DOB,String DOM,String Mobile,String EMail,String Refer,String Remarks,  String IsCust, String PStatus, String BDate, String CustID, String ActivityDate, String ADate,String Editeby, String EditedDate,String UDate,  String Efrom, String MName);
+    public abstract String saveAndUpdateProspectMaster(String PID,String PName,String LName,String DOB,String DOM,String Mobile,String EMail,String Refer,String Remarks,  String IsCust, String PStatus, String BDate, String birthMonth, String birthYear, String ADate,String anniversaryMonth, String anniversaryYear,String createdDate,  String Efrom, String MName);
 
     /**
      * Applies one web-to-app sync batch in three passes: prospects, then activities, then
@@ -29,7 +29,7 @@ public abstract class MyDataBaseSyncAndStatusUpdates extends MyDataBaseProspectA
     public String updateWebToAppResponseData(List<PMSMasterSyncWebToAppResponse.DataBean> master_data,
                                              List<PMSMasterSyncWebToAppResponse.Data1Bean> activity_data,
                                              List<PMSMasterSyncWebToAppResponse.Data2Bean>activityLog_data){
-        String ret1="Failed",
+        String status="Failed",
                 MonthM="",
                 MonthAm="",
                 YearM="",
@@ -67,7 +67,7 @@ public abstract class MyDataBaseSyncAndStatusUpdates extends MyDataBaseProspectA
                     d.getBdate(),MonthM,YearM,d.getAdate(),MonthAm,YearAm,d.getCdate(),"A",d.getMiddle_name());
 
             Log.e("PMS_DB","Master Web To App Update "+d.getId()+" -- "+d.getMobile_number());
-            ret1="Success";
+            status="Success";
         }
 
         for (PMSMasterSyncWebToAppResponse.Data1Bean d: activity_data) {
@@ -79,7 +79,7 @@ public abstract class MyDataBaseSyncAndStatusUpdates extends MyDataBaseProspectA
                     d.getArminute(),"A");
 
             Log.e("PMS_DB","Activity Web To App Update "+d.getId()+" -- "+d.getProspect_id());
-            ret1="Success";
+            status="Success";
         }
 
         for (PMSMasterSyncWebToAppResponse.Data2Bean d: activityLog_data) {
@@ -90,9 +90,9 @@ public abstract class MyDataBaseSyncAndStatusUpdates extends MyDataBaseProspectA
                     d.getAhour(),d.getAminute(),d.getArhour(),d.getArminute());
 
             Log.e("PMS_DB","Activity Log Web To App Update "+d.getId()+" -- "+d.getActivity_id()+" -- "+d.getProspect_id());
-            ret1="Success";
+            status="Success";
         }
-        return ret1;
+        return status;
     }
 
     /**
@@ -102,7 +102,7 @@ public abstract class MyDataBaseSyncAndStatusUpdates extends MyDataBaseProspectA
     public String insertRestoreResponseData(List<PMSMasterRestoreResponse.DataBean> master_data,
                                              List<PMSMasterRestoreResponse.Data1Bean> activity_data,
                                              List<PMSMasterRestoreResponse.Data2Bean>activityLog_data){
-        String ret1="Failed",
+        String status="Failed",
                 MonthM="",
                 MonthAm="",
                 YearM="",
@@ -132,7 +132,7 @@ public abstract class MyDataBaseSyncAndStatusUpdates extends MyDataBaseProspectA
                     d.getBdate(),MonthM,YearM,d.getAdate(),MonthAm,YearAm,d.getCdate(),"A",d.getMiddle_name());
 
             Log.e("PMS_DB","Master Restore insert "+d.getId()+" -- "+d.getMobile_number()+d.getFirst_name()+"   "+d.getDate_of_birth());
-            ret1="Success";
+            status="Success";
         }
 
         for (PMSMasterRestoreResponse.Data1Bean d: activity_data) {
@@ -144,7 +144,7 @@ public abstract class MyDataBaseSyncAndStatusUpdates extends MyDataBaseProspectA
                     String.valueOf(d.getArminute()),"A");
 
             Log.e("PMS_DB","Activity Restore insert "+d.getId()+" -- "+d.getProspect_id());
-            ret1="Success";
+            status="Success";
         }
 
         for (PMSMasterRestoreResponse.Data2Bean d: activityLog_data) {
@@ -155,9 +155,9 @@ public abstract class MyDataBaseSyncAndStatusUpdates extends MyDataBaseProspectA
                     d.getAhour(),d.getAminute(),d.getArhour(),d.getArminute());
 
             Log.e("PMS_DB","Activity Log Restore insert "+d.getId()+" -- "+d.getActivity_id()+" -- "+d.getProspect_id());
-            ret1="Success";
+            status="Success";
         }
-        return ret1;
+        return status;
     }
 
     /**
@@ -167,7 +167,7 @@ public abstract class MyDataBaseSyncAndStatusUpdates extends MyDataBaseProspectA
     public String insertPmsSqlToPgRestoreResponseData(List<PMSSQLToPGResponse.DataBean> master_data,
                                             List<PMSSQLToPGResponse.Data1Bean> activity_data,
                                             List<PMSSQLToPGResponse.Data2Bean>activityLog_data){
-        String ret1="Failed",
+        String status="Failed",
                 MonthM="",
                 MonthAm="",
                 YearM="",
@@ -197,7 +197,7 @@ public abstract class MyDataBaseSyncAndStatusUpdates extends MyDataBaseProspectA
                     d.getBDate(),MonthM,YearM,d.getADate(),MonthAm,YearAm,d.getCDate(),"A",d.getMiddle_Name());
 
             Log.e("PMS_DB","Master Sql To Pg Restore insert "+d.getID()+" -- "+d.getMobile_Number());
-            ret1="Success";
+            status="Success";
         }
 
         for (PMSSQLToPGResponse.Data1Bean d: activity_data) {
@@ -209,7 +209,7 @@ public abstract class MyDataBaseSyncAndStatusUpdates extends MyDataBaseProspectA
                     String.valueOf(d.getARMinute()),"A");
 
             Log.e("PMS_DB","Activity Sql To Pg Restore insert "+d.getID()+" -- "+d.getProspect_Id());
-            ret1="Success";
+            status="Success";
         }
 
         for (PMSSQLToPGResponse.Data2Bean d: activityLog_data) {
@@ -220,9 +220,9 @@ public abstract class MyDataBaseSyncAndStatusUpdates extends MyDataBaseProspectA
                     String.valueOf(d.getAHour()),String.valueOf(d.getAMinute()),String.valueOf(d.getARHour()),String.valueOf(d.getARMinute()));
 
             Log.e("PMS_DB","Activity Log Sql To Pg Restore insert "+d.getId()+" -- "+d.getActivity_Id()+" -- "+d.getProspect_Id());
-            ret1="Success";
+            status="Success";
         }
-        return ret1;
+        return status;
     }
 
 
@@ -253,7 +253,7 @@ public abstract class MyDataBaseSyncAndStatusUpdates extends MyDataBaseProspectA
                                                      String ActivityTime, String ARemind,String ReminderDate,String AReminderDate,String ReminderTime,
                                                      String AHour,String AMinute,String ARHour,String ARMinute) {
         String response="";
-        Cursor cursor = null,cursor2=null;
+        Cursor cursor = null,activityRow=null;
         ContentValues initial = new ContentValues(),
                         initialLog = new ContentValues();
 
@@ -277,45 +277,45 @@ public abstract class MyDataBaseSyncAndStatusUpdates extends MyDataBaseProspectA
                 if(Act_status.equalsIgnoreCase("Postponed")){
 
                     // keep a copy of the current activity row in the log before it is rescheduled
-                    cursor2 = mDb.rawQuery("select * from ProspectActivity where ID=?", new String[]{ID});
+                    activityRow = mDb.rawQuery("select * from ProspectActivity where ID=?", new String[]{ID});
                 // The log insert has to come before the update below, because it copies the
                 // schedule values the update is about to overwrite.
-                if (cursor2 != null && cursor2.getCount() > 0) {
+                if (activityRow != null && activityRow.getCount() > 0) {
                     // The log row takes its Id from MAX(Id) + 1, not from an autoincrement.
                     String logId = String.valueOf(loadActLogId());
-                    cursor2.moveToFirst();
+                    activityRow.moveToFirst();
                     Calendar cal = Calendar.getInstance();
                     SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
                     initialLog.put("Id", logId);
-                    initialLog.put("Activity_Id", cursor2.getInt(cursor2.getColumnIndex("ID")));
-                    initialLog.put("Prospect_Id", cursor2.getInt(cursor2.getColumnIndex("Prospect_Id")));
-                    initialLog.put("Activity_Date", cursor2.getString(cursor2.getColumnIndex("Activity_Date")));
-                    initialLog.put("AActivity_Date", cursor2.getString(cursor2.getColumnIndex("AActivity_Date")));
-                    initialLog.put("Activity_time", cursor2.getString(cursor2.getColumnIndex("Activity_time")));
-                    initialLog.put("Activity_Type", cursor2.getString(cursor2.getColumnIndex("Activity_Type")));
-                    initialLog.put("Call_Type", cursor2.getString(cursor2.getColumnIndex("Call_Type")));
-                    initialLog.put("Activity_Description", cursor2.getString(cursor2.getColumnIndex("Activity_Description")));
-                    initialLog.put("ARemind", cursor2.getString(cursor2.getColumnIndex("ARemind")));
-                    initialLog.put("Reminder_Date", cursor2.getString(cursor2.getColumnIndex("Reminder_Date")));
-                    initialLog.put("AReminder_Date", cursor2.getString(cursor2.getColumnIndex("AReminder_Date")));
-                    initialLog.put("Reminder_Time", cursor2.getString(cursor2.getColumnIndex("Reminder_Time")));
-                    initialLog.put("Customer_id", cursor2.getInt(cursor2.getColumnIndex("Customer_id")));
+                    initialLog.put("Activity_Id", activityRow.getInt(activityRow.getColumnIndex("ID")));
+                    initialLog.put("Prospect_Id", activityRow.getInt(activityRow.getColumnIndex("Prospect_Id")));
+                    initialLog.put("Activity_Date", activityRow.getString(activityRow.getColumnIndex("Activity_Date")));
+                    initialLog.put("AActivity_Date", activityRow.getString(activityRow.getColumnIndex("AActivity_Date")));
+                    initialLog.put("Activity_time", activityRow.getString(activityRow.getColumnIndex("Activity_time")));
+                    initialLog.put("Activity_Type", activityRow.getString(activityRow.getColumnIndex("Activity_Type")));
+                    initialLog.put("Call_Type", activityRow.getString(activityRow.getColumnIndex("Call_Type")));
+                    initialLog.put("Activity_Description", activityRow.getString(activityRow.getColumnIndex("Activity_Description")));
+                    initialLog.put("ARemind", activityRow.getString(activityRow.getColumnIndex("ARemind")));
+                    initialLog.put("Reminder_Date", activityRow.getString(activityRow.getColumnIndex("Reminder_Date")));
+                    initialLog.put("AReminder_Date", activityRow.getString(activityRow.getColumnIndex("AReminder_Date")));
+                    initialLog.put("Reminder_Time", activityRow.getString(activityRow.getColumnIndex("Reminder_Time")));
+                    initialLog.put("Customer_id", activityRow.getInt(activityRow.getColumnIndex("Customer_id")));
 
-                    initialLog.put("AHour", cursor2.getInt(cursor2.getColumnIndex("AHour")));
-                    initialLog.put("AMinute", cursor2.getInt(cursor2.getColumnIndex("AMinute")));
-                    initialLog.put("ARHour", cursor2.getInt(cursor2.getColumnIndex("ARHour")));
-                    initialLog.put("ARMinute", cursor2.getInt(cursor2.getColumnIndex("ARMinute")));
-                    initialLog.put("Act_Status", cursor2.getString(cursor2.getColumnIndex("Act_Status")));
+                    initialLog.put("AHour", activityRow.getInt(activityRow.getColumnIndex("AHour")));
+                    initialLog.put("AMinute", activityRow.getInt(activityRow.getColumnIndex("AMinute")));
+                    initialLog.put("ARHour", activityRow.getInt(activityRow.getColumnIndex("ARHour")));
+                    initialLog.put("ARMinute", activityRow.getInt(activityRow.getColumnIndex("ARMinute")));
+                    initialLog.put("Act_Status", activityRow.getString(activityRow.getColumnIndex("Act_Status")));
                     // Entry_Date is copied from the original row, while Log_Date records when the
                     // row was archived, in device local time.
-                    initialLog.put("Entry_Date", cursor2.getString(cursor2.getColumnIndex("Entry_Date")));
+                    initialLog.put("Entry_Date", activityRow.getString(activityRow.getColumnIndex("Entry_Date")));
                     initialLog.put("Log_Date", df.format(cal.getTime()));
                     initialLog.put("Is_Deleted", "N");
                     initialLog.put("Efrom", "T");
                     mDb.insert("Prospect_ActivityLog", null, initialLog);
 
-                    cursor2.close();
+                    activityRow.close();
                 }
 
                 initial.put("Activity_Date", ActivityDate);

@@ -15,7 +15,7 @@ public abstract class MyDataBaseTodayAndNextActivities extends MyDataBaseSyncAnd
      */
 
     //Prospect Module
-    public ArrayList<Item> readProspectTodaysList(String spinnerItem) {
+    public ArrayList<Item> readProspectTodaysList(String search) {
         // ReadData() is called before any query, and close() is reached on both the normal and the
         // exception path.
         ReadData();
@@ -26,7 +26,7 @@ public abstract class MyDataBaseTodayAndNextActivities extends MyDataBaseSyncAnd
             // A null or empty filter selects the unfiltered query. Any other text is matched as a
             // prefix of first name, last name or mobile number, and a row is kept if any one of
             // the three matches.
-            if (spinnerItem != null && spinnerItem.length() > 0) {
+            if (search != null && search.length() > 0) {
                 // In SQL, AND binds tighter than OR, so the WHERE clause is three OR-ed groups.
                 // Each group repeats the date, status and deleted filters so that no single match
                 // can bring in rows from other days. The CASE turns the two-digit month into a
@@ -81,7 +81,7 @@ public abstract class MyDataBaseTodayAndNextActivities extends MyDataBaseSyncAnd
                 // The same filter is bound once for each of the three ? placeholders, in order.
                 // Because it is bound, it never becomes SQL text, but % and _ inside it still act
                 // as LIKE wildcards. LIKE also ignores case for ASCII letters.
-                mCursor = mDb.rawQuery(query, new String[]{spinnerItem, spinnerItem, spinnerItem});
+                mCursor = mDb.rawQuery(query, new String[]{search, search, search});
             } else {
                 // Selects the same columns as the filtered query, with a single condition group.
                 // Rows are ordered by AHour then AMinute only, since they all share one day.
@@ -152,12 +152,12 @@ public abstract class MyDataBaseTodayAndNextActivities extends MyDataBaseSyncAnd
     }
 
     //Prospect Module
-    public ArrayList<Item> readProspectNextList(String spinnerItem) {
+    public ArrayList<Item> readProspectNextList(String search) {
         ReadData();
         try {
             Cursor mCursor = null;
             String query = null;
-            if (spinnerItem != null && spinnerItem.length() > 0) {
+            if (search != null && search.length() > 0) {
                 // date('now') has no 'localtime' modifier, so the window is computed in UTC.
                 // BETWEEN is inclusive, so the window is today plus the six following days, seven
                 // calendar days in all. As in the today query, each OR group repeats the window,
@@ -193,7 +193,7 @@ public abstract class MyDataBaseTodayAndNextActivities extends MyDataBaseSyncAnd
                         + "order by date(ProspectActivity.AActivity_Date),ProspectActivity.AHour,ProspectActivity.AMinute ;";
                 // There is one binding per ? placeholder, in order: first name, last name, mobile
                 // number prefix.
-                mCursor = mDb.rawQuery(query, new String[]{spinnerItem, spinnerItem, spinnerItem});
+                mCursor = mDb.rawQuery(query, new String[]{search, search, search});
             } else {
                 // Uses the same seven-day window with no name or number filter. Ordering by date
                 // first keeps the days in sequence before hour and minute are compared.

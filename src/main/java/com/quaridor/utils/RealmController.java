@@ -61,7 +61,7 @@ public class RealmController {
     }
 
     //find all objects in the RDClass.class (the recurring deposit schedule)
-    public RealmResults<RDClass> getBooks() {
+    public RealmResults<RDClass> getRd() {
 
         return realm.where(RDClass.class).findAll();
     }

@@ -57,11 +57,10 @@ public class GetPMSActivityLogWebService {
 			SetEnvelope();
 			try {
 				androidHttpTransport.call(SOAP_ACTION, envelope);
-				Object result = (Object) envelope.getResponse();
+				Object result = envelope.getResponse();
 				System.out.println((result.toString()));
 
-				String r = (result.toString());
-				JSONObject jobject = new JSONObject(r);
+				JSONObject jobject = new JSONObject(result.toString());
 				JSONArray jarray = jobject.getJSONArray("Prospect_ActivityLog");
 				 
 				 // Restore every activity log row into the local database

@@ -85,7 +85,7 @@ public class GetPMSActivityWebService {
 			SetEnvelope();
 			try {
 					androidHttpTransport.call(SOAP_ACTION, envelope);
-					Object response = (Object) envelope.getResponse();
+					Object response = envelope.getResponse();
 					System.out.println(response.toString());
 					resp = response.toString();
 					JSONObject jObj = new JSONObject(resp);

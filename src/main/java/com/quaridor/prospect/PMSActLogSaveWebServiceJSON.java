@@ -42,8 +42,7 @@ public class PMSActLogSaveWebServiceJSON {
 			SetEnvelope();
 			try {
 					androidHttpTransport.call(SOAP_ACTION, envelope);
-					Object response = envelope.getResponse();
-					resp = response.toString();
+					resp = envelope.getResponse().toString();
 				 	}catch(Exception ex){
 			   		 			Log.e("Prospect Activity Log Table... 1", ex.getMessage());
 			   		 	}

@@ -42,8 +42,7 @@ public class PMSActSaveWebServiceJSON {
 			SetEnvelope();
 			try {
 					androidHttpTransport.call(SOAP_ACTION, envelope);
-					Object response = envelope.getResponse();
-					resp = response.toString();
+					resp = envelope.getResponse().toString();
 				 	}catch(Exception ex){
 				 		Log.e("Prospect Activity Table... 1", ex.getMessage());
 			   		 	}

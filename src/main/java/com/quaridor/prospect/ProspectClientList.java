@@ -409,8 +409,7 @@ public class ProspectClientList extends AppCompatActivity implements
         // column labels will not line up with their values.
         PdfPCell table_cell1 = null, table_cell2, table_cell3, table_cell4, table_cell5, table_cell6, table_cell7, table_cell_8;
         Font fontt = FontFactory.getFont(FontFactory.TIMES_BOLD, 12, BaseColor.BLACK);
-        Paragraph paragraph = new Paragraph("No.", fontt);
-        table_cell1 = new PdfPCell(paragraph);
+        table_cell1 = new PdfPCell(new Paragraph("No.", fontt));
 
         table_cell1.setHorizontalAlignment(Element.ALIGN_CENTER);
         table_cell1.setVerticalAlignment(Element.ALIGN_MIDDLE);
@@ -420,34 +419,28 @@ public class ProspectClientList extends AppCompatActivity implements
         table_cell2.setHorizontalAlignment(Element.ALIGN_CENTER);
         table_cell2.setVerticalAlignment(Element.ALIGN_MIDDLE);
 
-        Paragraph paragraph4 = new Paragraph("Date Of Birthday", fontt);
-        table_cell3 = new PdfPCell(paragraph4);
+        table_cell3 = new PdfPCell(new Paragraph("Date Of Birthday", fontt));
         table_cell3.setHorizontalAlignment(Element.ALIGN_CENTER);
         table_cell3.setVerticalAlignment(Element.ALIGN_MIDDLE);
 
 
-        Paragraph paragraph5 = new Paragraph("Mobile Number", fontt);
-        table_cell4 = new PdfPCell(paragraph5);
+        table_cell4 = new PdfPCell(new Paragraph("Mobile Number", fontt));
         table_cell4.setHorizontalAlignment(Element.ALIGN_CENTER);
         table_cell4.setVerticalAlignment(Element.ALIGN_MIDDLE);
 
-        Paragraph paragraph6 = new Paragraph("Email", fontt);
-        table_cell5 = new PdfPCell(paragraph6);
+        table_cell5 = new PdfPCell(new Paragraph("Email", fontt));
         table_cell5.setHorizontalAlignment(Element.ALIGN_CENTER);
         table_cell5.setVerticalAlignment(Element.ALIGN_MIDDLE);
 
-        Paragraph paragraph7 = new Paragraph("Ref. Source", fontt);
-        table_cell6 = new PdfPCell(paragraph7);
+        table_cell6 = new PdfPCell(new Paragraph("Ref. Source", fontt));
         table_cell6.setHorizontalAlignment(Element.ALIGN_CENTER);
         table_cell6.setVerticalAlignment(Element.ALIGN_MIDDLE);
 
-        Paragraph paragraph8 = new Paragraph("Note", fontt);
-        table_cell7 = new PdfPCell(paragraph8);
+        table_cell7 = new PdfPCell(new Paragraph("Note", fontt));
         table_cell7.setHorizontalAlignment(Element.ALIGN_CENTER);
         table_cell7.setVerticalAlignment(Element.ALIGN_MIDDLE);
 
-        Paragraph paragraph9 = new Paragraph("Status", fontt);
-        table_cell_8 = new PdfPCell(paragraph9);
+        table_cell_8 = new PdfPCell(new Paragraph("Status", fontt));
         table_cell_8.setHorizontalAlignment(Element.ALIGN_CENTER);
         table_cell_8.setVerticalAlignment(Element.ALIGN_MIDDLE);
 
@@ -579,9 +572,7 @@ public class ProspectClientList extends AppCompatActivity implements
 
         SimpleDateFormat sdf = new SimpleDateFormat("hh:mm:ss a",
                 Locale.getDefault());
-        String currentTimeStamp = sdf.format(new Date());
-
-        return currentTimeStamp;
+        return sdf.format(new Date());
     }
 
     private String getDate() {
@@ -589,9 +580,7 @@ public class ProspectClientList extends AppCompatActivity implements
         // This date format has no slashes, so the result can go straight into a file name.
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy",
                 Locale.getDefault());
-        String currentDateStamp = sdf.format(new Date());
-
-        return currentDateStamp;
+        return sdf.format(new Date());
     }
 
     private void openGeneratedPdf() {

@@ -582,12 +582,10 @@ public class ProspectReportActivity extends AppCompatActivity implements View.On
         return targetPdf;
     }
     private String getTime() {
-        String time_stamp = new SimpleDateFormat("hh:mm:ss a", Locale.getDefault()).format(new Date());
-        return time_stamp;
+        return new SimpleDateFormat("hh:mm:ss a", Locale.getDefault()).format(new Date());
     }
     private String getDate() {
-        String time_stamp = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
-        return time_stamp;
+        return new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
     }
     /**
      * Does nothing if the generated file is not on disk.
@@ -610,8 +608,7 @@ public class ProspectReportActivity extends AppCompatActivity implements View.On
                     // configured paths, which reaches the catch in create_pdf.
                     pdfIntent.setDataAndType(FileProvider.getUriForFile(ProspectReportActivity.this, "com.bimagyan.fileprovider", file), "application/pdf");
 
-                    Intent shareIntent = Intent.createChooser(pdfIntent, "Open PDF");
-                    startActivity(shareIntent);
+                    startActivity(Intent.createChooser(pdfIntent, "Open PDF"));
                 } catch (ActivityNotFoundException e) {
                     // Reached when no installed app handles application/pdf; the file stays on
                     // disk.

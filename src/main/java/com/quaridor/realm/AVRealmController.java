@@ -83,13 +83,6 @@ public class AVRealmController {
     //check if coloumn is already exists in database table
     public boolean isDataExist(int av_id) {
 
-        AVRealmModel msg_details = realm.where(AVRealmModel.class).equalTo("av_id", av_id).findFirst();
-
-        if (msg_details != null) {
-            return true;
-        }
-        else {
-            return false;
-        }
+        return realm.where(AVRealmModel.class).equalTo("av_id", av_id).findFirst() != null;
     }
 }

@@ -151,13 +151,6 @@ public class ImageRealmController {
     public boolean isDataExist(int content_id) {
 
         // True as soon as one row has this content_id, so duplicates still read as present.
-        ImageViewRealmModel msg_details = realm.where(ImageViewRealmModel.class).equalTo("content_id", content_id).findFirst();
-
-        if (msg_details != null) {
-            return true;
-        }
-        else {
-            return false;
-        }
+        return realm.where(ImageViewRealmModel.class).equalTo("content_id", content_id).findFirst() != null;
     }
 }

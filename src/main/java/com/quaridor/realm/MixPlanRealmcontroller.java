@@ -89,13 +89,6 @@ public class MixPlanRealmcontroller {
     //check if coloumn is already exists in database table
     public boolean isDataExist(int content_id) {
 
-        MixPlanRealmModel msg_details = realm.where(MixPlanRealmModel.class).equalTo("content_id", content_id).findFirst();
-
-        if (msg_details != null) {
-            return true;
-        }
-        else {
-            return false;
-        }
+        return realm.where(MixPlanRealmModel.class).equalTo("content_id", content_id).findFirst() != null;
     }
 }

@@ -91,13 +91,6 @@ public class MsgRealmController {
 
         // Only existence matters here, so one matching sms_id is enough and duplicates also give
         // true.
-        MsgRealmModel msg_details = realm.where(MsgRealmModel.class).equalTo("sms_id", sms_id).findFirst();
-
-        if (msg_details != null) {
-            return true;
-        }
-        else {
-            return false;
-        }
+        return realm.where(MsgRealmModel.class).equalTo("sms_id", sms_id).findFirst() != null;
     }
 }

@@ -82,11 +82,6 @@ public class NewsRealmController {
     //check if coloumn is already exists in database table
     public boolean isDataExist(int news_id) {
         // True when at least one row has this news_id; duplicates do not change the result.
-        NewsRealmModel newsRealmModel = realm.where(NewsRealmModel.class).equalTo("news_id", news_id).findFirst();
-        if (newsRealmModel != null) {
-            return true;
-        } else {
-            return false;
-        }
+        return realm.where(NewsRealmModel.class).equalTo("news_id", news_id).findFirst() != null;
     }
 }

@@ -81,14 +81,7 @@ public class PersonaliseRealmController {
     //check if coloumn is already exists in database table
     public boolean isDataExist(int content_id) {
 
-        PersonalizeRealmModel personal_details = realm.where(PersonalizeRealmModel.class).equalTo("content_id", content_id).findFirst();
-
-        if (personal_details != null) {
-            return true;
-        }
-        else {
-            return false;
-        }
+        return realm.where(PersonalizeRealmModel.class).equalTo("content_id", content_id).findFirst() != null;
     }
 
     //query a all items with the given sub_menu_id

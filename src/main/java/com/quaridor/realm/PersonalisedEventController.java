@@ -91,13 +91,6 @@ public class PersonalisedEventController {
     public boolean isDataExist(int eventId) {
 
         // Queries the eventId field; one matching row is enough for true.
-        PersonalisedEventRealmModel personalised_details = realm.where(PersonalisedEventRealmModel.class).equalTo("eventId", eventId).findFirst();
-
-        if (personalised_details != null) {
-            return true;
-        }
-        else {
-            return false;
-        }
+        return realm.where(PersonalisedEventRealmModel.class).equalTo("eventId", eventId).findFirst() != null;
     }
 }

@@ -174,8 +174,7 @@ public class MyDataBase extends MyDataBaseProfileAndHistory {
      */
     public  int loadPId()
     {
-        String sql1= "select max(ID) as MaxID from Prospect_Master;";
-        Cursor cursor= mDb.rawQuery(sql1, null);
+        Cursor cursor= mDb.rawQuery("select max(ID) as MaxID from Prospect_Master;", null);
         int ID=1;
         if (cursor != null && cursor.getCount() > 0)
         {

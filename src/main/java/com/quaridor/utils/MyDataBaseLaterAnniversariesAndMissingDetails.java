@@ -82,8 +82,7 @@ public abstract class MyDataBaseLaterAnniversariesAndMissingDetails extends MyDa
 
                     // In this constructor, status comes before the date label. The missing-email
                     // reader passes referrer, date and status in a different order.
-                    Item item = new Item(id, name, mobile_no, pStatus, date1, year);
-                    prospectList.add(item);
+                    prospectList.add(new Item(id, name, mobile_no, pStatus, date1, year));
                 } while (cursor.moveToNext());
             }
             cursor.close();
@@ -141,8 +140,7 @@ public abstract class MyDataBaseLaterAnniversariesAndMissingDetails extends MyDa
                     String pStatus = cursor.getString(cursor.getColumnIndex("PStatus"));
                     String year=cursor.getString(cursor.getColumnIndex("PYear"));
 
-                    Item item = new Item(id, name, mobile_no, pStatus, date1, year);
-                    prospectList.add(item);
+                    prospectList.add(new Item(id, name, mobile_no, pStatus, date1, year));
                 } while (cursor.moveToNext());
             }
             cursor.close();

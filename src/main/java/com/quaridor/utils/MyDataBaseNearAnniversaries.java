@@ -122,9 +122,8 @@ public abstract class MyDataBaseNearAnniversaries extends MyDataBaseLaterBirthda
 					String PYear = mCursor.getString(mCursor.getColumnIndex("PYear"));
 
 					// Name parts are joined with a space; a null part appears as "null".
-					Item item_Client = new Item(PID, PFIRST_NAME + " "
-							+ PLAST_NAME, PNUMBER, PStatus, PDate, PYear);
-					prospectList.add(item_Client);
+					prospectList.add(new Item(PID, PFIRST_NAME + " "
+							+ PLAST_NAME, PNUMBER, PStatus, PDate, PYear));
 				} while (mCursor.moveToNext());
 
 			}
@@ -218,9 +217,8 @@ public abstract class MyDataBaseNearAnniversaries extends MyDataBaseLaterBirthda
 					String PStatus = mCursor.getString(mCursor.getColumnIndex("PStatus"));
 					String PYear = mCursor.getString(mCursor.getColumnIndex("PYear"));
 
-					Item item_Client = new Item(PID, PFIRST_NAME + " "
-							+ PLAST_NAME, PNUMBER, PStatus, PDate, PYear);
-					prospectList.add(item_Client);
+					prospectList.add(new Item(PID, PFIRST_NAME + " "
+							+ PLAST_NAME, PNUMBER, PStatus, PDate, PYear));
 				} while (mCursor.moveToNext());
 
 			}
@@ -336,9 +334,8 @@ public abstract class MyDataBaseNearAnniversaries extends MyDataBaseLaterBirthda
 					String PStatus = mCursor.getString(mCursor.getColumnIndex("PStatus"));
 					String PYear = mCursor.getString(mCursor.getColumnIndex("PYear"));
 
-					Item item_Client = new Item(PID, PFIRST_NAME + " "
-							+ PLAST_NAME, PNUMBER, PStatus, PDate, PYear);
-					prospectList.add(item_Client);
+					prospectList.add(new Item(PID, PFIRST_NAME + " "
+							+ PLAST_NAME, PNUMBER, PStatus, PDate, PYear));
 				} while (mCursor.moveToNext());
 
 			}

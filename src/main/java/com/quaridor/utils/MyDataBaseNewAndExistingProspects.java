@@ -197,9 +197,7 @@ public abstract class MyDataBaseNewAndExistingProspects extends MyDataBaseSchema
                     // joined as the text "null".
                     String date = ProspectDate + "-" + ProspectMonth + "-" + ProspectYear;
                     String pstatus = cursor.getString(cursor.getColumnIndex("PStatus"));
-                    Item person;
-                    person = new Item(id, name, mobnumber, Referred_By, date, pstatus);
-                    prospectList.add(person);
+                    prospectList.add(new Item(id, name, mobnumber, Referred_By, date, pstatus));
                 } while (cursor.moveToNext());
             }
             cursor.close();
@@ -288,9 +286,7 @@ public abstract class MyDataBaseNewAndExistingProspects extends MyDataBaseSchema
                             String ProspectYear = cursor.getString(cursor.getColumnIndex("PYear"));
                             String date = ProspectDate + "-" + ProspectMonth + "-" + ProspectYear;
                             String pstatus = cursor.getString(cursor.getColumnIndex("PStatus"));
-                            Item person;
-                            person = new Item(id, name, mobnumber, Referred_By, date, pstatus);
-                            prospectList.add(person);
+                            prospectList.add(new Item(id, name, mobnumber, Referred_By, date, pstatus));
                         }
                         while (cursor.moveToNext());
 
@@ -356,9 +352,7 @@ public abstract class MyDataBaseNewAndExistingProspects extends MyDataBaseSchema
                             String ProspectYear = cursor.getString(cursor.getColumnIndex("PYear"));
                             String date = ProspectDate + "-" + ProspectMonth + "-" + ProspectYear;
                             String pstatus = cursor.getString(cursor.getColumnIndex("PStatus"));
-                            Item person;
-                            person = new Item(id, name, mobnumber, Referred_By, date, pstatus);
-                            prospectList.add(person);
+                            prospectList.add(new Item(id, name, mobnumber, Referred_By, date, pstatus));
                         }
                         while (cursor.moveToNext());
 
@@ -418,9 +412,7 @@ public abstract class MyDataBaseNewAndExistingProspects extends MyDataBaseSchema
                         String ProspectYear = cursor.getString(cursor.getColumnIndex("PYear"));
                         String date = ProspectDate + "-" + ProspectMonth + "-" + ProspectYear;
                         String pstatus = cursor.getString(cursor.getColumnIndex("PStatus"));
-                        Item person;
-                        person = new Item(id, name, mobnumber, Referred_By, date, pstatus);
-                        prospectList.add(person);
+                        prospectList.add(new Item(id, name, mobnumber, Referred_By, date, pstatus));
                     }
                     while (cursor.moveToNext());
 

@@ -24,8 +24,7 @@ public abstract class MyDataBaseRecentBirthdays extends MyDataBaseTodayAndNextAc
     public ArrayList<Item> readProspectBirthdayLessTowDate(Calendar myCalendarTwo, String text) {
 
         // This is a section header row; id 0 and empty fields set it apart from prospect rows.
-        Item obj = new Item(0, "Belated", "", "", "", "");
-        prospectList.add(obj);
+        prospectList.add(new Item(0, "Belated", "", "", "", ""));
 
         myCalendarTwo.setTime(new Date());
         // Subtracting days rolls over month and year, so on the first of a month the target falls
@@ -104,8 +103,7 @@ public abstract class MyDataBaseRecentBirthdays extends MyDataBaseTodayAndNextAc
                         String birthYear = cursor.getString(cursor.getColumnIndex("PYear"));
 
 
-                        Item obj2 = new Item(customerId, name, mobile, pStatus, dob, birthYear);
-                        prospectList.add(obj2);
+                        prospectList.add(new Item(customerId, name, mobile, pStatus, dob, birthYear));
                     } while (cursor.moveToNext());
                 }
             }
@@ -188,8 +186,7 @@ public abstract class MyDataBaseRecentBirthdays extends MyDataBaseTodayAndNextAc
                         String birthYear = cursor.getString(cursor.getColumnIndex("PYear"));
 
 
-                        Item obj2 = new Item(customerId, name, mobile, pStatus, dob, birthYear);
-                        prospectList.add(obj2);
+                        prospectList.add(new Item(customerId, name, mobile, pStatus, dob, birthYear));
                     } while (cursor.moveToNext());
                 }
             }
@@ -217,8 +214,7 @@ public abstract class MyDataBaseRecentBirthdays extends MyDataBaseTodayAndNextAc
 
         // This is a section header with id 0 and empty fields, added after both belated sections
         // and before today's rows.
-        Item obj = new Item(0, "Today's & Next 5 Days", "", "", "", "");
-        prospectList.add(obj);
+        prospectList.add(new Item(0, "Today's & Next 5 Days", "", "", "", ""));
 
 
         ReadData();
@@ -275,8 +271,7 @@ public abstract class MyDataBaseRecentBirthdays extends MyDataBaseTodayAndNextAc
                         String birthYear = cursor.getString(cursor.getColumnIndex("PYear"));
 
 
-                        Item obj2 = new Item(customerId, name, mobile, pStatus, dob, birthYear);
-                        prospectList.add(obj2);
+                        prospectList.add(new Item(customerId, name, mobile, pStatus, dob, birthYear));
                     } while (cursor.moveToNext());
                 }
             }

@@ -233,12 +233,10 @@ public abstract class MyDataBaseSyncAndStatusUpdates extends MyDataBaseProspectA
      */
     public int loadActLogId(){
         int response = 1;
-        String last="select max(Id) as MaxID from Prospect_ActivityLog;";
-        Cursor c=mDb.rawQuery(last, null);
+        Cursor c=mDb.rawQuery("select max(Id) as MaxID from Prospect_ActivityLog;", null);
         if (c != null && c.getCount() > 0) {
             c.moveToFirst();
-            int maxId = c.getInt(c.getColumnIndex("MaxID")) + 1;
-            response=maxId;
+            response=c.getInt(c.getColumnIndex("MaxID")) + 1;
         }
         c.close();
         return response;

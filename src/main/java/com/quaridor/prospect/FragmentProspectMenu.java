@@ -1,5 +1,6 @@
 package com.quaridor.prospect;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Typeface;
@@ -67,7 +68,7 @@ public class FragmentProspectMenu extends Fragment implements View.OnClickListen
 
 		pmsdb.ReadData();
 		pmsdb.open();
-		mDb = getActivity().openOrCreateDatabase("psm01_Insurepedia", 0,
+		mDb = getActivity().openOrCreateDatabase("psm01_Insurepedia", Context.MODE_PRIVATE,
 				null);
 		Cursor mCursor = mDb.rawQuery(
 				"select * from ProspectDataBackup", null);

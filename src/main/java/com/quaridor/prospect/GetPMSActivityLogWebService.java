@@ -68,7 +68,7 @@ public class GetPMSActivityLogWebService {
 				 pmsdb = new MyDataBase(context);
 				 pmsdb.open();
 				 pmsdb.ReadData();
-				 mDb = context.openOrCreateDatabase("psm01_Insurepedia", 0, null);
+				 mDb = context.openOrCreateDatabase("psm01_Insurepedia", Context.MODE_PRIVATE, null);
 				 for (int i = 0; i < logCount; i++) {
 					 JSONObject logRow = jarray.getJSONObject(i);
 					 ContentValues values = new ContentValues();

@@ -149,7 +149,7 @@ public class PMSRestore extends AppCompatActivity implements View.OnClickListene
                 if (Util.isNetworkEnabled(PMSRestore.this)) {
                     pmsdb.ReadData();
 
-                    mDb = context.openOrCreateDatabase("psm01_Insurepedia", SQLiteDatabase.OPEN_READWRITE, null);
+                    mDb = context.openOrCreateDatabase("psm01_Insurepedia", Context.MODE_PRIVATE, null);
 
                     boolean failed = false;
                     JSONArray objarray = new JSONArray();
@@ -416,7 +416,7 @@ public class PMSRestore extends AppCompatActivity implements View.OnClickListene
                 pmsdb.open();
                 if (Util.isNetworkEnabled(PMSRestore.this)) {
                     pmsdb.ReadData();
-                    mDb = context.openOrCreateDatabase("psm01_Insurepedia", SQLiteDatabase.OPEN_READWRITE, null);
+                    mDb = context.openOrCreateDatabase("psm01_Insurepedia", Context.MODE_PRIVATE, null);
                     Cursor custcount = mDb.rawQuery("select * from customer_table", null);
                     String Custid = null;
                     if (custcount != null && custcount.getCount() > 0) {

@@ -1155,7 +1155,7 @@ public class ProspectActivity extends AppCompatActivity implements View.OnClickL
         // Runtime permission requests apply from API 23. The whole set is requested only when
         // storage write access is missing, so a device that already granted it gets no prompt here
         // for SMS or calendar access.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.INTERNET,
                                 Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE,

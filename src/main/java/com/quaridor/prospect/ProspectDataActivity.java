@@ -466,7 +466,7 @@ public class ProspectDataActivity extends AppCompatActivity implements
 									Toast.makeText(
 													this,
 													"Prospect Already Exist !!!",
-													1).show();
+													Toast.LENGTH_LONG).show();
 
 								}
 							}

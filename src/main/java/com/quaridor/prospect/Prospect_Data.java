@@ -336,8 +336,7 @@ public class Prospect_Data extends AppCompatActivity implements
 					if (!(prospectData_txtMobile.getText().length() == 0)&& prospectData_txtMobile.getText().length() >= 10) {
 						// Position 0 of the reference list is treated as no selection.
 						if (prospectData_txtRef.getSelectedItemPosition() == 0) {
-							// A duration of 0 is Toast.LENGTH_SHORT.
-							Toast.makeText(this,"Please Select Prospect Reference !!!",0).show();
+							Toast.makeText(this,"Please Select Prospect Reference !!!",Toast.LENGTH_SHORT).show();
 						} else {
 							if (!(strStatus.isEmpty() || strStatus.equals(""))) {
 								if (!(forAgentClite.isEmpty() || forAgentClite.equals(""))) {
@@ -397,21 +396,21 @@ public class Prospect_Data extends AppCompatActivity implements
 									}
 								} else {
 									prospectData_txtEmail.setFocusable(true);
-									Toast.makeText(this,"Invalid Email Address !!!",0).show();
+									Toast.makeText(this,"Invalid Email Address !!!",Toast.LENGTH_SHORT).show();
 								}
 								} else {
-									Toast.makeText(this,"Type Can't Be Blank !!!",0).show();
+									Toast.makeText(this,"Type Can't Be Blank !!!",Toast.LENGTH_SHORT).show();
 								}								
 							} else {
-								Toast.makeText(this,"Status Can't Be Blank !!!",0).show();
+								Toast.makeText(this,"Status Can't Be Blank !!!",Toast.LENGTH_SHORT).show();
 							}
 						}
 					} else {
-						Toast.makeText(this,"Mobile Number Can't Be Blank !!!",0).show();
+						Toast.makeText(this,"Mobile Number Can't Be Blank !!!",Toast.LENGTH_SHORT).show();
 						prospectData_txtMobile.setFocusable(true);
 					}
 				} else {
-					Toast.makeText(this,"First Name Cant Be Blank !!!",0).show();
+					Toast.makeText(this,"First Name Cant Be Blank !!!",Toast.LENGTH_SHORT).show();
 					prospectData_txtName.setFocusable(true);
 				}
 

@@ -73,7 +73,7 @@ public abstract class MyDataBaseSchema {
             // Raising this version number makes the framework call onUpgrade with the stored
             // version as oldVersion. Changing the file name opens a separate, empty database
             // instead.
-            super(context, "psm01_Insurepedia", null, 51);
+            super(context, "psm01_Insurepedia", null, DATABASE_VERSION);
         }
 
         /**

@@ -93,8 +93,6 @@ import java.util.Objects;
  * cache/Bima1.png and opens a viewer activity. Several choices are static, so they carry over
  * between adapter instances.
  */
-// Compile fix: the raw AllImageAdapter.ViewHolder here did not match onBindViewHolder(ViewHolder), whose
-// ViewHolder is AllImageAdapter<T>.ViewHolder, so the class did not compile.
 public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter<AllImageAdapter<T>.ViewHolder> implements Filterable {
     /**
      * Static: the last recipient name entered, used to prefill the dialog's name box in any

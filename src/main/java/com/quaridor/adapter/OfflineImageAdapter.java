@@ -92,8 +92,6 @@ import java.util.Objects;
  * profile (name, designation, mobile, email, website, logos) and opens the preview, or downloads
  * the PDF for circular rows.
  */
-// Compile fix: the raw OfflineImageAdapter.ViewHolder here did not match onBindViewHolder(ViewHolder), whose
-// ViewHolder is OfflineImageAdapter<T>.ViewHolder, so the class did not compile.
 public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Adapter<OfflineImageAdapter<T>.ViewHolder> implements Filterable {
 
     private static final int MEGABYTE = 1048576;

@@ -85,8 +85,6 @@ import java.util.ArrayList;
 /**
  * For creating RecyclerView View of Row Type - Image
  */
-// Compile fix: the raw PersonalisedDownloadImageAdapter.ViewHolder here did not match onBindViewHolder(ViewHolder), whose
-// ViewHolder is PersonalisedDownloadImageAdapter<T>.ViewHolder, so the class did not compile.
 public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends RecyclerView.Adapter<PersonalisedDownloadImageAdapter<T>.ViewHolder> implements Filterable {
     private Context context;
     private Activity activity;

@@ -89,8 +89,6 @@ import java.util.ArrayList;
  * details and logos onto it, saves it as Bima1.png in the cache directory and opens a viewer.
  * getItemCount and every bind read filterArrListAllData, never arrListAllData.
  */
-// Compile fix: the raw PersonalisedImageAdapter.ViewHolder here did not match onBindViewHolder(ViewHolder), whose
-// ViewHolder is PersonalisedImageAdapter<T>.ViewHolder, so the class did not compile.
 public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerView.Adapter<PersonalisedImageAdapter<T>.ViewHolder> implements Filterable {
     private int subMenuID, parentID;
     private Context context;

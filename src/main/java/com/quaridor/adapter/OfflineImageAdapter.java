@@ -267,8 +267,8 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
                      FileOutputStream fileOutputStream = new FileOutputStream(directory)) {
                     int totalSize = urlConnection.getContentLength();
 
-                    // 1 MiB per read: 1024 × 1024 = 1,048,576 bytes.
-                    byte[] buffer = new byte[1024 * 1024];
+                    // 1 MiB per read.
+                    byte[] buffer = new byte[MEGABYTE];
                     int bufferLength = 0;
 
                     // read returns -1 at end of stream, so the loop ends there. Each pass writes only the
@@ -2594,11 +2594,9 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
 
 
         if (mPColor.equalsIgnoreCase(Constant.WHITE)) {
-            // As ARGB ints, -1 is 0xFFFFFFFF (opaque white) and -16777216 is 0xFF000000 (opaque
-            // black), matching the Constant.WHITE test.
-            watermarkBitmap = addBorderToRoundedBitmapPersonal(bmp2, 18, 8, -1);
+            watermarkBitmap = addBorderToRoundedBitmapPersonal(bmp2, 18, 8, Color.WHITE);
         } else {
-            watermarkBitmap = addBorderToRoundedBitmapPersonal(bmp2, 18, 8, -16777216);
+            watermarkBitmap = addBorderToRoundedBitmapPersonal(bmp2, 18, 8, Color.BLACK);
         }
 
         // This leaves 5 px below the bordered logo. The 201x188 logo on a 1080x1000 image is drawn
@@ -3077,11 +3075,9 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
         int yCoordinate = canvas.getHeight() / 2;
 
         if (mPColor.equalsIgnoreCase(Constant.WHITE)) {
-            // The border colors are -1 (0xFFFFFFFF, white) and -16777216 (0xFF000000, black) as
-            // ARGB ints, chosen by the same test as the text color.
-            watermarkBitmap = addBorderToBitmapContent(bmp2, 2, -1);
+            watermarkBitmap = addBorderToBitmapContent(bmp2, 2, Color.WHITE);
         } else {
-            watermarkBitmap = addBorderToBitmapContent(bmp2, 2, -16777216);
+            watermarkBitmap = addBorderToBitmapContent(bmp2, 2, Color.BLACK);
         }
 
         // The logo is pinned 103 px above the bottom, whatever its size. The bordered content logo

@@ -143,7 +143,7 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
     /**
      * "true" or "false", copied from whatsapp_chk on OK and passed on as the WHATSAPP_Check extra.
      */
-    public String str = "";
+    public String whatsappCheckText = "";
     private Boolean isProfieDetailAvailable = false;
     RowData item;
     private Target clickTarget;
@@ -915,10 +915,10 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
                                             }
                                             if (chkwhatsapp.isChecked()) {
                                                 whatsapp_chk = true;
-                                                str = String.valueOf(whatsapp_chk);
+                                                whatsappCheckText = String.valueOf(whatsapp_chk);
                                             } else {
                                                 whatsapp_chk = false;
-                                                str = String.valueOf(whatsapp_chk);
+                                                whatsappCheckText = String.valueOf(whatsapp_chk);
                                             }
                                             // This load only checks that the image can be fetched.
                                             // The bitmap it delivers is not used; GetImageFormURL
@@ -1145,10 +1145,10 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
                                             }
                                             if (chkwhatsapp.isChecked()) {
                                                 whatsapp_chk = true;
-                                                str = String.valueOf(whatsapp_chk);
+                                                whatsappCheckText = String.valueOf(whatsapp_chk);
                                             } else {
                                                 whatsapp_chk = false;
-                                                str = String.valueOf(whatsapp_chk);
+                                                whatsappCheckText = String.valueOf(whatsapp_chk);
                                             }
                                             Picasso.with(context).load(imgUrl).into(clickTarget = new Target() {
                                                 @Override
@@ -1286,7 +1286,7 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
                         intent.putExtra(Constant.NAME, textFullName);
                         intent.putExtra(Constant.DESIGNATION, subHeading);
                         intent.putExtra(Constant.MOB, mob);
-                        intent.putExtra(Constant.WHATSAPP_Check, str);
+                        intent.putExtra(Constant.WHATSAPP_Check, whatsappCheckText);
                         intent.putExtra(Constant.WEBSITE, rWebsite);
                         context.startActivity(intent);
                     } else {
@@ -1296,7 +1296,7 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
                         intent.putExtra(Constant.NAME, textFullName);
                         intent.putExtra(Constant.DESIGNATION, subHeading);
                         intent.putExtra(Constant.MOB, mob);
-                        intent.putExtra(Constant.WHATSAPP_Check, str);
+                        intent.putExtra(Constant.WHATSAPP_Check, whatsappCheckText);
                         intent.putExtra(Constant.WEBSITE, rWebsite);
                         intent.putExtra(Constant.IMAGE_HEADING, imageHeading);
                         context.startActivity(intent);
@@ -1310,7 +1310,7 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
                     intent.putExtra(Constant.NAME, textFullName);
                     intent.putExtra(Constant.DESIGNATION, subHeading);
                     intent.putExtra(Constant.MOB, mob);
-                    intent.putExtra(Constant.WHATSAPP_Check, str);
+                    intent.putExtra(Constant.WHATSAPP_Check, whatsappCheckText);
                     intent.putExtra(Constant.WEBSITE, rWebsite);
                     context.startActivity(intent);
 
@@ -1363,7 +1363,7 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
                     intent.putExtra(Constant.NAME, textFullName);
                     intent.putExtra(Constant.DESIGNATION, subHeading);
                     intent.putExtra(Constant.MOB, mob);
-                    intent.putExtra(Constant.WHATSAPP_Check, str);
+                    intent.putExtra(Constant.WHATSAPP_Check, whatsappCheckText);
                     intent.putExtra(Constant.WEBSITE, rWebsite);
                     context.startActivity(intent);
                 } else {
@@ -1390,7 +1390,7 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
                             intent.putExtra(Constant.NAME, textFullName);
                             intent.putExtra(Constant.DESIGNATION, subHeading);
                             intent.putExtra(Constant.MOB, mob);
-                            intent.putExtra(Constant.WHATSAPP_Check, str);
+                            intent.putExtra(Constant.WHATSAPP_Check, whatsappCheckText);
                             intent.putExtra(Constant.WEBSITE, rWebsite);
                             context.startActivity(intent);
                         } else {
@@ -1403,7 +1403,7 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
                             intent.putExtra(Constant.NAME, textFullName);
                             intent.putExtra(Constant.DESIGNATION, subHeading);
                             intent.putExtra(Constant.MOB, mob);
-                            intent.putExtra(Constant.WHATSAPP_Check, str);
+                            intent.putExtra(Constant.WHATSAPP_Check, whatsappCheckText);
                             intent.putExtra(Constant.WEBSITE, rWebsite);
                             context.startActivity(intent);
                         }
@@ -1418,7 +1418,7 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
                         intent.putExtra(Constant.NAME, textFullName);
                         intent.putExtra(Constant.DESIGNATION, subHeading);
                         intent.putExtra(Constant.MOB, mob);
-                        intent.putExtra(Constant.WHATSAPP_Check, str);
+                        intent.putExtra(Constant.WHATSAPP_Check, whatsappCheckText);
                         intent.putExtra(Constant.WEBSITE, rWebsite);
                         context.startActivity(intent);
 
@@ -1591,7 +1591,7 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
      * Draws regards, name, designation, mobile, email and website in a left-aligned column at x
      * 220, top-down from 177 px above the bottom edge.
      */
-    public Canvas formatAddressPersonal(Canvas canvas, String address, String small, String color, int z, int g) {
+    public Canvas formatAddressPersonal(Canvas canvas, String address, String fontSize, String color, int startWidth, int endWidth) {
         Typeface Ebrima = Typeface.createFromAsset(context.getAssets(), "fonts/Ebrima.ttf");
         Typeface myfont = Typeface.createFromAsset(context.getAssets(), "fonts/font14.TTF");
 
@@ -1604,7 +1604,7 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
         else
             paint.setColor(Color.BLACK);
 
-        if (small == "BIG") {
+        if (fontSize == "BIG") {
             paint.setTextSize(22);
             paint.setTextAlign(Paint.Align.RIGHT);
         } else {
@@ -1624,8 +1624,9 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
         // above.
         paint.setTextAlign(Paint.Align.LEFT);
 
-        int y1 = 0, bheight1 = 0, y2 = 0, y3 = 0, bheight3 = 0, y4 = 0, bheight4 = 0,
-                y5 = 0, bheight5 = 0, y6 = 0, bheight6 = 0, y7 = 0;
+        int nameY = 0, websiteHeight = 0, regardsY = 0, emailRightX = 0, designationHeight = 0,
+                mobileY = 0, mobileHeight = 0, emailY = 0, emailHeight = 0, designationY = 0,
+                nameHeight = 0, websiteY = 0;
         width = canvas.getWidth();
         Log.e("ForAdd Can Width :", "" + width);
         height = canvas.getHeight();
@@ -1642,69 +1643,69 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
         // then adds 8 below. A 20 px name lands at 666, 16 px lines follow at 694, 722 and 750,
         // and the website lands at 774.
         if (regards.length() > 0) {
-            Rect bounds2 = new Rect();
+            Rect bounds = new Rect();
             String fullName = regards;
-            paint.getTextBounds(fullName, 0, fullName.length(), bounds2);
+            paint.getTextBounds(fullName, 0, fullName.length(), bounds);
             height = height + 8;
-            y2 = height;
+            regardsY = height;
             height = height + 11;
             Log.e("Height Global FullName:", "" + height);
 
         }
         if (textFullName.length() > 0) {
-            Rect bounds2 = new Rect();
+            Rect bounds = new Rect();
             String fullName = textFullName;
-            paint.getTextBounds(fullName, 0, fullName.length(), bounds2);
-            bheight6 = bounds2.height();
-            int bwidth6 = bounds2.width();
-            Log.e("Text Width Name :", "" + bwidth6);
-            y1 = width - (bwidth6 + 5);
-            Log.e("Y1", "" + y1);
-            y1 = height + (bheight6 + 4);
-            height = y1 + 8;
+            paint.getTextBounds(fullName, 0, fullName.length(), bounds);
+            nameHeight = bounds.height();
+            int textWidth = bounds.width();
+            Log.e("Text Width Name :", "" + textWidth);
+            nameY = width - (textWidth + 5);
+            Log.e("Y1", "" + nameY);
+            nameY = height + (nameHeight + 4);
+            height = nameY + 8;
             Log.e("Height Global FullName:", "" + height);
         }
 
         if (subHeading.length() > 0) {
-            Rect bounds2 = new Rect();
+            Rect bounds = new Rect();
             String fullName = subHeading;
-            paint.getTextBounds(fullName, 0, fullName.length(), bounds2);
-            bheight3 = bounds2.height();
-            int bwidth6 = bounds2.width();
-            Log.e("Text Width Subheading :", "" + bwidth6);
-            y6 = width - (bwidth6 + 5);
-            Log.e("Y6 :", "" + y6);
-            y6 = height + (bheight3 + 4);
-            height = y6 + 8;
+            paint.getTextBounds(fullName, 0, fullName.length(), bounds);
+            designationHeight = bounds.height();
+            int textWidth = bounds.width();
+            Log.e("Text Width Subheading :", "" + textWidth);
+            designationY = width - (textWidth + 5);
+            Log.e("Y6 :", "" + designationY);
+            designationY = height + (designationHeight + 4);
+            height = designationY + 8;
             Log.e("Height Global SubHeading:", "" + height);
         }
 
         if (mob.length() > 0) {
-            Rect bounds2 = new Rect();
+            Rect bounds = new Rect();
             String fullName = mob;
-            paint.getTextBounds(fullName, 0, fullName.length(), bounds2);
-            bheight4 = bounds2.height();
-            int bwidth6 = bounds2.width();
-            Log.e("Text Width Mobile :", "" + bwidth6);
-            y4 = width - (bwidth6 + 5);
-            Log.e("y4 :", "" + y4);
-            y4 = height + (bheight4 + 4);
-            height = y4 + 8;
+            paint.getTextBounds(fullName, 0, fullName.length(), bounds);
+            mobileHeight = bounds.height();
+            int textWidth = bounds.width();
+            Log.e("Text Width Mobile :", "" + textWidth);
+            mobileY = width - (textWidth + 5);
+            Log.e("y4 :", "" + mobileY);
+            mobileY = height + (mobileHeight + 4);
+            height = mobileY + 8;
             Log.e("Height Global Mobile :", "" + height);
         }
 
         if (email.length() > 0) {
-            Rect bounds2 = new Rect();
+            Rect bounds = new Rect();
             String fullName = email;
-            paint.getTextBounds(fullName, 0, fullName.length(), bounds2);
-            bheight5 = bounds2.height();
-            int bwidth6 = bounds2.width();
-            Log.e("Text Width Email :", "" + bwidth6);
-            int adds = 30;
-            y5 = bheight5 + 4 + height;
-            y3 = width - (bwidth6 + adds);
-            Log.e("Text Width y5 :", "" + y3);
-            height = y5 + 8;
+            paint.getTextBounds(fullName, 0, fullName.length(), bounds);
+            emailHeight = bounds.height();
+            int textWidth = bounds.width();
+            Log.e("Text Width Email :", "" + textWidth);
+            int emailRightMargin = 30;
+            emailY = emailHeight + 4 + height;
+            emailRightX = width - (textWidth + emailRightMargin);
+            Log.e("Text Width y5 :", "" + emailRightX);
+            height = emailY + 8;
             Log.e("Height Global Email :", "" + height);
         }
 
@@ -1714,15 +1715,15 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
                 rWebsite=" ";
             }
             if (rWebsite.length() > 0) {
-                Rect bounds2 = new Rect();
+                Rect bounds = new Rect();
                 String fullName = rWebsite;
-                paint.getTextBounds(fullName, 0, fullName.length(), bounds2);
-                bheight1 = bounds2.height();
-                int bwidth6 = bounds2.width();
-                Log.e("Text Width Email :", "" + bwidth6);
-                y7 = height + bheight1;
-                Log.e("Text Width y5 :", "" + y3);
-                Log.e("Height Global Email :", "" + (y7 + 8));
+                paint.getTextBounds(fullName, 0, fullName.length(), bounds);
+                websiteHeight = bounds.height();
+                int textWidth = bounds.width();
+                Log.e("Text Width Email :", "" + textWidth);
+                websiteY = height + websiteHeight;
+                Log.e("Text Width y5 :", "" + emailRightX);
+                Log.e("Height Global Email :", "" + (websiteY + 8));
             }
         }
 
@@ -1731,21 +1732,21 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
         paint.setFakeBoldText(false);
         // x 220 clears the bordered logo. On an 800 px wide image the logo starts at 800/56 = 14
         // and is 185 + 2×8 = 201 wide, so it ends at 215.
-        canvas.drawText(regards, 220, y2, paint);
+        canvas.drawText(regards, 220, regardsY, paint);
 
         paint.setTextSize(25);
         paint.setFakeBoldText(true);
         paint.setTypeface(myfont);
-        canvas.drawText(textFullName, 220, y1, paint);
+        canvas.drawText(textFullName, 220, nameY, paint);
 
         paint.setTypeface(Ebrima);
         paint.setTextSize(21);
         paint.setFakeBoldText(false);
-        canvas.drawText(subHeading, 220, y6, paint);
+        canvas.drawText(subHeading, 220, designationY, paint);
 
-        canvas.drawText(mob, 220, y4, paint);
-        canvas.drawText(email, 220, y5, paint);
-        canvas.drawText(rWebsite, 220, y7, paint);
+        canvas.drawText(mob, 220, mobileY, paint);
+        canvas.drawText(email, 220, emailY, paint);
+        canvas.drawText(rWebsite, 220, websiteY, paint);
 
         return canvas;
     }
@@ -1784,7 +1785,7 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
         Canvas canvas = new Canvas(bmOverlay);
         canvas.drawBitmap(bmp1, 0, 0, null);
         int left = canvas.getWidth() / 56;
-        int xCor = canvas.getHeight() / 2;
+        int top = canvas.getHeight() / 2;
 
         if (mPColor.equalsIgnoreCase(Constant.WHITE)) {
             // The border helper recycles the bitmap it is given, so the unbordered bmp2 must not
@@ -1905,7 +1906,7 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
             Typeface Ebrima = Typeface.createFromAsset(context.getAssets(), "fonts/Ebrima.ttf");
             Typeface myfont = Typeface.createFromAsset(context.getAssets(), "fonts/font14.TTF");
 
-            int cHeight = 0;
+            int nameBaseline = 0;
             // rHeading stays null until a dialog or the My Content path has set it.
             if (rHeading != null) {
                 Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -1923,7 +1924,7 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
                 int w = canvas.getWidth() / 2;
                 int h1 = canvas.getHeight() / 2;
 
-                cHeight = bounds1.height();
+                nameBaseline = bounds1.height();
 
                 // Amounts to a non-empty receiverName: the salutation is only drawn together with
                 // a name.
@@ -1966,16 +1967,16 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
                     // The name baseline is the salutation's text height plus 42 after "Dear", 35
                     // otherwise. A 19 px tall "Dear" puts the name at 61; an empty heading
                     // measures 0 and puts it at 35.
-                    cHeight = cHeight + 42;
+                    nameBaseline = nameBaseline + 42;
                 } else {
 
-                    cHeight = cHeight + 35;
+                    nameBaseline = nameBaseline + 35;
                 }
                 canvas.drawText(receiverName, 8,
-                        cHeight, paint);
+                        nameBaseline, paint);
             }
             Log.e("Bitmap Actual Height", "" + canvas.getHeight());
-            formatAddressPersonal(canvas, "", "BIG", "color", cHeight, 515);
+            formatAddressPersonal(canvas, "", "BIG", "color", nameBaseline, 515);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2014,7 +2015,7 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
      * Content-size variant: profile lines are laid out bottom-up at x 125, with the website at the
      * bottom and the name on top.
      */
-    public Canvas formatAddressContent(Canvas canvas, String address, String small, String color, int z, int g) {
+    public Canvas formatAddressContent(Canvas canvas, String address, String fontSize, String color, int startWidth, int endWidth) {
         Typeface Ebrima = Typeface.createFromAsset(context.getAssets(), "fonts/Ebrima.ttf");
         Typeface myfont = Typeface.createFromAsset(context.getAssets(), "fonts/font14.TTF");
 
@@ -2027,7 +2028,7 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
         else
             paint.setColor(Color.BLACK);
 
-        if (small == "BIG") {
+        if (fontSize == "BIG") {
             paint.setTextSize(19);
             paint.setTextAlign(Paint.Align.RIGHT);
         } else {
@@ -2045,7 +2046,7 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
         paint.setTypeface(Ebrima);
         paint.setTextAlign(Paint.Align.LEFT);
 
-        int y = 0, y1 = 0, y4 = 0, y5 = 0, y6 = 0;
+        int websiteY = 0, nameY = 0, mobileY = 0, emailY = 0, designationY = 0;
         width = canvas.getWidth();
         Log.e("ForAdd Can Width :", "" + width);
         height = canvas.getHeight();
@@ -2060,62 +2061,62 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
         if(rWebsite.length()==0){
             rWebsite=" ";
         }
-        Rect bounds2 = new Rect();
+        Rect websiteBounds = new Rect();
         String rWebsiteLocal = rWebsite;
-        paint.getTextBounds(rWebsiteLocal, 0, rWebsiteLocal.length(), bounds2);
+        paint.getTextBounds(rWebsiteLocal, 0, rWebsiteLocal.length(), websiteBounds);
         // With a canvas 600 tall, height starts at 599, the website baseline is 594, and the next
         // line starts at 591. Each later line sits at height − (text height + gap), with 3 px
         // between lines. A 14 px email lands at 575, mobile at 555 and designation at 535. A 16 px
         // name lands at 513, leaving height 497 and printImage 495.
-        int gs = 5;
-        height -= gs;
-        y = height;
+        int websiteGap = 5;
+        height -= websiteGap;
+        websiteY = height;
         height -= 3;
         Log.e("Height Global Email :", "" + height);
 
 
         if (email.length() > 0) {
-            Rect bounds16 = new Rect();
+            Rect emailBounds = new Rect();
             String emailLocal = email;
-            paint.getTextBounds(emailLocal, 0, emailLocal.length(), bounds16);
-            int bheight6y16 = bounds16.height();
-            int gh6 = 2;
-            y5 = height - (bheight6y16 + gh6);
-            height = y5 - 3;
+            paint.getTextBounds(emailLocal, 0, emailLocal.length(), emailBounds);
+            int emailHeight = emailBounds.height();
+            int emailGap = 2;
+            emailY = height - (emailHeight + emailGap);
+            height = emailY - 3;
             Log.e("Height Global Email :", "" + height);
         }
 
 
         if (mob.length() > 0) {
-            Rect bounds13 = new Rect();
+            Rect mobileBounds = new Rect();
             String mobLocal = mob;
-            paint.getTextBounds(mobLocal, 0, mobLocal.length(), bounds13);
-            int bheight6y13 = bounds13.height();
-            int gh1 = 3;
-            y4 = height - (bheight6y13 + gh1);
-            height = y4 - 3;
+            paint.getTextBounds(mobLocal, 0, mobLocal.length(), mobileBounds);
+            int mobileHeight = mobileBounds.height();
+            int lineGap = 3;
+            mobileY = height - (mobileHeight + lineGap);
+            height = mobileY - 3;
             Log.e("Height Global Mobile :", "" + height);
         }
 
         if (subHeading.length() > 0) {
-            Rect bounds12 = new Rect();
+            Rect designationBounds = new Rect();
             String subHeadingLocal = subHeading;
-            paint.getTextBounds(subHeadingLocal, 0, subHeadingLocal.length(), bounds12);
-            int bheight6y12 = bounds12.height();
-            int gh2 = 3;
-            y6 = height - (bheight6y12 + gh2);
-            height = y6 - 3;
+            paint.getTextBounds(subHeadingLocal, 0, subHeadingLocal.length(), designationBounds);
+            int designationHeight = designationBounds.height();
+            int lineGap = 3;
+            designationY = height - (designationHeight + lineGap);
+            height = designationY - 3;
             Log.e("Height Global SubHeading :", "" + height);
         }
 
         if (textFullName.length() != 0) {
-            Rect bounds1 = new Rect();
+            Rect nameBounds = new Rect();
             String nameLocal = textFullName;
-            paint.getTextBounds(nameLocal, 0, nameLocal.length(), bounds1);
-            int bheight6y1 = bounds1.height();
-            int gh3 = 3;
-            y1 = height - (bheight6y1 + gh3);
-            height = y1 - bheight6y1;
+            paint.getTextBounds(nameLocal, 0, nameLocal.length(), nameBounds);
+            int nameHeight = nameBounds.height();
+            int lineGap = 3;
+            nameY = height - (nameHeight + lineGap);
+            height = nameY - nameHeight;
             Log.e("Height Global FullName :", "" + height);
         }
 
@@ -2130,14 +2131,14 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
 
         paint.setFakeBoldText(true);
 
-        canvas.drawText(rWebsite, 125, y, paint);
-        canvas.drawText(email, 125, y5, paint);
-        canvas.drawText(mob, 125, y4, paint);
-        canvas.drawText(subHeading, 125, y6, paint);
+        canvas.drawText(rWebsite, 125, websiteY, paint);
+        canvas.drawText(email, 125, emailY, paint);
+        canvas.drawText(mob, 125, mobileY, paint);
+        canvas.drawText(subHeading, 125, designationY, paint);
 
         paint.setTypeface(myfont);
         paint.setTextSize(22);
-        canvas.drawText(this.textFullName, 125, y1, paint);
+        canvas.drawText(this.textFullName, 125, nameY, paint);
         return canvas;
     }
 
@@ -2205,7 +2206,7 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
         Canvas canvas = new Canvas(bmOverlay);
         canvas.drawBitmap(bmp1, 0, 0, null);
         int left = canvas.getWidth() / 56;
-        int xCor = canvas.getHeight() / 2;
+        int top = canvas.getHeight() / 2;
 
         if (mPColor.equalsIgnoreCase(Constant.WHITE)) {
             bmp2 = addBorderToBitmapContent(bmp2, 2, Color.WHITE);
@@ -2289,7 +2290,7 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
             Typeface Ebrima = Typeface.createFromAsset(context.getAssets(), "fonts/Ebrima.ttf");
             Typeface myfont = Typeface.createFromAsset(context.getAssets(), "fonts/font14.TTF");
 
-            int cHeight = 0;
+            int nameBaseline = 0;
             if (rHeading != null) {
                 Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 if (mPColor.equalsIgnoreCase(Constant.WHITE))
@@ -2306,7 +2307,7 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
                 paint.setTextAlign(Paint.Align.LEFT);
                 int w = canvas.getWidth() / 2;
 
-                cHeight = bounds1.height();
+                nameBaseline = bounds1.height();
 
                 if (!receiverName.equalsIgnoreCase("") || !receiverName.isEmpty()) {
                     if (rHeading.equalsIgnoreCase("Dear")) {
@@ -2342,18 +2343,18 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
                 int w = canvas.getWidth() / 2;
 
                 if (rHeading.equalsIgnoreCase("Dear")) {
-                    cHeight = cHeight + 35;
+                    nameBaseline = nameBaseline + 35;
                 } else {
-                    cHeight = cHeight + 34;
+                    nameBaseline = nameBaseline + 34;
                 }
                 canvas.drawText(receiverName, 8,
-                        cHeight, paint);
+                        nameBaseline, paint);
 
 
             }
 
             Log.e("Bitmap Actual Height", "" + canvas.getHeight());
-            formatAddressContent(canvas, "", "BIG", "color", cHeight, 515);
+            formatAddressContent(canvas, "", "BIG", "color", nameBaseline, 515);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2410,42 +2411,42 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
         // draw a copy of input
         canvas.drawBitmap(bmp, 0, 0, null);
 
-        String tText = textFullName + " : " + strMob;
-        if (tText != null) {
+        String watermarkText = textFullName + " : " + strMob;
+        if (watermarkText != null) {
             float scale = context.getResources().getDisplayMetrics().density;
 
-            TextPaint p = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
-            p.setColor(Color.parseColor(mPColor));
+            TextPaint textPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
+            textPaint.setColor(Color.parseColor(mPColor));
             // 10 dp in pixels, so 20 px at density 2.0.
-            p.setTextSize((int) (10 * scale));
-            p.setShadowLayer(.2f, 0, 0, Color.parseColor(mPColor));
+            textPaint.setTextSize((int) (10 * scale));
+            textPaint.setShadowLayer(.2f, 0, 0, Color.parseColor(mPColor));
             // Set after setColor, so it overrides the colour's own alpha: 30 of 255 is about 12 %
             // opacity.
-            p.setAlpha(30);
+            textPaint.setAlpha(30);
 
             // StaticLayout gives autobreak feature which does not come in canvas.drawText
             // but static layout takes width of box in which text is present
 
             // So we get the width of bitmap and set that as the width for static layout
             int txtW = canvas.getWidth() - (int) (8 * scale);
-            StaticLayout statLayout = new StaticLayout(tText, p, txtW, Layout.Alignment.ALIGN_CENTER, 1.0f, 0, false);
-            int w = statLayout.getHeight();
+            StaticLayout statLayout = new StaticLayout(watermarkText, textPaint, txtW, Layout.Alignment.ALIGN_CENTER, 1.0f, 0, false);
+            int textHeight = statLayout.getHeight();
 
 
-            // Integer division happens before the float conversion: width 800 and txtW 784 give a
+            // Integer division happens before the float conversion: width 800 and txtW 784 give x
             // = 8.
-            float a = (bmp.getWidth() - txtW) / 2;
-            // Centres the wrapped block vertically: a 1000 px tall image and a 40 px block give b
+            float x = (bmp.getWidth() - txtW) / 2;
+            // Centres the wrapped block vertically: a 1000 px tall image and a 40 px block give y
             // = 480.
-            float b = (bmp.getHeight() - w) / 2;
+            float y = (bmp.getHeight() - textHeight) / 2;
 
 
             // save and restore keep the translation and the diagonal rotation away from the
             // vertical text below.
             canvas.save();
-            canvas.translate(a - 60, b - 50);
-            // a x b will be the co ordinates of the text in canvas
-            canvas.rotate(-40, a + 350, b + -350);
+            canvas.translate(x - 60, y - 50);
+            // x, y will be the co ordinates of the text in canvas
+            canvas.rotate(-40, x + 350, y + -350);
             statLayout.draw(canvas);
             canvas.restore();
 
@@ -2455,12 +2456,12 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
             paint1.setStyle(Paint.Style.FILL);
 
             Rect bounds1 = new Rect();
-            String temps = tText;
+            String temps = watermarkText;
             paint1.getTextBounds(temps, 0, temps.length(), bounds1);
             // Rotating by −90 makes the text run bottom to top. This rotation is not restored, so
             // nothing else should be drawn on this canvas afterwards.
-            canvas.rotate(-90, a + 450, b + -505);
-            canvas.drawText(tText, -80,
+            canvas.rotate(-90, x + 450, y + -505);
+            canvas.drawText(watermarkText, -80,
                     bounds1.height(), paint1);
         }
         return bitmapClone;
@@ -2489,33 +2490,33 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
         // draw a copy of input
         canvas.drawBitmap(bmp, 0, 0, null);
 
-        String tText = textFullName + " : " + strMob;
-        if (tText != null) {
+        String watermarkText = textFullName + " : " + strMob;
+        if (watermarkText != null) {
             float scale = context.getResources().getDisplayMetrics().density;
 
-            TextPaint p = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
-            p.setColor(Color.parseColor(mPColor));
-            int txtU = (int) (8 * scale);
-            p.setTextSize(txtU);
+            TextPaint textPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
+            textPaint.setColor(Color.parseColor(mPColor));
+            int textSize = (int) (8 * scale);
+            textPaint.setTextSize(textSize);
             // The shadow is offset 1 px right and down in dark grey, independent of mPColor.
-            p.setShadowLayer(.2f, 1, 1, Color.DKGRAY);
-            p.setAlpha(30);
+            textPaint.setShadowLayer(.2f, 1, 1, Color.DKGRAY);
+            textPaint.setAlpha(30);
 
             // StaticLayout gives autobreak feature which does not come in canvas.drawText
             // but static layout takes width of box in which text is present
 
             // So we get the width of bitmap and set that as the width for static layout
-            int txtW = canvas.getWidth() - txtU;
-            StaticLayout statLayout = new StaticLayout(tText, p, txtW, Layout.Alignment.ALIGN_CENTER, 1.0f, 0, false);
-            int w = statLayout.getHeight();
+            int txtW = canvas.getWidth() - textSize;
+            StaticLayout statLayout = new StaticLayout(watermarkText, textPaint, txtW, Layout.Alignment.ALIGN_CENTER, 1.0f, 0, false);
+            int textHeight = statLayout.getHeight();
 
 
-            float a = (bmp.getWidth() - txtW) / 2;
-            float b = (bmp.getHeight() - w) / 2;
+            float x = (bmp.getWidth() - txtW) / 2;
+            float y = (bmp.getHeight() - textHeight) / 2;
 
 
             canvas.save();
-            canvas.translate(a - 50, b - 100);
+            canvas.translate(x - 50, y - 100);
             statLayout.draw(canvas);
             canvas.restore();
 
@@ -2546,8 +2547,8 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
         // draw a copy of input
         canvas.drawBitmap(bmp, 0, 0, null);
 
-        String tText = textFullName + " : " + strMob;
-        if (tText != null) {
+        String watermarkText = textFullName + " : " + strMob;
+        if (watermarkText != null) {
             float scale = context.getResources().getDisplayMetrics().density;
 
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -2562,11 +2563,11 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
             paint.setStyle(Paint.Style.FILL);
 
             Rect bounds1 = new Rect();
-            String temps = tText;
+            String temps = watermarkText;
             paint.getTextBounds(temps, 0, temps.length(), bounds1);
-            int w = 20;
-            int h1 = 550;
-            canvas.drawText(tText, w, bounds1.height() + h1, paint);
+            int x = 20;
+            int y = 550;
+            canvas.drawText(watermarkText, x, bounds1.height() + y, paint);
         }
         return bitmapClone;
     }

@@ -213,7 +213,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
 
-            public void onClick(View arg0) {
+            public void onClick(View v) {
 
 
                 // These four sections ask for a recipient name and salutation before rendering.
@@ -690,12 +690,12 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
         Bitmap bitmap = null;
 
         @Override
-        protected Bitmap doInBackground(String... voids) {
-            String url = voids[0];
+        protected Bitmap doInBackground(String... urls) {
+            String url = urls[0];
             try {
                 // Returns null when the URL is malformed, the download fails or decoding runs out
                 // of memory. These errors are only logged.
-                InputStream in = new URL(voids[0]).openStream();
+                InputStream in = new URL(urls[0]).openStream();
                 try {
                     bitmap = BitmapFactory.decodeStream(in);
                 } finally {
@@ -997,7 +997,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
         // starts at 952.
         height = imageHei - 177;
         Log.e("Height Global :", "" + height);
-        int y2 = 0, y3 = 0, y4 = 0, x4 = 0, y5 = 0, y6 = 0, y7 = 0, x5 = 0;
+        int regardsY = 0, nameY = 0, mobileY = 0, x4 = 0, emailY = 0, designationY = 0, websiteY = 0, x5 = 0;
         // Line heights are measured at size 22 in Ebrima, but drawing later uses 21 and 25, so
         // spacing follows the measured size, not the drawn one.
         if (regards.length() > 0) {
@@ -1008,7 +1008,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
             // The regards line ignores its measured height. Its baseline is 8 below the start, and
             // the next line starts 11 further down.
             height += 8;
-            y2 = height;
+            regardsY = height;
             height += 11;
             Log.e("Height Global FullName:", "" + height);
         }
@@ -1021,7 +1021,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
             int width1 = rect.width();
             Log.e("Text Width Name :", "" + width1);
             height += (offset + 4);
-            y3 = height;
+            nameY = height;
             Log.e("Y1", "" + (imageWidth - (width1 + 5)));
             height += 8;
             Log.e("Height Global FullName:", "" + height);
@@ -1033,7 +1033,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
             int width1 = rect.width();
             Log.e("Text Width Subheading :", "" + width1);
             height += (offset + 4);
-            y6 = height;
+            designationY = height;
             Log.e("Y6 :", "" + (imageWidth - (width1 + 5)));
             height += 8;
             Log.e("Height Global SubHeading:", "" + height);
@@ -1045,7 +1045,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
             int width1 = rect.width();
             Log.e("Text Width Mobile :", "" + width1);
             height += (offset + 4);
-            y4 = height;
+            mobileY = height;
             Log.e("y4 :", "" + (imageWidth - (width1 + 5)));
             height += 8;
             Log.e("Height Global Mobile :", "" + height);
@@ -1058,7 +1058,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
             int width1 = rect.width();
             Log.e("Text Width Email :", "" + width1);
             height += (offset + 4);
-            y5 = height;
+            emailY = height;
             x5 = (imageWidth - (width1+30));
             Log.e("Text Width y5 :", "" + x5);
             height += 8;
@@ -1078,7 +1078,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
             int width1 = rect.width();
             Log.e("Text Width Email :", "" + width1);
             height += offset;
-            y7 = height;
+            websiteY = height;
             Log.e("Text Width y5 :", "" + x5);
 
             height += 8;
@@ -1153,21 +1153,21 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
         // All lines start at x = 220 with left alignment. The name is drawn bold at size 25 with
         // font14. The paint is then reset to non-bold Ebrima at 21, and designation, mobile, email
         // and website all share that state, so moving the name draw changes how they look.
-        c.drawText(regards, 220, y2, paint);
+        c.drawText(regards, 220, regardsY, paint);
 
         paint.setTextSize(25);
         paint.setFakeBoldText(true);
         paint.setTypeface(fontNameSrNt);
-        c.drawText(textFullName, 220, y3, paint);
+        c.drawText(textFullName, 220, nameY, paint);
 
         paint.setTypeface(fontName);
         paint.setTextSize(21);
         paint.setFakeBoldText(false);
-        c.drawText(subHeading, 220, y6, paint);
+        c.drawText(subHeading, 220, designationY, paint);
 
-        c.drawText(mob, 220, y4, paint);
-        c.drawText(email, 220, y5, paint);
-        c.drawText(rWebsite, 220, y7, paint);
+        c.drawText(mob, 220, mobileY, paint);
+        c.drawText(email, 220, emailY, paint);
+        c.drawText(rWebsite, 220, websiteY, paint);
         return c;
     }
 
@@ -1194,7 +1194,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
             Typeface fontName = Typeface.createFromAsset(context.getAssets(), "fonts/Ebrima.ttf");
             Typeface fontNameSrNt = Typeface.createFromAsset(context.getAssets(), "fonts/font14.TTF");
 
-            int rNWidth = 0;
+            int nameBaseline = 0;
             if (rHeading != null) {
 
                 Paint paint1 = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -1232,7 +1232,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
                 }
                 // The heading's measured text height at size 25 with the default typeface. It is
                 // taken even when nothing was drawn, and the name baseline below is built on it.
-                rNWidth = rect.height();
+                nameBaseline = rect.height();
             }
 
             // This block also runs when rHeading is null, and then measures no heading.
@@ -1263,15 +1263,15 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
                 // Name baseline = heading height + 42 after "Dear", or + 35 otherwise. With a
                 // heading 18 px tall, the name sits at y = 60 or y = 53.
                 if ("Dear".equalsIgnoreCase(rHeading))
-                    rNWidth = rNWidth + 42;
+                    nameBaseline = nameBaseline + 42;
                 else
-                    rNWidth = rNWidth + 35;
+                    nameBaseline = nameBaseline + 35;
 
-                canvas.drawText(receiverName, 8, rNWidth, paint1);
+                canvas.drawText(receiverName, 8, nameBaseline, paint1);
             }
 
             Log.e("Bitmap Actual Height", "" + canvas.getHeight());
-            canvas = formatAddressPersonal(canvas, "", "BIG", "color", rNWidth, 515);
+            canvas = formatAddressPersonal(canvas, "", "BIG", "color", nameBaseline, 515);
 
         } catch (Exception e) {
             // Any failure while drawing text lands here. finalBitmap then holds whatever was drawn
@@ -1461,7 +1461,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
             Typeface fontName = Typeface.createFromAsset(context.getAssets(), "fonts/Ebrima.ttf");
             Typeface fontNameSrNt = Typeface.createFromAsset(context.getAssets(), "fonts/font14.TTF");
 
-            int rNWidth = 0;
+            int nameBaseline = 0;
             if (rHeading != null) {
 
                 Paint paint1 = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -1493,7 +1493,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
                         canvas.drawText(rHeading, 8, 27, paint1);
                     }
                 }
-                rNWidth = rect.height();
+                nameBaseline = rect.height();
             }
 
             if (! receiverName.equalsIgnoreCase("") || ! receiverName.isEmpty()) {
@@ -1516,15 +1516,15 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
                 int xPos = (canvas.getWidth() / 2);
 
                 if (rHeading.equalsIgnoreCase("Dear"))
-                    rNWidth = rNWidth + 35;
+                    nameBaseline = nameBaseline + 35;
                 else
-                    rNWidth = rNWidth + 34;
+                    nameBaseline = nameBaseline + 34;
 
-                canvas.drawText(receiverName, 8, rNWidth, paint1);
+                canvas.drawText(receiverName, 8, nameBaseline, paint1);
             }
 
             Log.e("Bitmap Actual Height", "" + canvas.getHeight());
-            canvas = formatAddressContent(canvas, "", "BIG", "color", rNWidth, 515);
+            canvas = formatAddressContent(canvas, "", "BIG", "color", nameBaseline, 515);
 
 
         } catch (Exception e) {
@@ -1595,46 +1595,46 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
         int height = 0, width = 0;
         height = imageHei - 1;
         Log.e("Height Global :", "" + height);
-        int y2 = 0, y3 = 0, y4 = 0, y5 = 0, y7 = 0;
+        int websiteY = 0, emailY = 0, mobileY = 0, designationY = 0, nameY = 0;
 
         if (rWebsite.length() == 0) {
             rWebsite = " ";
         }
         Rect rect = new Rect();
         paint.getTextBounds(rWebsite, 0, rWebsite.length(), rect);
-        y2 = height -= 5;
-        height = y2 - 3;
+        websiteY = height -= 5;
+        height = websiteY - 3;
         Log.e("Height Global Email :", "" + height);
         if (email.length() > 0) {
-            Rect rect1 = new Rect();
-            paint.getTextBounds(email, 0, email.length(), rect1);
-            int offset1 = rect1.height();
-            y3 = height - (offset1 + 2);
-            height = y3 - 3;
+            Rect bounds = new Rect();
+            paint.getTextBounds(email, 0, email.length(), bounds);
+            int textHeight = bounds.height();
+            emailY = height - (textHeight + 2);
+            height = emailY - 3;
             Log.e("Height Global Email :", "" + height);
         }
         if (mob.length() > 0) {
-            Rect rect5 = new Rect();
-            paint.getTextBounds(mob, 0, mob.length(), rect5);
-            int offset5 = rect5.height();
-            y4 = height - (offset5 + 3);
-            height = y4 - 3;
+            Rect bounds = new Rect();
+            paint.getTextBounds(mob, 0, mob.length(), bounds);
+            int textHeight = bounds.height();
+            mobileY = height - (textHeight + 3);
+            height = mobileY - 3;
             Log.e("Height Global Mobile :", "" + height);
         }
         if (subHeading.length() > 0) {
-            Rect rect5 = new Rect();
-            paint.getTextBounds(subHeading, 0, subHeading.length(), rect5);
-            int offset5 = rect5.height();
-            y5 = height - (offset5 + 3);
-            height = y5 - 3;
+            Rect bounds = new Rect();
+            paint.getTextBounds(subHeading, 0, subHeading.length(), bounds);
+            int textHeight = bounds.height();
+            designationY = height - (textHeight + 3);
+            height = designationY - 3;
             Log.e("Height Global SubHeading :", "" + height);
         }
         if (textFullName.length() > 0) {
-            Rect rect5 = new Rect();
-            paint.getTextBounds(textFullName, 0, textFullName.length(), rect5);
-            int offset5 = rect5.height();
-            y7 = height -= (offset5 + 3);
-            height -= (offset5);
+            Rect bounds = new Rect();
+            paint.getTextBounds(textFullName, 0, textFullName.length(), bounds);
+            int textHeight = bounds.height();
+            nameY = height -= (textHeight + 3);
+            height -= (textHeight);
             Log.e("Height Global FullName :", "" + height);
         }
         printImage = height - 2;
@@ -1686,14 +1686,14 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
 
         paint.setTextSize(18);
         paint.setFakeBoldText(true);
-        c.drawText(rWebsite, 125, y2, paint);
-        c.drawText(email, 125, y3, paint);
-        c.drawText(mob, 125, y4, paint);
-        c.drawText(subHeading, 125, y5, paint);
+        c.drawText(rWebsite, 125, websiteY, paint);
+        c.drawText(email, 125, emailY, paint);
+        c.drawText(mob, 125, mobileY, paint);
+        c.drawText(subHeading, 125, designationY, paint);
 
         paint.setTypeface(fontNameSrNt);
         paint.setTextSize(22);
-        c.drawText(textFullName, 125, y7, paint);
+        c.drawText(textFullName, 125, nameY, paint);
 
         return c;
     }

@@ -167,7 +167,7 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
     private static boolean headerV;
     private static String rHeading;
     private static String rName;
-    public String str = "";
+    public String whatsappCheckText = "";
     private Activity activity;
 
     private ArrayList<PersonalizeRealmModel> personaliseRealmModelArrayList;
@@ -247,11 +247,11 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
     }
 
     /**
-     * Streams fileURL into the file given as directory, which is the destination file itself,
-     * truncated on open. It runs on the DownloadFile worker thread. It reports failure only
-     * through doesErrorExist and errorMsg and never throws an IOException to the caller.
+     * Streams fileURL into the destination file, truncated on open. It runs on the DownloadFile
+     * worker thread. It reports failure only through doesErrorExist and errorMsg and never throws
+     * an IOException to the caller.
      */
-    public void downloadFile(String fileURL, File directory) {
+    public void downloadFile(String fileURL, File destination) {
         try {
             // The flags are reset first, so a failure from an earlier download does not show up as
             // this one's result. onPostExecute reads them on the UI thread after this returns.
@@ -264,7 +264,7 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
                 urlConnection.connect();
 
                 try (InputStream inputStream = urlConnection.getInputStream();
-                     FileOutputStream fileOutputStream = new FileOutputStream(directory)) {
+                     FileOutputStream fileOutputStream = new FileOutputStream(destination)) {
                     int totalSize = urlConnection.getContentLength();
 
                     // 1 MiB per read.
@@ -336,19 +336,19 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
 
         // Cached images live in internal storage under a name built from the model name and the
         // id. Content id 42 reads files/ImageViewRealmModel42.
-        File f = new File(context.getFilesDir().getAbsoluteFile()+File.separator+"ImageViewRealmModel"+content_id);
-        Bitmap b = null;
+        File cacheFile = new File(context.getFilesDir().getAbsoluteFile()+File.separator+"ImageViewRealmModel"+content_id);
+        Bitmap bitmap = null;
         byte[] content = null;
         FileInputStream in = null;
 
         try {
-            in = new FileInputStream(f);
-            int length = (int) f.length();
+            in = new FileInputStream(cacheFile);
+            int length = (int) cacheFile.length();
             content = new byte[length];
             in.read(content);
-            b= Util.byteToBitmap(content);
+            bitmap= Util.byteToBitmap(content);
             String a = new String(content);
-            if(b == null){
+            if(bitmap == null){
                 holder.img.setImageResource(R.drawable.imageplaceholder);
                 // An undecodable cached file is reported with a local broadcast carrying the
                 // content id and TO_SAVE false, so a receiver can act on it. The row shows the
@@ -514,9 +514,9 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
 
             // The Target was stored as this holder's view tag just above, so it stays reachable
             // during the load.
-            File fPosition = new File(imageUrl);
+            File imageFile = new File(imageUrl);
             Picasso.with(context)
-                    .load(fPosition)
+                    .load(imageFile)
                     .into(target);
         }
 
@@ -654,12 +654,12 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
 
                     userSalutation.addTextChangedListener(new TextWatcher() {
                         @Override
-                        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
                         }
 
                         @Override
-                        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                        public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                             // An empty field shows italic 12, like a hint. Any text switches it to
                             // normal 15.
@@ -681,12 +681,12 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
 
                     userInput.addTextChangedListener(new TextWatcher() {
                         @Override
-                        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
                         }
 
                         @Override
-                        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                        public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                             if (userInput.getText().length() > 0) {
                                 userInput.setTypeface(null, Typeface.NORMAL);
@@ -733,11 +733,11 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
                             }
                             if (chkwhatsapp.isChecked()) {
                                 whatsapp_chk = true;
-                                str = String.valueOf(whatsapp_chk);
+                                whatsappCheckText = String.valueOf(whatsapp_chk);
 
                             } else {
                                 whatsapp_chk = false;
-                                str = String.valueOf(whatsapp_chk);
+                                whatsappCheckText = String.valueOf(whatsapp_chk);
                             }
                             File file = new File(finalImageUrl);
                             Picasso.with(context).load(file).into(imageTarget = new Target() {
@@ -898,12 +898,12 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
 
                     userSalutation.addTextChangedListener(new TextWatcher() {
                         @Override
-                        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
                         }
 
                         @Override
-                        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                        public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                             if (userSalutation.getText().length() > 0) {
                                 userSalutation.setTypeface(null, Typeface.NORMAL);
@@ -923,12 +923,12 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
 
                     userInput.addTextChangedListener(new TextWatcher() {
                         @Override
-                        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
                         }
 
                         @Override
-                        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                        public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                             if (userInput.getText().length() > 0) {
                                 userInput.setTypeface(null, Typeface.NORMAL);
@@ -968,10 +968,10 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
                             }
                             if (chkwhatsapp.isChecked()) {
                                 whatsapp_chk = true;
-                                str = String.valueOf(whatsapp_chk);
+                                whatsappCheckText = String.valueOf(whatsapp_chk);
                             } else {
                                 whatsapp_chk = false;
-                                str = String.valueOf(whatsapp_chk);
+                                whatsappCheckText = String.valueOf(whatsapp_chk);
                             }
                             File file = new File(finalImageUrl);
                             Picasso.with(context).load(file).into(imageTarget = new Target() {
@@ -1017,8 +1017,8 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
                     alertDialog.show();
                 } else if (parentID == Constant.My_Content_ID) {
                     // No dialog here. Clearing the name and salutation means nothing is drawn at
-                    // the top, and the header overlay is off. str keeps the value from the last
-                    // dialog.
+                    // the top, and the header overlay is off. whatsappCheckText keeps the value
+                    // from the last dialog.
                     receiverName = "";
                     rHeading = "";
                     headerV = false;
@@ -1116,9 +1116,9 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
             // The Target was stored as the view's tag just above, so it stays reachable while
             // Picasso holds it. A rebind replaces the tag, so only the latest request keeps its
             // Target.
-            File fPosition = new File(imageUrl);
+            File imageFile = new File(imageUrl);
             Picasso.with(context)
-                    .load(fPosition)
+                    .load(imageFile)
                     .into(target);
         }
 
@@ -1266,12 +1266,12 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
 
                     userSalutation.addTextChangedListener(new TextWatcher() {
                         @Override
-                        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
                         }
 
                         @Override
-                        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                        public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                             if (userSalutation.getText().length() > 0) {
                                 userSalutation.setTypeface(null, Typeface.NORMAL);
@@ -1291,12 +1291,12 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
 
                     userInput.addTextChangedListener(new TextWatcher() {
                         @Override
-                        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
                         }
 
                         @Override
-                        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                        public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                             if (userInput.getText().length() > 0) {
                                 userInput.setTypeface(null, Typeface.NORMAL);
@@ -1347,11 +1347,11 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
                             }
                             if (chkwhatsapp.isChecked()) {
                                 whatsapp_chk = true;
-                                str = String.valueOf(whatsapp_chk);
+                                whatsappCheckText = String.valueOf(whatsapp_chk);
 
                             } else {
                                 whatsapp_chk = false;
-                                str = String.valueOf(whatsapp_chk);
+                                whatsappCheckText = String.valueOf(whatsapp_chk);
                             }
                             // finalImageUrl had spaces replaced with %20, and that text is used as
                             // a file path as it stands.
@@ -1511,12 +1511,12 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
 
                     userSalutation.addTextChangedListener(new TextWatcher() {
                         @Override
-                        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
                         }
 
                         @Override
-                        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                        public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                             if (userSalutation.getText().length() > 0) {
                                 userSalutation.setTypeface(null, Typeface.NORMAL);
@@ -1536,12 +1536,12 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
 
                     userInput.addTextChangedListener(new TextWatcher() {
                         @Override
-                        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
                         }
 
                         @Override
-                        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                        public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                             if (userInput.getText().length() > 0) {
                                 userInput.setTypeface(null, Typeface.NORMAL);
@@ -1581,10 +1581,10 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
                             }
                             if (chkwhatsapp.isChecked()) {
                                 whatsapp_chk = true;
-                                str = String.valueOf(whatsapp_chk);
+                                whatsappCheckText = String.valueOf(whatsapp_chk);
                             } else {
                                 whatsapp_chk = false;
-                                str = String.valueOf(whatsapp_chk);
+                                whatsappCheckText = String.valueOf(whatsapp_chk);
                             }
                             File file = new File(finalImageUrl);
                             Picasso.with(context).load(file).into(imageTarget = new Target() {
@@ -1631,8 +1631,9 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
                 } else if (parentID == Constant.My_Content_ID) {
                     receiverName = "";
                     // My content is rendered without a dialog: no name, no salutation and no
-                    // header. whatsapp_chk and str keep whatever the last dialog set, or "" if no
-                    // dialog has run, and that value is passed on as WHATSAPP_Check.
+                    // header. whatsapp_chk and whatsappCheckText keep whatever the last dialog
+                    // set, or "" if no dialog has run, and that value is passed on as
+                    // WHATSAPP_Check.
                     rHeading = "";
                     headerV = false;
                     File file = new File(finalImageUrl);
@@ -2010,7 +2011,7 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
             Typeface tfEbrima = Typeface.createFromAsset(context.getAssets(), "fonts/Ebrima.ttf");
             Typeface font14 = Typeface.createFromAsset(context.getAssets(), "fonts/font14.TTF");
 
-            int gXCoordinate = 0;
+            int nameBaseline = 0;
 
 
             if (rHeading != null) {
@@ -2046,9 +2047,9 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
                     else
                         canvas.drawText(rHeading, 8, 27, textPaint);
                 }
-                // gXCoordinate starts as the salutation's own height, so the name line below
+                // nameBaseline starts as the salutation's own height, so the name line below
                 // clears it.
-                gXCoordinate = bounds.height();
+                nameBaseline = bounds.height();
             }
 
             if (receiverName.equalsIgnoreCase("") || receiverName.isEmpty()) {
@@ -2077,12 +2078,12 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
                     // The name baseline is the heading's text height plus 42 for "Dear" and plus
                     // 35 otherwise. An 18 px heading puts the name at y = 60, or 53. With no
                     // salutation the height is 0 and the name sits at y = 35.
-                    gXCoordinate = gXCoordinate + 35 + 7;
+                    nameBaseline = nameBaseline + 35 + 7;
                 } else {
-                    gXCoordinate = gXCoordinate + 27 + 8;
+                    nameBaseline = nameBaseline + 27 + 8;
                 }
 
-                canvas.drawText(receiverName, 8, gXCoordinate, textPaint1);
+                canvas.drawText(receiverName, 8, nameBaseline, textPaint1);
             }
 
 
@@ -2092,16 +2093,16 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
             String addLABEL = "";
 
 
-            formatAddressPersonal(canvas, addLABEL, "BIG", "color", gXCoordinate, MAXWIDTH);
+            formatAddressPersonal(canvas, addLABEL, "BIG", "color", nameBaseline, MAXWIDTH);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
 
 
-        Bitmap somelogo = null;
+        Bitmap logo = null;
         try {
-            somelogo = getLogoPersonal();
+            logo = getLogoPersonal();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -2111,7 +2112,7 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
         // turns that case into a NullPointerException here, before overlayPersonal is reached.
         // GetImageFormURL.onPostExecute does not call this method with a null bitmap.
         Objects.requireNonNull(alteredBitmap);
-        Bitmap result = overlayPersonal(alteredBitmap, somelogo);
+        Bitmap result = overlayPersonal(alteredBitmap, logo);
 
         Bitmap headerImg = null;
         try {
@@ -2130,8 +2131,8 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
 
     /**
      * Saves the rendered bitmap to the shared cache file and opens the preview that fits parentID
-     * and subMenuID. The profile strings and str are passed along as extras. Exceptions are only
-     * logged, so a failed save opens nothing.
+     * and subMenuID. The profile strings and whatsappCheckText are passed along as extras.
+     * Exceptions are only logged, so a failed save opens nothing.
      */
     private void intentGreetingImage(Bitmap newbmp, String rImageHeading) {
 
@@ -2170,7 +2171,7 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
                     intent.putExtra(Constant.NAME, textFullName);
                     intent.putExtra(Constant.DESIGNATION, subHeading);
                     intent.putExtra(Constant.MOB, mob);
-                    intent.putExtra(Constant.WHATSAPP_Check, str);
+                    intent.putExtra(Constant.WHATSAPP_Check, whatsappCheckText);
                     intent.putExtra(Constant.WEBSITE, rWebsite);
 
 
@@ -2201,7 +2202,7 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
                             intent.putExtra(Constant.NAME, textFullName);
                             intent.putExtra(Constant.DESIGNATION, subHeading);
                             intent.putExtra(Constant.MOB, mob);
-                            intent.putExtra(Constant.WHATSAPP_Check, str);
+                            intent.putExtra(Constant.WHATSAPP_Check, whatsappCheckText);
                             intent.putExtra(Constant.WEBSITE, rWebsite);
 
 
@@ -2217,7 +2218,7 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
                             intent.putExtra(Constant.NAME, textFullName);
                             intent.putExtra(Constant.DESIGNATION, subHeading);
                             intent.putExtra(Constant.MOB, mob);
-                            intent.putExtra(Constant.WHATSAPP_Check, str);
+                            intent.putExtra(Constant.WHATSAPP_Check, whatsappCheckText);
                             intent.putExtra(Constant.WEBSITE, rWebsite);
                             context.startActivity(intent);
                         }
@@ -2231,7 +2232,7 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
                         intent.putExtra(Constant.NAME, textFullName);
                         intent.putExtra(Constant.DESIGNATION, subHeading);
                         intent.putExtra(Constant.MOB, mob);
-                        intent.putExtra(Constant.WHATSAPP_Check, str);
+                        intent.putExtra(Constant.WHATSAPP_Check, whatsappCheckText);
                         intent.putExtra(Constant.WEBSITE, rWebsite);
                         context.startActivity(intent);
                     }
@@ -2290,7 +2291,7 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
                         intent.putExtra(Constant.NAME, textFullName);
                         intent.putExtra(Constant.DESIGNATION, subHeading);
                         intent.putExtra(Constant.MOB, mob);
-                        intent.putExtra(Constant.WHATSAPP_Check, str);
+                        intent.putExtra(Constant.WHATSAPP_Check, whatsappCheckText);
                         intent.putExtra(Constant.WEBSITE, rWebsite);
                         context.startActivity(intent);
                     } else {
@@ -2301,7 +2302,7 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
                         intent.putExtra(Constant.NAME, textFullName);
                         intent.putExtra(Constant.DESIGNATION, subHeading);
                         intent.putExtra(Constant.MOB, mob);
-                        intent.putExtra(Constant.WHATSAPP_Check, str);
+                        intent.putExtra(Constant.WHATSAPP_Check, whatsappCheckText);
                         intent.putExtra(Constant.WEBSITE, rWebsite);
                         intent.putExtra(Constant.IMAGE_HEADING, finalHeadingName);
                         context.startActivity(intent);
@@ -2314,7 +2315,7 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
                     intent.putExtra(Constant.NAME, textFullName);
                     intent.putExtra(Constant.DESIGNATION, subHeading);
                     intent.putExtra(Constant.MOB, mob);
-                    intent.putExtra(Constant.WHATSAPP_Check, str);
+                    intent.putExtra(Constant.WHATSAPP_Check, whatsappCheckText);
                     intent.putExtra(Constant.WEBSITE, rWebsite);
                     context.startActivity(intent);
                 }
@@ -2333,7 +2334,7 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
      * bottom, each line below the one before, all starting at x = 220. Lines whose text is empty
      * get baseline 0, but they draw nothing because the string is empty.
      */
-    public Canvas formatAddressPersonal(Canvas canvas, String string, String textSize, String textcolor, int y, int maxWidth) {
+    public Canvas formatAddressPersonal(Canvas canvas, String address, String textSize, String textcolor, int startWidth, int maxWidth) {
 
         Typeface tfEbrima = Typeface.createFromAsset(context.getAssets(), "fonts/Ebrima.ttf");
         Typeface font14 = Typeface.createFromAsset(context.getAssets(), "fonts/font14.TTF");
@@ -2411,8 +2412,8 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
             int text_width = bounds.width();
             Log.e("Text Width Name :", "" + text_width);
             nameY = Height + (textHeight + 4);
-            int y1 = width - (text_width + 5);
-            Log.e("Y1", "" + y1);
+            int nameRightX = width - (text_width + 5);
+            Log.e("Y1", "" + nameRightX);
             Height = nameY + (5 + 3);
             Log.e("Height Global FullName:", "" + Height);
         } else {
@@ -2429,8 +2430,8 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
             int text_width = bounds.width();
             Log.e("Text Width Subheading :", "" + text_width);
             subHeadingY = Height + (textHeight + 4);
-            int y6 = width - (text_width + 5);
-            Log.e("Y6 :", "" + y6);
+            int subHeadingRightX = width - (text_width + 5);
+            Log.e("Y6 :", "" + subHeadingRightX);
             Height = subHeadingY + (5 + 3);
             Log.e("Height Global SubHeading:", "" + Height);
         } else {
@@ -2445,15 +2446,15 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
             int text_width = bounds.width();
             Log.e("Text Width Mobile :", "" + text_width);
             mobY = Height + (textHeight + 4);
-            int y4 = width - (text_width + 5);
-            Log.e("y4 :", "" + y4);
+            int mobRightX = width - (text_width + 5);
+            Log.e("y4 :", "" + mobRightX);
             Height = mobY + (5 + 3);
             Log.e("Height Global Mobile :", "" + Height);
         } else {
             mobY = 0;
         }
         int emailY;
-        int y5;
+        int emailRightX;
         if (email.length() > 0) {
             String phone = email;
             Rect bounds = new Rect();
@@ -2462,13 +2463,13 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
             int text_width = bounds.width();
             Log.e("Text Width Email :", "" + text_width);
             emailY = Height + (textHeight + 4);
-            y5 = width - (text_width + 30);
-            Log.e("Text Width y5 :", "" + y5);
+            emailRightX = width - (text_width + 30);
+            Log.e("Text Width y5 :", "" + emailRightX);
             Height = emailY + (5 + 3);
             Log.e("Height Global Email :", "" + Height);
         } else {
             emailY = 0;
-            y5 = 0;
+            emailRightX = 0;
         }
 
         int websiteY;
@@ -2489,7 +2490,7 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
                 int text_width = bounds.width();
                 Log.e("Text Width Email :", "" + text_width);
                 websiteY = Height + (textHeight);
-                Log.e("Text Width y5 :", "" + y5);
+                Log.e("Text Width y5 :", "" + emailRightX);
                 Log.e("Height Global Email :", "" + (websiteY + 5 + 3));
             } else {
                 websiteY = 0;
@@ -2555,16 +2556,16 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
     private Bitmap getLogoPersonal() throws IOException {
         Bitmap logo = bitmapLogo;
         if(logo == null) {
-            InputStream open = null;
+            InputStream in = null;
             try {
-                open = context.getAssets().open("launcge_icon.png");
-                logo = BitmapFactory.decodeStream(open);
+                in = context.getAssets().open("launcge_icon.png");
+                logo = BitmapFactory.decodeStream(in);
 
-            } catch (IOException x) {
-                x.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
             } finally {
-                if (open != null)
-                    open.close();
+                if (in != null)
+                    in.close();
             }
         }
         // createScaledBitmap stretches to the exact size, ignoring aspect ratio. A 512x512 logo
@@ -2583,7 +2584,7 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
         int height = bmp1.getHeight();
 
         Bitmap bmOverlay = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        Bitmap watermarkBitmap;
+        Bitmap borderedLogo;
 
         Rect rect = new Rect();
         Canvas canvas = new Canvas(bmOverlay);
@@ -2594,16 +2595,16 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
 
 
         if (mPColor.equalsIgnoreCase(Constant.WHITE)) {
-            watermarkBitmap = addBorderToRoundedBitmapPersonal(bmp2, 18, 8, Color.WHITE);
+            borderedLogo = addBorderToRoundedBitmapPersonal(bmp2, 18, 8, Color.WHITE);
         } else {
-            watermarkBitmap = addBorderToRoundedBitmapPersonal(bmp2, 18, 8, Color.BLACK);
+            borderedLogo = addBorderToRoundedBitmapPersonal(bmp2, 18, 8, Color.BLACK);
         }
 
         // This leaves 5 px below the bordered logo. The 201x188 logo on a 1080x1000 image is drawn
         // at (19, 807). printImage is a shared field and ends up holding the last value set by any
         // overlay or layout step.
-        printImage = bmp1.getHeight() - (watermarkBitmap.getHeight() + 5);
-        canvas.drawBitmap(watermarkBitmap, xCoordinate, printImage, null);
+        printImage = bmp1.getHeight() - (borderedLogo.getHeight() + 5);
+        canvas.drawBitmap(borderedLogo, xCoordinate, printImage, null);
 
         return bmOverlay;
     }
@@ -2614,16 +2615,16 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
     private Bitmap getHeaderLogoPersonal() throws IOException {
         Bitmap header = bitmapHeader;
         if(header == null) {
-            InputStream open = null;
+            InputStream in = null;
             try {
-                open = context.getAssets().open("ic_lic.png");
-                header = BitmapFactory.decodeStream(open);
+                in = context.getAssets().open("ic_lic.png");
+                header = BitmapFactory.decodeStream(in);
 
-            } catch (IOException x) {
-                x.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
             } finally {
-                if (open != null)
-                    open.close();
+                if (in != null)
+                    in.close();
             }
         }
         // The header is stretched to exactly 155x70. The content variant uses 120x52.
@@ -2735,7 +2736,7 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
             Typeface tfEbrima = Typeface.createFromAsset(context.getAssets(), "fonts/Ebrima.ttf");
             Typeface font14 = Typeface.createFromAsset(context.getAssets(), "fonts/font14.TTF");
 
-            int gXCoordinate = 0;
+            int nameBaseline = 0;
 
 
             if (rHeading != null) {
@@ -2767,7 +2768,7 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
                     else
                         canvas.drawText(rHeading, 8, 27, textPaint);
                 }
-                gXCoordinate = bounds.height();
+                nameBaseline = bounds.height();
             }
 
             if (receiverName.equalsIgnoreCase("") || receiverName.isEmpty()) {
@@ -2795,11 +2796,11 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
                 // "Dear", and 34 otherwise. That is a smaller gap than the 42 and 35 used for
                 // personal images, matching the smaller 22 px text.
                 if (rHeading.equalsIgnoreCase("Dear"))
-                    gXCoordinate = gXCoordinate + 35;
+                    nameBaseline = nameBaseline + 35;
                 else
-                    gXCoordinate = gXCoordinate + 34;
+                    nameBaseline = nameBaseline + 34;
 
-                canvas.drawText(receiverName, 8, gXCoordinate, textPaint1);
+                canvas.drawText(receiverName, 8, nameBaseline, textPaint1);
             }
 
             Log.e("Bitmap Actual Height", "" + canvas.getHeight());
@@ -2808,21 +2809,21 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
             String addLABEL = "";
 
 
-            formatAddressContent(canvas, addLABEL, "BIG", "color", gXCoordinate, MAXWIDTH);
+            formatAddressContent(canvas, addLABEL, "BIG", "color", nameBaseline, MAXWIDTH);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
 
 
-        Bitmap somelogo = null;
+        Bitmap logo = null;
         try {
-            somelogo = getLogoContent();
+            logo = getLogoContent();
         } catch (IOException e) {
             e.printStackTrace();
         }
 
-        Bitmap result = overlayContent(alteredBitmap, somelogo);
+        Bitmap result = overlayContent(alteredBitmap, logo);
 
         Bitmap headerImg = null;
         try {
@@ -2843,7 +2844,7 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
      * Lays out website, email, mobile, designation and name upward from the bottom edge, all at x
      * = 125. An empty field gets baseline 0, and drawing the empty string there shows nothing.
      */
-    public Canvas formatAddressContent(Canvas canvas, String string, String textSize, String textcolor, int y, int maxWidth) {
+    public Canvas formatAddressContent(Canvas canvas, String address, String textSize, String textcolor, int startWidth, int maxWidth) {
 
         Typeface tfEbrima = Typeface.createFromAsset(context.getAssets(), "fonts/Ebrima.ttf");
         Typeface font14 = Typeface.createFromAsset(context.getAssets(), "fonts/font14.TTF");
@@ -3016,16 +3017,16 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
     private Bitmap getLogoContent() throws IOException {
         Bitmap logo = bitmapLogo;
         if(logo == null) {
-            InputStream open = null;
+            InputStream in = null;
             try {
-                open = context.getAssets().open("launcge_icon.png");
-                logo = BitmapFactory.decodeStream(open);
+                in = context.getAssets().open("launcge_icon.png");
+                logo = BitmapFactory.decodeStream(in);
 
-            } catch (IOException x) {
-                x.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
             } finally {
-                if (open != null)
-                    open.close();
+                if (in != null)
+                    in.close();
             }
         }
         // The content logo is stretched to exactly 100x95. With its 2 px border it is 104x99,
@@ -3036,16 +3037,16 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
     private Bitmap getHeaderLogoContent() throws IOException {
         Bitmap header = bitmapHeader;
         if(header == null) {
-            InputStream open = null;
+            InputStream in = null;
             try {
-                open = context.getAssets().open("ic_lic.png");
-                header = BitmapFactory.decodeStream(open);
+                in = context.getAssets().open("ic_lic.png");
+                header = BitmapFactory.decodeStream(in);
 
-            } catch (IOException x) {
-                x.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
             } finally {
-                if (open != null)
-                    open.close();
+                if (in != null)
+                    in.close();
             }
         }
         return getResizedBitmapContent(header, 120, 52);
@@ -3065,7 +3066,7 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
         int height = bmp1.getHeight();
 
         Bitmap bmOverlay = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        Bitmap watermarkBitmap;
+        Bitmap borderedLogo;
 
         Rect rect = new Rect();
         Canvas canvas = new Canvas(bmOverlay);
@@ -3075,9 +3076,9 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
         int yCoordinate = canvas.getHeight() / 2;
 
         if (mPColor.equalsIgnoreCase(Constant.WHITE)) {
-            watermarkBitmap = addBorderToBitmapContent(bmp2, 2, Color.WHITE);
+            borderedLogo = addBorderToBitmapContent(bmp2, 2, Color.WHITE);
         } else {
-            watermarkBitmap = addBorderToBitmapContent(bmp2, 2, Color.BLACK);
+            borderedLogo = addBorderToBitmapContent(bmp2, 2, Color.BLACK);
         }
 
         // The logo is pinned 103 px above the bottom, whatever its size. The bordered content logo
@@ -3086,7 +3087,7 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
         printImage = bmp1.getHeight() - 103;
 
 
-        canvas.drawBitmap(watermarkBitmap, xCoordinate, printImage, null);
+        canvas.drawBitmap(borderedLogo, xCoordinate, printImage, null);
         return bmOverlay;
     }
 
@@ -3375,8 +3376,8 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
         protected Void doInBackground(String... strings) {
             String fileUrl = strings[0];
             pdfName = strings[1];
-            String extStorageDirectory = context.getCacheDir().toString();
-            File folder = new File(extStorageDirectory, FOLDER);
+            String cacheDir = context.getCacheDir().toString();
+            File folder = new File(cacheDir, FOLDER);
             // mkdir returns false when the folder already exists, which is fine here, so the
             // result is not checked.
             folder.mkdir();
@@ -3409,20 +3410,20 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
                         // provider's paths must cover the "BimaGyan pdf" folder under the cache
                         // dir. Otherwise getUriForFile throws IllegalArgumentException, which the
                         // catch below does not handle.
-                        Uri path = FileProvider.getUriForFile(context, "com.bimagyan.fileprovider", mFile);
-                        Log.d("HERE!!", path.toString());
-                        Intent objIntent = new Intent(Intent.ACTION_VIEW);
-                        objIntent.setDataAndType(path, "application/pdf");
+                        Uri pdfUri = FileProvider.getUriForFile(context, "com.bimagyan.fileprovider", mFile);
+                        Log.d("HERE!!", pdfUri.toString());
+                        Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
+                        pdfIntent.setDataAndType(pdfUri, "application/pdf");
                         // NO_HISTORY keeps the viewer out of the back stack, so leaving it returns
                         // straight to this list.
-                        objIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-                        objIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                        context.startActivity(objIntent);
+                        pdfIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                        pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        context.startActivity(pdfIntent);
                     } else {
-                        Intent objIntent = new Intent(Intent.ACTION_VIEW);
-                        objIntent.setDataAndType(Uri.fromFile(mFile), "application/pdf");
-                        objIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-                        context.startActivity(objIntent);
+                        Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
+                        pdfIntent.setDataAndType(Uri.fromFile(mFile), "application/pdf");
+                        pdfIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                        context.startActivity(pdfIntent);
                     }
                 } catch (ActivityNotFoundException e) {
                     // The dialog was already dismissed at the top of onPostExecute. Dismissing it

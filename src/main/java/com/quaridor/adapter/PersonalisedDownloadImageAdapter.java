@@ -129,7 +129,7 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
      */
     private static boolean whatsapp_chk = false;
     private String language="";
-    public String str = "";
+    public String whatsappCheckText = "";
     private String regards = "With Best Regards,";
     /**
      * These are placeholder texts that stay in use until RetriveData loads a saved profile.
@@ -217,22 +217,22 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
      * @param outputFile
      */
     public void downloadFile(String dataUrl, File outputFile) {
-            HttpURLConnection c = null;
+            HttpURLConnection connection = null;
             InputStream in = null;
             FileOutputStream out = null;
             try {
                 URL url = new URL(dataUrl);
-                c = (HttpURLConnection) url.openConnection();
-                c.connect();
-                in = c.getInputStream();
+                connection = (HttpURLConnection) url.openConnection();
+                connection.connect();
+                in = connection.getInputStream();
                 out = new FileOutputStream(outputFile);
-                int totalLength = c.getContentLength();
-                byte[] b = new byte[MEGABYTE];
+                int totalLength = connection.getContentLength();
+                byte[] buffer = new byte[MEGABYTE];
                 int len;
                 // read returns -1 at end of stream. Each pass copies up to one MEGABYTE chunk into
                 // the file.
-                while ((len = in.read(b)) > 0) {
-                    out.write(b,0,len);
+                while ((len = in.read(buffer)) > 0) {
+                    out.write(buffer,0,len);
                 }
                 out.close();
             } catch (FileNotFoundException fe) {
@@ -250,7 +250,7 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
             } finally {
                 Util.closeQuietly(in);
                 Util.closeQuietly(out);
-                if (c != null) c.disconnect();
+                if (connection != null) connection.disconnect();
             }
     }
 
@@ -336,10 +336,10 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
 
                 } else {
                     ArrayList<RowData> filteredList = new ArrayList<>();
-                    for (RowData androidVersion : arrListAllData) {
+                    for (RowData row : arrListAllData) {
                         // Matching is a case-insensitive substring test on the heading name only.
-                        if (androidVersion.getHeadingName().toLowerCase().toString().contains(charString.toLowerCase())) {
-                            filteredList.add(androidVersion);
+                        if (row.getHeadingName().toLowerCase().toString().contains(charString.toLowerCase())) {
+                            filteredList.add(row);
                         }
                     }
                     result = filteredList;
@@ -364,8 +364,8 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
      */
     private Bitmap ProcessingBitmapNewPersonal(Bitmap bitmapOrg) {
         Paint paint;
-        int value = 0;
-        Bitmap bitmapWithWatermark = null;
+        int nameBaseline = 0;
+        Bitmap bitmapCopy = null;
         try {
             Bitmap.Config bitmapConfig = bitmapOrg.getConfig();
             // getConfig can return null for some bitmap formats. ARGB_8888 is then used so
@@ -375,8 +375,8 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
             }
             // Decoded bitmaps may be immutable and a Canvas needs a mutable one, so the original
             // is first copied onto a new bitmap.
-            bitmapWithWatermark = Bitmap.createBitmap(bitmapOrg.getWidth(), bitmapOrg.getHeight(), bitmapConfig);
-            Canvas canvas = new Canvas(bitmapWithWatermark);
+            bitmapCopy = Bitmap.createBitmap(bitmapOrg.getWidth(), bitmapOrg.getHeight(), bitmapConfig);
+            Canvas canvas = new Canvas(bitmapCopy);
             canvas.drawBitmap(bitmapOrg, 0, 0, null);
             Typeface fontface = Typeface.createFromAsset(context.getAssets(), "fonts/Ebrima.ttf");
             Typeface fontFaceHIndi = Typeface.createFromAsset(context.getAssets(), "fonts/font14.TTF");
@@ -410,9 +410,9 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
                         canvas.drawText(rHeading, 8, 27, paint);
                     }
                 }
-                // value starts as the heading's measured text height, so the receiver line is
-                // placed relative to it.
-                value = textBound.height();
+                // nameBaseline starts as the heading's measured text height, so the receiver line
+                // is placed relative to it.
+                nameBaseline = textBound.height();
             }
             if (receiverName.equalsIgnoreCase("") || receiverName.isEmpty()) {
             } else {
@@ -435,18 +435,18 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
                 // For example, with a heading 18 px tall, the receiver's baseline is 18 + 42 = 60
                 // under "Dear", or 18 + 35 = 53 otherwise.
                 if (rHeading.equalsIgnoreCase("Dear")) {
-                    value = value + 42;
+                    nameBaseline = nameBaseline + 42;
                 } else {
-                    value = value + 35;
+                    nameBaseline = nameBaseline + 35;
                 }
-                canvas.drawText(receiverName, ( 8), (value), paintReceiver);
+                canvas.drawText(receiverName, ( 8), (nameBaseline), paintReceiver);
             }
             Log.e("Bitmap Actual Height", "" + canvas.getHeight());
-            canvas = formatAddressPersonal(canvas, "", "BIG", "color", value, 515);
+            canvas = formatAddressPersonal(canvas, "", "BIG", "color", nameBaseline, 515);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (bitmapWithWatermark == null) {
+        if (bitmapCopy == null) {
             return null;
         }
 
@@ -456,7 +456,7 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
         } catch (IOException e) {
             e.printStackTrace();
         }
-        Bitmap bitmapWithFooter = overlayPersonal(bitmapWithWatermark, logoImage);
+        Bitmap bitmapWithFooter = overlayPersonal(bitmapCopy, logoImage);
         Bitmap headerImage = null;
         try {
             headerImage = getHeaderLogoPersonal();
@@ -477,10 +477,10 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
      * This method is for intent of greeting Image
      */
     private void intentGreetingImage(Bitmap newbmp) {
-        File extStorageDirectory = context.getCacheDir();
+        File cacheDir = context.getCacheDir();
         // Every render overwrites the single cache file Bima1.png. The old copy is deleted first
         // so only the newest image is handed on.
-        File file = new File(extStorageDirectory, "Bima" + "1" + ".png");
+        File file = new File(cacheDir, "Bima" + "1" + ".png");
         if (file.exists()) {
             file.delete();
         }
@@ -560,8 +560,8 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
      * This method is for intent of images
      */
     private void intentImage(Bitmap newbmp) {
-        File extStorageDirectory = context.getCacheDir();
-        File file = new File(extStorageDirectory, "Bima" + "1" + ".png");
+        File cacheDir = context.getCacheDir();
+        File file = new File(cacheDir, "Bima" + "1" + ".png");
         if (file.exists()) {
             file.delete();
         }
@@ -595,7 +595,7 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
      *
      * This method is for formatting address for personal greeting
      */
-    public Canvas formatAddressPersonal(Canvas bmp, String description, String size, String LOGO_TEXT_COLOR, int value, int x) {
+    public Canvas formatAddressPersonal(Canvas canvas, String description, String size, String color, int startWidth, int endWidth) {
         Typeface fontface = Typeface.createFromAsset(context.getAssets(), "fonts/Ebrima.ttf");
         Typeface fontFaceHIndi = Typeface.createFromAsset(context.getAssets(), "fonts/font14.TTF");
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -624,9 +624,9 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
         paint.setTextAlign(Paint.Align.LEFT);
         // all address lines start at this fixed x position
         int textX = 220;
-        int aWidth = bmp.getWidth();
+        int aWidth = canvas.getWidth();
         Log.e("ForAdd Can Width :", ""+aWidth);
-        int aHeight = bmp.getHeight();
+        int aHeight = canvas.getHeight();
         Log.e("ForAdd Can Height :", ""+aHeight);
         // The address block is laid out top-down, starting 177 px above the bottom. For a 1080 px
         // canvas the cursor starts at 903. The regards baseline is then 911, and the cursor moves
@@ -640,11 +640,11 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
         int mHeightRegard=0;
         Integer h = Integer.valueOf(Integer.parseInt(String.valueOf(aWidth)));
         if(regards.length()>0){
-            Rect textBoundFullName = new Rect();
+            Rect regardsBounds = new Rect();
             String textStr = regards;
-            paint.getTextBounds(textStr, 0, textStr.length(), textBoundFullName);
-            int mTxtHeightFullName = textBoundFullName.height();
-            int mTxtWidthFullName = textBoundFullName.width();
+            paint.getTextBounds(textStr, 0, textStr.length(), regardsBounds);
+            int regardsHeight = regardsBounds.height();
+            int regardsWidth = regardsBounds.width();
             aHeight = aHeight + 8;
             mHeightRegard = aHeight ;
             aHeight = aHeight + 11;
@@ -805,23 +805,23 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
         paint.setTypeface(fontface);
         paint.setTextSize(21);
         paint.setFakeBoldText(false);
-        bmp.drawText(regards, textX, mHeightRegard, paint);
+        canvas.drawText(regards, textX, mHeightRegard, paint);
 
         paint.setTextSize(25);
         paint.setFakeBoldText(true);
         paint.setTypeface(fontFaceHIndi);
-        bmp.drawText(textFullName, textX, mHeightFullName, paint);
+        canvas.drawText(textFullName, textX, mHeightFullName, paint);
         paint.setTypeface(fontface);
         paint.setTextSize(21);
         paint.setFakeBoldText(false);
-        bmp.drawText(subHeading, textX, mHeightSubHeading, paint);
+        canvas.drawText(subHeading, textX, mHeightSubHeading, paint);
 
-        bmp.drawText(mob, textX, mHeightMobile, paint);
+        canvas.drawText(mob, textX, mHeightMobile, paint);
 
-        bmp.drawText(email, textX, mHeightEmail, paint);
+        canvas.drawText(email, textX, mHeightEmail, paint);
 
-        bmp.drawText(rWebsite, textX, mHeightWebsite, paint);
-        return bmp;
+        canvas.drawText(rWebsite, textX, mHeightWebsite, paint);
+        return canvas;
     }
     /**
      *
@@ -895,29 +895,29 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
                     inputheader.close();
             }
         }
-        int wh = 155;
-        int ht = 70;
-        return getResizedBitmapPersonal(header, wh, ht);
+        int headerWidth = 155;
+        int headerHeight = 70;
+        return getResizedBitmapPersonal(header, headerWidth, headerHeight);
     }
     /**
      *
      * This method is for overlapping logo in header
      */
-    private Bitmap overlayHeaderPersonal(final Bitmap bmp, Bitmap bitmapLogo) {
+    private Bitmap overlayHeaderPersonal(final Bitmap bmp, Bitmap header) {
         Bitmap bmOverlay = Bitmap.createBitmap(bmp.getWidth(), bmp.getHeight(), Bitmap.Config.ARGB_8888);
         Rect logoBoundText = new Rect();
         Canvas canvas = new Canvas(bmOverlay);
         canvas.drawBitmap(bmp, 0, 0, null);
                 // This keeps the header's right edge 5 px from the image's right edge. It sits 2
                 // px lower when the heading is "Dear".
-                int x = (canvas.getWidth()-(bitmapLogo.getWidth()+5));
+                int x = (canvas.getWidth()-(header.getWidth()+5));
                 if (rHeading.equalsIgnoreCase("Dear"))
             {
-                canvas.drawBitmap(bitmapLogo, x, 5, null);
+                canvas.drawBitmap(header, x, 5, null);
             }
             else
                 {
-                    canvas.drawBitmap(bitmapLogo, x, 3, null);
+                    canvas.drawBitmap(header, x, 3, null);
                 }
         return bmOverlay;
     }
@@ -962,15 +962,15 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
      */
     private Bitmap ProcessingBitmapNewContent(Bitmap bitmapOrg) {
         Paint paint;
-        int value = 0;
-        Bitmap bitmapWithWatermark = null;
+        int nameBaseline = 0;
+        Bitmap bitmapCopy = null;
         try {
             Bitmap.Config bitmapConfig = bitmapOrg.getConfig();
             if (bitmapConfig == null) {
                 bitmapConfig = Bitmap.Config.ARGB_8888;
             }
-            bitmapWithWatermark = Bitmap.createBitmap(bitmapOrg.getWidth(), bitmapOrg.getHeight(), bitmapConfig);
-            Canvas canvas = new Canvas(bitmapWithWatermark);
+            bitmapCopy = Bitmap.createBitmap(bitmapOrg.getWidth(), bitmapOrg.getHeight(), bitmapConfig);
+            Canvas canvas = new Canvas(bitmapCopy);
             canvas.drawBitmap(bitmapOrg, 0, 0, null);
             Typeface fontface = Typeface.createFromAsset(context.getAssets(), "fonts/Ebrima.ttf");
             Typeface fontFaceHIndi = Typeface.createFromAsset(context.getAssets(), "fonts/font14.TTF");
@@ -999,7 +999,7 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
                         canvas.drawText(rHeading, 8, 27, paint);
                     }
                 }
-                value = textBound.height();
+                nameBaseline = textBound.height();
             }
             if (receiverName.equalsIgnoreCase("") || receiverName.isEmpty()) {
             } else {
@@ -1020,14 +1020,14 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
                 // With the smaller 22 px text, the offsets are 35 under "Dear" and 34 otherwise.
                 // For example, a heading 16 px tall puts the receiver at 51.
                 if (rHeading.equalsIgnoreCase("Dear")) {
-                    value = value + 35;
+                    nameBaseline = nameBaseline + 35;
                 } else {
-                    value = value + 34;
+                    nameBaseline = nameBaseline + 34;
                 }
-                canvas.drawText(receiverName, (8), (value), paintReceiver);
+                canvas.drawText(receiverName, (8), (nameBaseline), paintReceiver);
             }
             Log.e("Bitmap Actual Height", "" + canvas.getHeight());
-            canvas = formatAddressContent(canvas, "", "BIG", "color", value, 515);
+            canvas = formatAddressContent(canvas, "", "BIG", "color", nameBaseline, 515);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1037,7 +1037,7 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
         } catch (IOException e) {
             e.printStackTrace();
         }
-        Bitmap bitmapWithFooter = overlayContent(bitmapWithWatermark, logoImage);
+        Bitmap bitmapWithFooter = overlayContent(bitmapCopy, logoImage);
         Bitmap headerImage = null;
         try {
             headerImage = getHeaderLogoContent();
@@ -1055,7 +1055,7 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
      *
      * This method is for formatting address for content images, from the bottom up
      */
-    public Canvas formatAddressContent(Canvas bmp, String description, String size, String LOGO_TEXT_COLOR, int value, int x) {
+    public Canvas formatAddressContent(Canvas canvas, String description, String size, String color, int startWidth, int endWidth) {
         Typeface fontface = Typeface.createFromAsset(context.getAssets(), "fonts/Ebrima.ttf");
         Typeface fontFaceHIndi = Typeface.createFromAsset(context.getAssets(), "fonts/font14.TTF");
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -1082,12 +1082,12 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
         paint.setTextAlign(Paint.Align.LEFT);
         // all address lines start at this fixed x position
         int textX = 125;
-        int aWidth = bmp.getWidth();
+        int aWidth = canvas.getWidth();
         Log.e("ForAdd Can Width :", ""+aWidth);
-        int aHeight = bmp.getHeight();
+        int aHeight = canvas.getHeight();
         Log.e("ForAdd Can Height :", ""+aHeight);
         Integer h = Integer.valueOf(Integer.parseInt(String.valueOf(textFullName.length())));
-        int y1=0,y2=0,y3=0, y4=0, y5=0;
+        int websiteY=0,emailY=0,mobileY=0, designationY=0, nameY=0;
         Integer xx = Integer.valueOf(h);
         // This layout runs bottom-up from 1 px above the bottom edge. For height 1080, the website
         // baseline is 1074 and the cursor moves to 1071. An email 14 px tall gets 1055 and moves
@@ -1105,7 +1105,7 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
             int mTxtHeightWebsite = textBoundWebsite.height();
             int mTxtWidthWebsite = textBoundWebsite.width();
             aHeight = aHeight - 5;
-            y1 = aHeight ;
+            websiteY = aHeight ;
             aHeight = aHeight - 3;
             Log.e("Height Global Email :", ""+aHeight);
         if(email.length()>0){
@@ -1115,7 +1115,7 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
             int mTxtHeightEmail = textBoundEmail.height();
             int mTxtWidthEmail = textBoundEmail.width();
             aHeight = aHeight - (mTxtHeightEmail+2);
-            y2=aHeight;
+            emailY=aHeight;
             aHeight = aHeight -3;
             Log.e("Height Global Email :", ""+aHeight);
 
@@ -1127,7 +1127,7 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
             int mTxtHeightMob = textBoundMob.height();
             int mTxtWidthMob = textBoundMob.width();
             aHeight = aHeight - (mTxtHeightMob+3);
-            y3=aHeight;
+            mobileY=aHeight;
             aHeight = aHeight -3;
             Log.e("Height Global Mobile :", ""+aHeight);
         }
@@ -1139,7 +1139,7 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
             int mTxtHeightSubHeading = textBoundSubHeading.height();
             int mTxtWidthSubHeading = textBoundSubHeading.width();
             aHeight = aHeight - (mTxtHeightSubHeading+3);
-            y4 = aHeight;
+            designationY = aHeight;
             aHeight = aHeight -3;
             Log.e("Height Global SubHeading :", ""+aHeight);
 
@@ -1154,7 +1154,7 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
             // The name baseline leaves room for its own height. With the cursor at 1012 and a 16
             // px name, the baseline is 993, the cursor ends at 977, and printImage becomes 975.
             aHeight = aHeight - (mTxtHeightFullName+3);
-            y5=aHeight;
+            nameY=aHeight;
             aHeight = aHeight - mTxtHeightFullName;
             Log.e("Height Global FullName :", ""+aHeight);
         }
@@ -1224,18 +1224,18 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
         // second font at size 22.
         paint.setTextSize(18);
         paint.setFakeBoldText(true);
-        bmp.drawText(rWebsite, textX, y1, paint);
+        canvas.drawText(rWebsite, textX, websiteY, paint);
 
-        bmp.drawText(email, textX, y2, paint);
+        canvas.drawText(email, textX, emailY, paint);
 
-        bmp.drawText(mob, textX, y3, paint);
+        canvas.drawText(mob, textX, mobileY, paint);
 
-        bmp.drawText(subHeading, textX, y4, paint);
+        canvas.drawText(subHeading, textX, designationY, paint);
 
         paint.setTypeface(fontFaceHIndi);
         paint.setTextSize(22);
-        bmp.drawText(textFullName, textX, y5, paint);
-        return bmp;
+        canvas.drawText(textFullName, textX, nameY, paint);
+        return canvas;
     }
     /**
      *
@@ -1279,9 +1279,9 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
                     inputheader.close();
             }
         }
-        int wh = 120;
-        int ht = 52;
-        return getResizedBitmapContent(header, wh, ht);
+        int headerWidth = 120;
+        int headerHeight = 52;
+        return getResizedBitmapContent(header, headerWidth, headerHeight);
     }
 
     /**
@@ -1338,7 +1338,7 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
         return output1;
     }
 
-    private Bitmap overlayHeaderContent(final Bitmap bmp, Bitmap bitmapLogo) {
+    private Bitmap overlayHeaderContent(final Bitmap bmp, Bitmap header) {
         Bitmap bmOverlay = Bitmap.createBitmap(bmp.getWidth(), bmp.getHeight(), Bitmap.Config.ARGB_8888);
         Rect logoBoundText = new Rect();
         Canvas canvas = new Canvas(bmOverlay);
@@ -1347,9 +1347,9 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
                 // The header is placed at a fixed x of 325 whatever the image width. A 120 px
                 // header spans 325 to 445. It sits 2 px lower under "Dear".
                 if (rHeading.equalsIgnoreCase("Dear"))
-                    canvas.drawBitmap(bitmapLogo, 325, 7, null);
+                    canvas.drawBitmap(header, 325, 7, null);
                 else
-                    canvas.drawBitmap(bitmapLogo, 325, 5, null);
+                    canvas.drawBitmap(header, 325, 5, null);
 
         return bmOverlay;
     }
@@ -1367,13 +1367,13 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
         if (bmpConfig == null) {
             bmpConfig = Bitmap.Config.ARGB_8888;
         }
-        Bitmap bmpWithBorder = Bitmap.createBitmap(bitmapOrg.getWidth(), bitmapOrg.getHeight(), bmpConfig);
-        Canvas canvas = new Canvas(bmpWithBorder);
+        Bitmap watermarked = Bitmap.createBitmap(bitmapOrg.getWidth(), bitmapOrg.getHeight(), bmpConfig);
+        Canvas canvas = new Canvas(watermarked);
         canvas.drawBitmap(bitmapOrg, 0, 0, null);
 
-        String gText = textFullName + " : "+ mobile;
+        String watermarkText = textFullName + " : "+ mobile;
 
-        if (gText != null) {
+        if (watermarkText != null) {
             float scale = context.getResources().getDisplayMetrics().density;
             TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
 
@@ -1391,7 +1391,7 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
             textPaint.setAlpha(30);
 
             int textWidth = canvas.getWidth() - (int) (8 * scale);
-            StaticLayout textLayout = new StaticLayout(gText, textPaint, textWidth, Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0f, false);
+            StaticLayout textLayout = new StaticLayout(watermarkText, textPaint, textWidth, Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0f, false);
 
 
             int textHeight = textLayout.getHeight();
@@ -1410,14 +1410,14 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
             paintReceiver.setTextSize(15);
             paintReceiver.setStyle(Paint.Style.FILL);
             Rect textBound = new Rect();
-            paintReceiver.getTextBounds(gText, 0, gText.length(), textBound);
+            paintReceiver.getTextBounds(watermarkText, 0, watermarkText.length(), textBound);
 
             // The canvas is not restored after this rotate, so the vertical name line is drawn in
             // the -90° frame. The canvas is local, so the leftover transform goes no further.
             canvas.rotate(-90, x+450, y - 505);
-            canvas.drawText(gText, -80, textBound.height(), paintReceiver);
+            canvas.drawText(watermarkText, -80, textBound.height(), paintReceiver);
         }
-        return bmpWithBorder;
+        return watermarked;
     }
 
     private Bitmap ProcessingBitmap1(Bitmap bitmapOrg){
@@ -1430,12 +1430,12 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
         if (bmpConfig == null) {
             bmpConfig = Bitmap.Config.ARGB_8888;
         }
-        Bitmap bmpWithBorder = Bitmap.createBitmap(bitmapOrg.getWidth(), bitmapOrg.getHeight(), bmpConfig);
-        Canvas canvas = new Canvas(bmpWithBorder);
+        Bitmap watermarked = Bitmap.createBitmap(bitmapOrg.getWidth(), bitmapOrg.getHeight(), bmpConfig);
+        Canvas canvas = new Canvas(watermarked);
         canvas.drawBitmap(bitmapOrg, 0, 0, null);
-        String gText = textFullName + " : "+ mobile;
+        String watermarkText = textFullName + " : "+ mobile;
 
-        if (gText != null) {
+        if (watermarkText != null) {
             float scale = context.getResources().getDisplayMetrics().density;
             TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
 
@@ -1448,7 +1448,7 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
             // The layout width is the canvas width minus the text size in px, which leaves a
             // margin of half the text size on each side.
             int textWidth = canvas.getWidth() - textSize;
-            StaticLayout textLayout = new StaticLayout(gText, textPaint, textWidth, Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0f, false);
+            StaticLayout textLayout = new StaticLayout(watermarkText, textPaint, textWidth, Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0f, false);
 
 
             int textHeight = textLayout.getHeight();
@@ -1460,7 +1460,7 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
             textLayout.draw(canvas);
             canvas.restore();
         }
-        return bmpWithBorder;
+        return watermarked;
     }
 
     private Bitmap ProcessingBitmap2(Bitmap bitmapOrg){
@@ -1473,12 +1473,12 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
         if (bmpConfig == null) {
             bmpConfig = Bitmap.Config.ARGB_8888;
         }
-        Bitmap bmpWithBorder = Bitmap.createBitmap(bitmapOrg.getWidth(), bitmapOrg.getHeight(), bmpConfig);
-        Canvas canvas = new Canvas(bmpWithBorder);
+        Bitmap watermarked = Bitmap.createBitmap(bitmapOrg.getWidth(), bitmapOrg.getHeight(), bmpConfig);
+        Canvas canvas = new Canvas(watermarked);
         canvas.drawBitmap(bitmapOrg, 0, 0, null);
 
-        String gText = textFullName + " : "+ mobile;
-        if (gText != null) {
+        String watermarkText = textFullName + " : "+ mobile;
+        if (watermarkText != null) {
             float scale = context.getResources().getDisplayMetrics().density;
             int textSize = (int) (8* scale);
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -1488,20 +1488,20 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
             paint.setStyle(Paint.Style.FILL);
 
             Rect textBound = new Rect();
-            paint.getTextBounds(gText, 0, gText.length(), textBound);
+            paint.getTextBounds(watermarkText, 0, watermarkText.length(), textBound);
             // The text is drawn 20 px from the left, with its baseline 550 px plus its own height
             // from the top. Its position is fixed, not scaled to the image.
-            canvas.drawText(gText, 20, (textBound.height()+550), paint);
+            canvas.drawText(watermarkText, 20, (textBound.height()+550), paint);
         }
-        return bmpWithBorder;
+        return watermarked;
     }
 
-    private class GetImageFormURL extends AsyncTask<String, Void, Bitmap> {
-        Bitmap b = null;
-        File uri;
+    private class DecodeImageFile extends AsyncTask<String, Void, Bitmap> {
+        Bitmap decodedBitmap = null;
+        File file;
 
-        public GetImageFormURL(File uri) {
-            this.uri = uri;
+        public DecodeImageFile(File file) {
+            this.file = file;
         }
 
         @Override
@@ -1514,11 +1514,11 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
             try {
                 // An OutOfMemoryError during decoding is caught and the bitmap is returned as
                 // null.
-                b = BitmapFactory.decodeFile(uri.getAbsolutePath());
+                decodedBitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
             } catch (OutOfMemoryError e) {
                 e.printStackTrace();
             }
-            return b;
+            return decodedBitmap;
         }
 
         @Override
@@ -1854,12 +1854,12 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
                                         }
                                         if (chkwhatsapp.isChecked()) {
                                             whatsapp_chk = true;
-                                            // str holds "true" or "false" as text, mirroring the
-                                            // checkbox.
-                                            str = String.valueOf(whatsapp_chk);
+                                            // whatsappCheckText holds "true" or "false" as
+                                            // text, mirroring the checkbox.
+                                            whatsappCheckText = String.valueOf(whatsapp_chk);
                                         } else {
                                             whatsapp_chk = false;
-                                            str = String.valueOf(whatsapp_chk);
+                                            whatsappCheckText = String.valueOf(whatsapp_chk);
                                         }
                                         final File file = new File(imagePathTemp);
                                         Picasso.with(context).load(file).into(imageTarget = new Target() {
@@ -1867,16 +1867,16 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
                                             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
 
                                                 // The bitmap Picasso delivered is not used. It only
-                                                // confirms the file decodes; GetImageFormURL then
+                                                // confirms the file decodes; DecodeImageFile then
                                                 // decodes the same file again at full size on a
                                                 // worker thread.
                                                 if (isProfieDetailAvailable) {
 
-                                                    GetImageFormURL getImageFormURL = new GetImageFormURL(file);
+                                                    DecodeImageFile decodeImageFile = new DecodeImageFile(file);
                                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-                                                        getImageFormURL.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                                                        decodeImageFile.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                                     } else {
-                                                        getImageFormURL.execute();
+                                                        decodeImageFile.execute();
                                                     }
                                                 } else {
                                                     // Nothing is rendered without saved profile details;
@@ -1913,8 +1913,8 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
                 alertDialog.show();
             }
             if (parentID == Constant.Personalized_Greetings_ID) {
-                LayoutInflater li1 = LayoutInflater.from(context);
-                final View promptsView = li1.inflate(R.layout.prompt_name, null);
+                LayoutInflater li = LayoutInflater.from(context);
+                final View promptsView = li.inflate(R.layout.prompt_name, null);
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
                 alertDialogBuilder.setView(promptsView);
                 //this is for heading(Dear.respected)
@@ -2073,10 +2073,10 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
                                         }
                                         if (chkwhatsapp.isChecked()) {
                                             whatsapp_chk = true;
-                                            str = String.valueOf(whatsapp_chk);
+                                            whatsappCheckText = String.valueOf(whatsapp_chk);
                                         } else {
                                             whatsapp_chk = false;
-                                            str = String.valueOf(whatsapp_chk);
+                                            whatsappCheckText = String.valueOf(whatsapp_chk);
                                         }
 
                                         final File file = new File(finalPath);
@@ -2085,11 +2085,11 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
                                             @Override
                                             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                                 if (isProfieDetailAvailable) {
-                                                    GetImageFormURL getImageFormURL = new GetImageFormURL(file);
+                                                    DecodeImageFile decodeImageFile = new DecodeImageFile(file);
                                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-                                                        getImageFormURL.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                                                        decodeImageFile.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                                     } else {
-                                                        getImageFormURL.execute();
+                                                        decodeImageFile.execute();
                                                     }
                                                 } else {
                                                     Util.showToast("Please fill profile detail before going ahead", context);
@@ -2133,11 +2133,11 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         if (isProfieDetailAvailable) {
-                            GetImageFormURL getImageFormURL = new GetImageFormURL(file);
+                            DecodeImageFile decodeImageFile = new DecodeImageFile(file);
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-                                getImageFormURL.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                                decodeImageFile.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                             } else {
-                                getImageFormURL.execute();
+                                decodeImageFile.execute();
                             }
                         } else {
                             Util.showToast("Please fill profile detail before going ahead", context);
@@ -2352,8 +2352,8 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
             // cache subfolder.
             String fileUrl = strings[0];
             String fileName = strings[1];
-            String extStorageDirectory = context.getCacheDir().toString();
-            File folder = new File(extStorageDirectory, "testthreepdf");
+            String cacheDir = context.getCacheDir().toString();
+            File folder = new File(cacheDir, "testthreepdf");
             // mkdir returns false when the folder already exists, which is fine here.
             folder.mkdir();
 

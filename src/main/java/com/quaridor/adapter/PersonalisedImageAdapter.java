@@ -133,7 +133,7 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
     private boolean watermark_chk;
     private static boolean whatsapp_chk;
     private String language = "";
-    public String str = "";
+    public String whatsappCheckText = "";
     private Boolean isProfieDetailAvailable = false;
     private InputStream inputfile = null;
     private FileOutputStream outputfile = null;
@@ -187,16 +187,16 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
      * and errorMsg, which DownloadFile.onPostExecute reads on the UI thread to show a toast.
      */
     public void downloadFile(String url, File outputFile) {
-        HttpURLConnection u = null;
+        HttpURLConnection connection = null;
         InputStream in = null;
         FileOutputStream fos = null;
         try {
-            URL u1 = new URL(url);
-            u = (HttpURLConnection) u1.openConnection();
-            u.connect();
-            in = u.getInputStream();
+            URL downloadUrl = new URL(url);
+            connection = (HttpURLConnection) downloadUrl.openConnection();
+            connection.connect();
+            in = connection.getInputStream();
             fos = new FileOutputStream(outputFile);
-            int lenghtOfFile = u.getContentLength();
+            int lenghtOfFile = connection.getContentLength();
             byte[] buffer = new byte[MEGABYTE];
             int len = 0;
             // read returns -1 at the end of the stream. Each chunk is written only up to len,
@@ -220,8 +220,8 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
         } finally {
             Util.closeQuietly(in);
             Util.closeQuietly(fos);
-            if (u != null) {
-                u.disconnect();
+            if (connection != null) {
+                connection.disconnect();
             }
         }
     }
@@ -548,7 +548,7 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
                     newIntent.putExtra(Constant.DESIGNATION, (subHeading));
                     newIntent.putExtra(Constant.MOB, mob);
                     newIntent.putExtra(Constant.WEBSITE, rWebsite);
-                    newIntent.putExtra(Constant.WHATSAPP_Check, str);
+                    newIntent.putExtra(Constant.WHATSAPP_Check, whatsappCheckText);
                     // clickPosition indexes the filtered list. If the filter changed since the
                     // click, this reads another row's heading or fails the index and is caught
                     // below.
@@ -631,7 +631,7 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
                 newIntent.putExtra(Constant.NAME, (textFullName));
                 newIntent.putExtra(Constant.DESIGNATION, (subHeading));
                 newIntent.putExtra(Constant.MOB, mob);
-                newIntent.putExtra(Constant.WHATSAPP_Check, str);
+                newIntent.putExtra(Constant.WHATSAPP_Check, whatsappCheckText);
                 newIntent.putExtra(Constant.WEBSITE, rWebsite);
                 newIntent.putExtra(Constant.IMAGE_HEADING, filterArrListAllData.get(clickPosition).getHeadingName());
                 context.startActivity(newIntent);
@@ -863,10 +863,10 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
                                 }
                                 if (chkwhatsapp.isChecked()) {
                                     whatsapp_chk = true;
-                                    str = String.valueOf(whatsapp_chk);
+                                    whatsappCheckText = String.valueOf(whatsapp_chk);
                                 } else {
                                     whatsapp_chk = false;
-                                    str = String.valueOf(whatsapp_chk);
+                                    whatsappCheckText = String.valueOf(whatsapp_chk);
                                 }
 
 
@@ -1067,10 +1067,10 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
                                 }
                                 if (chkwhatsapp.isChecked()) {
                                     whatsapp_chk = true;
-                                    str = String.valueOf(whatsapp_chk);
+                                    whatsappCheckText = String.valueOf(whatsapp_chk);
                                 } else {
                                     whatsapp_chk = false;
-                                    str = String.valueOf(whatsapp_chk);
+                                    whatsappCheckText = String.valueOf(whatsapp_chk);
                                 }
 
 
@@ -1178,7 +1178,7 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
             canvas.drawBitmap(bm, 0, 0, null);
             Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/Ebrima.ttf");
             Typeface typeface2 = Typeface.createFromAsset(context.getAssets(), "fonts/font14.TTF");
-            int width = 0, height = 0;
+            int nameBaseline = 0, height = 0;
             Rect bounds = null;
             if (rHeading != null) {
                 Paint heading = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -1216,7 +1216,7 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
                 // The name's baseline builds on this value: the salutation's text height plus 42
                 // after Dear, plus 35 otherwise. A 19 px high Dear puts the name at 61. An empty
                 // salutation (None) measures 0, so the name sits at 35.
-                width = bounds.height();
+                nameBaseline = bounds.height();
             }
             if (!receiverName.equalsIgnoreCase("") || !receiverName.isEmpty()) {
                 Paint reciever = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -1238,17 +1238,17 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
                 float ascent = -reciever.ascent();
                 float descent = reciever.descent();
                 if (rHeading.equalsIgnoreCase("Dear")) {
-                    width = width + 42;
-                    canvas.drawText(receiverName, 8, width, reciever);
+                    nameBaseline = nameBaseline + 42;
+                    canvas.drawText(receiverName, 8, nameBaseline, reciever);
                 } else {
-                    width = width + 35;
-                    canvas.drawText(receiverName, 8, width, reciever);
+                    nameBaseline = nameBaseline + 35;
+                    canvas.drawText(receiverName, 8, nameBaseline, reciever);
                 }
 
             }
 
             Log.e("Bitmap Actual Height", "" + canvas.getHeight());
-            formatAddressPersonal(canvas, "", "BIG", "color", width, 515);
+            formatAddressPersonal(canvas, "", "BIG", "color", nameBaseline, 515);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1287,7 +1287,7 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
      * high image and 16 px text: regards 831, name 862, designation 890, mobile 918, email 946,
      * website 970.
      */
-    public Canvas formatAddressPersonal(Canvas canvas, String addr, String txtount, String sNowName, int subname, int locname) {
+    public Canvas formatAddressPersonal(Canvas canvas, String address, String fontSize, String color, int startWidth, int endWidth) {
         Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/Ebrima.ttf");
         Typeface typeface2 = Typeface.createFromAsset(context.getAssets(), "fonts/font14.TTF");
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -1297,7 +1297,7 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
             paint.setColor(Color.BLACK);
         }
 
-        if (txtount == "BIG") {
+        if (fontSize == "BIG") {
             paint.setTextSize(22);
             paint.setTextAlign(Paint.Align.RIGHT);
         } else {
@@ -1319,13 +1319,13 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
         paint.setTextAlign(Paint.Align.LEFT);
         int prntWidth = canvas.getWidth();
         Log.e("ForAdd Can Width :", "" + prntWidth);
-        int DegreeAngle = canvas.getHeight();
-        Log.e("ForAdd Can Height :", "" + DegreeAngle);
+        int canvasHeight = canvas.getHeight();
+        Log.e("ForAdd Can Height :", "" + canvasHeight);
         int PADDING_TOP_email = 0, PADDING_TOP_mobile = 0, PADDING_TOP_subheading = 0, PADDING_TOP_fullname = 0, PADDING_TOP_regards = 0, PADDING_TOP_website = 0;
         int width_regards = 0, width_name = 0, width_email = 0, width_mobile = 0, width_subheading = 0, width_website = 0;
         String str = Integer.toString(prntWidth);
         int y2 = 0, Height_Global = 0;
-        Height_Global = DegreeAngle - 177; // the address block starts 177 px above the bottom
+        Height_Global = canvasHeight - 177; // the address block starts 177 px above the bottom
         Log.e("Height Global :", "" + Height_Global);
         int width1 = 0, height1 = 0, x1 = 0, y1 = 0, width2 = 0, height2 = 0, x2 = 0, y2_otherCity = 0, width3 = 0, height3 = 0, x3 = 0, y3 = 0, width4 = 0, height4 = 0, x4 = 0, y4 = 0;
 
@@ -1557,8 +1557,7 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
             }
         }
 
-        // createScaledBitmap takes width before height. Despite the parameter names, the logo
-        // comes out 185 wide and 172 high.
+        // The logo comes out 185 wide and 172 high.
         return getResizedBitmapPersonal(logo, 185, 172);
 
 
@@ -1599,7 +1598,7 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
         Rect r = new Rect();
         Canvas canvas = new Canvas(bmOverlay);
         canvas.drawBitmap(bmp1, 0, 0, null);
-        int width = canvas.getWidth() / 56;
+        int left = canvas.getWidth() / 56;
         int x = (canvas.getWidth() / 2);
         int y = (canvas.getHeight() / 2);
         if (mPColor.equalsIgnoreCase(Constant.WHITE)) {
@@ -1607,7 +1606,7 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
         } else {
             bmp2 = addBorderToRoundedBitmapPersonal(bmp2, 18, 8, Color.BLACK);
         }
-        canvas.drawBitmap(bmp2, width, printImage = bmp1.getHeight() - (bmp2.getHeight() + 5), null);
+        canvas.drawBitmap(bmp2, left, printImage = bmp1.getHeight() - (bmp2.getHeight() + 5), null);
         return bmOverlay;
     }
 
@@ -1619,21 +1618,21 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
         int width1 = canvas1.getWidth() / 5;
         int x = (canvas1.getWidth() / 2);
         int y = (canvas1.getHeight() / 2);
-        int AcytualWidth = 0;
+        int top = 0;
         if (rHeading.equalsIgnoreCase("Dear")) {
-            AcytualWidth = 5;
+            top = 5;
         } else {
-            AcytualWidth = 3;
+            top = 3;
         }
         // The right edge is kept 5 px inside, so on a 720 px wide image the 155 px header starts
         // at x = 560. It sits 5 px from the top after Dear, 3 px otherwise.
-        canvas1.drawBitmap(bmp2, canvas1.getWidth() - (bmp2.getWidth() + 5), AcytualWidth, null);
+        canvas1.drawBitmap(bmp2, canvas1.getWidth() - (bmp2.getWidth() + 5), top, null);
         return bmOverlay2;
     }
 
-    public Bitmap getResizedBitmapPersonal(Bitmap image, int newHeight, int newWidth) {
-        Bitmap bitmapUpload = Bitmap.createScaledBitmap(image, newHeight,
-                newWidth, true);
+    public Bitmap getResizedBitmapPersonal(Bitmap image, int newWidth, int newHeight) {
+        Bitmap bitmapUpload = Bitmap.createScaledBitmap(image, newWidth,
+                newHeight, true);
         return bitmapUpload;
     }
 
@@ -1651,16 +1650,16 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
                 + border_size * 2, bitmap.getHeight() + border_size * 2,
                 Bitmap.Config.ARGB_8888);
         Canvas dest_canvas = new Canvas(borderedBitmap);
-        Paint border_colour = new Paint();
-        border_colour.setColor(border_color);
-        border_colour.setStyle(Paint.Style.STROKE);
-        border_colour.setStrokeWidth(border_size * 2);
-        border_colour.setAntiAlias(true);
-        Rect rIn123 = new Rect(border_size, border_size, borderedBitmap
+        Paint borderPaint = new Paint();
+        borderPaint.setColor(border_color);
+        borderPaint.setStyle(Paint.Style.STROKE);
+        borderPaint.setStrokeWidth(border_size * 2);
+        borderPaint.setAntiAlias(true);
+        Rect borderRect = new Rect(border_size, border_size, borderedBitmap
                 .getWidth() - border_size, borderedBitmap.getHeight()
                 - border_size);
-        RectF r_helper = new RectF(rIn123);
-        dest_canvas.drawRoundRect(r_helper, radius, radius, border_colour);
+        RectF borderRectF = new RectF(borderRect);
+        dest_canvas.drawRoundRect(borderRectF, radius, radius, borderPaint);
         dest_canvas.drawBitmap(bitmap, border_size, border_size, null);
         bitmap.recycle();
         return borderedBitmap;
@@ -1683,7 +1682,7 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
             canvas.drawBitmap(bm, 0, 0, null);
             Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/Ebrima.ttf");
             Typeface typeface2 = Typeface.createFromAsset(context.getAssets(), "fonts/font14.TTF");
-            int width = 0, height = 0;
+            int nameBaseline = 0, height = 0;
             Rect bounds = null;
             if (rHeading != null) {
 
@@ -1714,7 +1713,7 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
                         }
                     }
                 }
-                width = bounds1.height();
+                nameBaseline = bounds1.height();
 
             }
             if (!receiverName.equalsIgnoreCase("") || !receiverName.isEmpty()) {
@@ -1734,17 +1733,17 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
                 reciever.setTextAlign(Paint.Align.LEFT);
                 int x = (canvas.getWidth() / 2);
                 if (rHeading.equalsIgnoreCase("Dear")) {
-                    width = width + 35;
-                    canvas.drawText(receiverName, 8, width, reciever);
+                    nameBaseline = nameBaseline + 35;
+                    canvas.drawText(receiverName, 8, nameBaseline, reciever);
                 } else {
-                    width = width + 34;
-                    canvas.drawText(receiverName, 8, width, reciever);
+                    nameBaseline = nameBaseline + 34;
+                    canvas.drawText(receiverName, 8, nameBaseline, reciever);
                 }
 
             }
 
             Log.e("Bitmap Actual Height", "" + canvas.getHeight());
-            formatAddressContent(canvas, "", "BIG", "color", width, 515);
+            formatAddressContent(canvas, "", "BIG", "color", nameBaseline, 515);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1776,7 +1775,7 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
      * px name: website 994, email 975, mobile 955, designation 935, name 911. No regards line is
      * drawn here. email, mob and textFullName must be non-null; only subHeading is checked.
      */
-    public Canvas formatAddressContent(Canvas canvas, String addr, String txtount, String sNowName, int subname, int locname) {
+    public Canvas formatAddressContent(Canvas canvas, String address, String fontSize, String color, int startWidth, int endWidth) {
         Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/Ebrima.ttf");
         Typeface typeface2 = Typeface.createFromAsset(context.getAssets(), "fonts/font14.TTF");
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -1788,7 +1787,7 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
 
         // Lines are measured at this 19 px size but drawn at 18 px, and 22 px for the name, so
         // spacing follows this size rather than the drawn one.
-        if (txtount == "BIG") {
+        if (fontSize == "BIG") {
             paint.setTextSize(19);
             paint.setTextAlign(Paint.Align.RIGHT);
         } else {
@@ -1807,13 +1806,13 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
         paint.setTextAlign(Paint.Align.LEFT);
         int prntWidth = canvas.getWidth();
         Log.e("ForAdd Can Width :", "" + prntWidth);
-        int DegreeAngle = canvas.getHeight();
-        Log.e("ForAdd Can Height :", "" + DegreeAngle);
+        int canvasHeight = canvas.getHeight();
+        Log.e("ForAdd Can Height :", "" + canvasHeight);
         int PADDING_TOP_email = 0, PADDING_TOP_mobile = 0, PADDING_TOP_subheading = 0, PADDING_TOP_fullname = 0, PADDING_TOP_regards = 15;
         int width_regards = 0, width_name = 0, width_email = 0, width_mobile = 0, width_subheading = 0, width_website = 0;
         String str = Integer.toString(prntWidth);
         int y2 = 0, Height_Global = 0;
-        Height_Global = DegreeAngle - 1;
+        Height_Global = canvasHeight - 1;
         Log.e("Height Global :", "" + Height_Global);
         int width1 = 0, height1 = 0, x1 = 0, y1 = 0, width2 = 0, height2 = 0, x2 = 0, y2_otherCity = 0, width3 = 0, height3 = 0, x3 = 0, y3 = 0, width4 = 0, height4 = 0, x4 = 0, y4 = 0;
 
@@ -1827,13 +1826,13 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
         bounds = new Rect();
         paint.getTextBounds(rWebsite, 0, rWebsite.length(), bounds);
 
-        int height8 = bounds.height();
-        int width8 = bounds.width();
+        int websiteHeight = bounds.height();
+        int websiteWidth = bounds.width();
 
-        int x8 = (prntWidth - (width8 + 3));
+        int websiteRightX = (prntWidth - (websiteWidth + 3));
         // the website line sits at the very bottom; the other lines stack upwards from it
-        int y8 = Height_Global - 5;
-        Height_Global = y8 - 3;
+        int websiteY = Height_Global - 5;
+        Height_Global = websiteY - 3;
         Log.e("Height Global Email :", "" + Height_Global);
         if (email.length() > 0) {
             bounds = new Rect();
@@ -1940,7 +1939,7 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
 
         paint.setTextSize(18);
         paint.setFakeBoldText(true);
-        canvas.drawText(rWebsite, 125, y8, paint);
+        canvas.drawText(rWebsite, 125, websiteY, paint);
         canvas.drawText(email, 125, PADDING_TOP_email, paint);
         canvas.drawText(mob, 125, PADDING_TOP_mobile, paint);
         canvas.drawText(subHeading, 125, PADDING_TOP_subheading, paint);
@@ -1999,9 +1998,9 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
 
     }
 
-    public Bitmap getResizedBitmapContent(Bitmap image, int newHeight, int newWidth) {
-        Bitmap bitmapUpload = Bitmap.createScaledBitmap(image, newHeight,
-                newWidth, true);
+    public Bitmap getResizedBitmapContent(Bitmap image, int newWidth, int newHeight) {
+        Bitmap bitmapUpload = Bitmap.createScaledBitmap(image, newWidth,
+                newHeight, true);
         return bitmapUpload;
     }
 
@@ -2010,7 +2009,7 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
         Rect r = new Rect();
         Canvas canvas = new Canvas(bmOverlay);
         canvas.drawBitmap(bmp1, 0, 0, null);
-        int width = canvas.getWidth() / 56;
+        int left = canvas.getWidth() / 56;
         int x = (canvas.getWidth() / 2);
         int y = (canvas.getHeight() / 2);
         if (mPColor.equalsIgnoreCase(Constant.WHITE)) {
@@ -2020,7 +2019,7 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
         }
         // The bordered 104 x 99 logo is placed with its top 103 px above the bottom, whatever the
         // height of the text block. On a 1000 px image it spans y 897 to 996.
-        canvas.drawBitmap(bmp2, width, printImage = bmp1.getHeight() - 103, null);
+        canvas.drawBitmap(bmp2, left, printImage = bmp1.getHeight() - 103, null);
         return bmOverlay;
     }
 
@@ -2035,16 +2034,16 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
         Bitmap output = Bitmap.createBitmap(image.getWidth() + border_size * 2,
                 image.getHeight() + border_size * 2, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(output);
-        Paint borderPaint_colour = new Paint();
+        Paint borderPaint = new Paint();
 
-        borderPaint_colour.setColor(border_Color);
-        borderPaint_colour.setStyle(Paint.Style.STROKE);
-        borderPaint_colour.setStrokeWidth(border_size);
-        borderPaint_colour.setAntiAlias(true);
-        Rect rIn123 = new Rect(border_size / 2, border_size / 2,
+        borderPaint.setColor(border_Color);
+        borderPaint.setStyle(Paint.Style.STROKE);
+        borderPaint.setStrokeWidth(border_size);
+        borderPaint.setAntiAlias(true);
+        Rect borderRect = new Rect(border_size / 2, border_size / 2,
                 canvas.getWidth() - border_size / 2, canvas.getHeight()
                 - border_size / 2);
-        canvas.drawRect(rIn123, borderPaint_colour);
+        canvas.drawRect(borderRect, borderPaint);
         canvas.drawBitmap(image, border_size, border_size, null);
         image.recycle();
         return output;
@@ -2056,15 +2055,15 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
         Canvas canvas1 = new Canvas(bmOverlay2);
         canvas1.drawBitmap(bmp1, 0, 0, null);
         int width1 = canvas1.getWidth() / 5;
-        int AcytualWidth = 0;
+        int top = 0;
         if (rHeading.equalsIgnoreCase("Dear")) {
-            AcytualWidth = 7;
+            top = 7;
         } else {
-            AcytualWidth = 5;
+            top = 5;
         }
         // Placed at a fixed x of 325 from the left, regardless of image width. It sits 7 px from
         // the top after Dear, 5 otherwise.
-        canvas1.drawBitmap(bmp2, 325, AcytualWidth, null);
+        canvas1.drawBitmap(bmp2, 325, top, null);
         return bmOverlay2;
     }
 
@@ -2076,10 +2075,10 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
 
         // Only the first number is kept when a second was appended, so "111 / 222" gives "111 "
         // with its trailing space.
-        String result = mob.contains("/") ? mob.split("/")[0] : mob;
+        String firstMobile = mob.contains("/") ? mob.split("/")[0] : mob;
 
         Bitmap bitmap = null;
-        String riskTeaser = textFullName + " : " + result;
+        String watermarkText = textFullName + " : " + firstMobile;
 
         Bitmap.Config config = bm.getConfig();
         if (config == null) {
@@ -2088,7 +2087,7 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
         bitmap = Bitmap.createBitmap(bm.getWidth(), bm.getHeight(), config);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawBitmap(bm, 0, 0, null);
-        if (riskTeaser != null) {
+        if (watermarkText != null) {
             float scale = context.getResources().getDisplayMetrics().density;
             TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             // Color.parseColor accepts #RRGGBB, #AARRGGBB or a colour name such as "Black",
@@ -2104,7 +2103,7 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
             int padding_in_dp = 8;  // 8 dps
             int padding_in_px = (int) (padding_in_dp * scale);
             int txtWidth = canvas.getWidth() - padding_in_px;
-            StaticLayout mTextLayout = new StaticLayout(riskTeaser, textPaint, txtWidth,
+            StaticLayout mTextLayout = new StaticLayout(watermarkText, textPaint, txtWidth,
                     Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0f, false);
 
             // calculate x and y position where your text will be placed
@@ -2112,12 +2111,12 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
 
             // Equals half the padding, since txtWidth is the canvas width minus the padding: 8 at
             // density 2. The division is on ints, so an odd padding loses half a pixel.
-            float x1 = (bm.getWidth() - txtWidth) / 2;  // align center
-            float y1 = (bm.getHeight() - textHeight) / 2;
+            float x = (bm.getWidth() - txtWidth) / 2;  // align center
+            float y = (bm.getHeight() - textHeight) / 2;
             // The translate and rotate are undone by restore before the side line is drawn.
             canvas.save();
-            canvas.translate(x1 - 60, y1 - 50);
-            canvas.rotate(-40, x1 + 350, y1 - 350);
+            canvas.translate(x - 60, y - 50);
+            canvas.rotate(-40, x + 350, y - 350);
             mTextLayout.draw(canvas);
             canvas.restore();
             Paint heading = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -2126,24 +2125,24 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
             heading.setTextSize(15);
             heading.setStyle(Paint.Style.FILL);
             Rect bounds = new Rect();
-            heading.getTextBounds(riskTeaser, 0, riskTeaser.length(), bounds);
+            heading.getTextBounds(watermarkText, 0, watermarkText.length(), bounds);
             // This rotation is not restored, and nothing else is drawn on this canvas afterwards.
-            canvas.rotate(-90, x1 + 450, y1 - 505);
-            canvas.drawText(riskTeaser, -80, (bounds.height()), heading);
+            canvas.rotate(-90, x + 450, y - 505);
+            canvas.drawText(watermarkText, -80, (bounds.height()), heading);
         }
         return bitmap;
     }
 
     /**
-     * Same watermark without the rotation or the side line: 8 dp text with its layout drawn at (x1
-     * - 50, y1 - 100).
+     * Same watermark without the rotation or the side line: 8 dp text with its layout drawn at (x
+     * - 50, y - 100).
      */
     private Bitmap ProcessingBitmap1(Bitmap bm) {
 
-        String result = mob.contains("/") ? mob.split("/")[0] : mob;
+        String firstMobile = mob.contains("/") ? mob.split("/")[0] : mob;
 
         Bitmap bitmap = null;
-        String riskTeaser = textFullName + " : " + result;
+        String watermarkText = textFullName + " : " + firstMobile;
 
         Bitmap.Config config = bm.getConfig();
         if (config == null) {
@@ -2152,7 +2151,7 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
         bitmap = Bitmap.createBitmap(bm.getWidth(), bm.getHeight(), config);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawBitmap(bm, 0, 0, null);
-        if (riskTeaser != null) {
+        if (watermarkText != null) {
             float scale = context.getResources().getDisplayMetrics().density;
             TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             textPaint.setColor(Color.parseColor(mPColor));
@@ -2163,16 +2162,16 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
             int padding_in_dp = 8;  // 8 dps
             int padding_in_px = (int) (padding_in_dp * scale);
             int txtWidth = canvas.getWidth() - padding_in_px;
-            StaticLayout mTextLayout = new StaticLayout(riskTeaser, textPaint, txtWidth,
+            StaticLayout mTextLayout = new StaticLayout(watermarkText, textPaint, txtWidth,
                     Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0f, false);
 
             // calculate x and y position where your text will be placed
             int textHeight = mTextLayout.getHeight();
 
-            float x1 = (bm.getWidth() - txtWidth) / 2;  // align center
-            float y1 = (bm.getHeight() - textHeight) / 2;
+            float x = (bm.getWidth() - txtWidth) / 2;  // align center
+            float y = (bm.getHeight() - textHeight) / 2;
             canvas.save();
-            canvas.translate(x1 - 50, y1 - 100);
+            canvas.translate(x - 50, y - 100);
             mTextLayout.draw(canvas);
             canvas.restore();
         }
@@ -2186,10 +2185,10 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
      */
     private Bitmap ProcessingBitmap2(Bitmap bm) {
 
-        String result = mob.contains("/") ? mob.split("/")[0] : mob;
+        String firstMobile = mob.contains("/") ? mob.split("/")[0] : mob;
 
         Bitmap bitmap = null;
-        String riskTeaser = textFullName + " : " + result;
+        String watermarkText = textFullName + " : " + firstMobile;
 
         Bitmap.Config config = bm.getConfig();
         if (config == null) {
@@ -2198,7 +2197,7 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
         bitmap = Bitmap.createBitmap(bm.getWidth(), bm.getHeight(), config);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawBitmap(bm, 0, 0, null);
-        if (riskTeaser != null) {
+        if (watermarkText != null) {
             float scale = context.getResources().getDisplayMetrics().density;
 
             Paint heading = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -2208,8 +2207,8 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
             heading.setAlpha(40);
             heading.setStyle(Paint.Style.FILL);
             Rect bounds = new Rect();
-            heading.getTextBounds(riskTeaser, 0, riskTeaser.length(), bounds);
-            canvas.drawText(riskTeaser, 20, 550 + (bounds.height()), heading);
+            heading.getTextBounds(watermarkText, 0, watermarkText.length(), bounds);
+            canvas.drawText(watermarkText, 20, 550 + (bounds.height()), heading);
         }
         return bitmap;
     }
@@ -2401,8 +2400,8 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
         protected Void doInBackground(String... strings) {
             String fileUrl = strings[0];
             String fileName = strings[1];
-            String extStorageDirectory = context.getCacheDir().toString();
-            File folder = new File(extStorageDirectory, "testthreepdf");
+            String cacheDir = context.getCacheDir().toString();
+            File folder = new File(cacheDir, "testthreepdf");
             // mkdir returns false when the folder already exists, which is not treated as an
             // error.
             folder.mkdir();

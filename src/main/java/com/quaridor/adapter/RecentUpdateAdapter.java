@@ -133,7 +133,7 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
      */
     private Boolean isProfieDetailAvailable = false;
     private RealmResults<ProfileData> detailRealms;
-    public String str = "";
+    public String whatsappCheckText = "";
 
     private InputStream inputfile = null;
     private FileOutputStream outputfile = null;
@@ -192,7 +192,7 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
      * written into it. Errors are not thrown but recorded in doesErrorExist and errorMsg. This
      * does blocking network I/O, so it must run off the main thread, as DownloadFile does.
      */
-    public void downloadFile(String fileURL, File directory) {
+    public void downloadFile(String fileURL, File destination) {
         HttpURLConnection connection = null;
         InputStream inputStream = null;
         FileOutputStream fileOutputStream = null;
@@ -207,7 +207,7 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
             connection = (HttpURLConnection) url.openConnection();
             connection.connect();
             inputStream = connection.getInputStream();
-            fileOutputStream = new FileOutputStream(directory);
+            fileOutputStream = new FileOutputStream(destination);
             int totalSize = connection.getContentLength();
             // MEGABYTE is 1048576 bytes, or 1024 * 1024. read() returns -1 at the end of the
             // stream, which ends the loop. Each chunk is written with its real length, so the
@@ -394,12 +394,12 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
                 }
                 userSalutation.addTextChangedListener(new TextWatcher() {
                     @Override
-                    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
                     }
 
                     @Override
-                    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    public void onTextChanged(CharSequence s, int start, int before, int count) {
                         // Non-empty text is shown normal at 15sp and empty text reverts to italic
                         // at 12sp. setTextSize(float) uses sp units.
                         if (userSalutation.getText().length() > 0) {
@@ -418,12 +418,12 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
                 });
                 input.addTextChangedListener(new TextWatcher() {
                     @Override
-                    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
                     }
 
                     @Override
-                    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    public void onTextChanged(CharSequence s, int start, int before, int count) {
                         if (input.getText().length() > 0) {
                             input.setTypeface(null, Typeface.NORMAL);
                             input.setTextSize(15f);
@@ -457,12 +457,12 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
                         }
                         if (chkwhatsapp.isChecked()) {
                             whatsapp_chk = true;
-                            // str carries the WhatsApp choice as the text "true" or "false" in the
-                            // WHATSAPP_Check extra of every started activity.
-                            str = String.valueOf(whatsapp_chk);
+                            // whatsappCheckText carries the WhatsApp choice as the text "true" or
+                            // "false" in the WHATSAPP_Check extra of every started activity.
+                            whatsappCheckText = String.valueOf(whatsapp_chk);
                         } else {
                             whatsapp_chk = false;
-                            str = String.valueOf(whatsapp_chk);
+                            whatsappCheckText = String.valueOf(whatsapp_chk);
                         }
 
                         if (imgURL.contains("http://") || imgURL.contains("https://")) {
@@ -618,12 +618,12 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
                 }
                 userSalutation.addTextChangedListener(new TextWatcher() {
                     @Override
-                    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
                     }
 
                     @Override
-                    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    public void onTextChanged(CharSequence s, int start, int before, int count) {
                         if (userSalutation.getText().length() > 0) {
                             userSalutation.setTypeface(null, Typeface.NORMAL);
                             userSalutation.setTextSize(15f);
@@ -640,12 +640,12 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
                 });
                 input.addTextChangedListener(new TextWatcher() {
                     @Override
-                    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
                     }
 
                     @Override
-                    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    public void onTextChanged(CharSequence s, int start, int before, int count) {
                         if (input.getText().length() > 0) {
                             input.setTypeface(null, Typeface.NORMAL);
                             input.setTextSize(15f);
@@ -675,10 +675,10 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
                         }
                         if (chkwhatsapp.isChecked()) {
                             whatsapp_chk = true;
-                            str = String.valueOf(whatsapp_chk);
+                            whatsappCheckText = String.valueOf(whatsapp_chk);
                         } else {
                             whatsapp_chk = false;
-                            str = String.valueOf(whatsapp_chk);
+                            whatsappCheckText = String.valueOf(whatsapp_chk);
                         }
 
                         if (imgURL.contains("http://") || imgURL.contains("https://")) {
@@ -846,7 +846,7 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
             canvas.drawBitmap(src, 0, 0, null);
             Typeface tf = Typeface.createFromAsset(context.getAssets(), "fonts/Ebrima.ttf");
             Typeface tHeading = Typeface.createFromAsset(context.getAssets(), "fonts/font14.TTF");
-            int noUseHeight = 0;
+            int nameBaseline = 0;
             int name = 0;
             if (rHeading != null) {
                 Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -876,9 +876,9 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
                         canvas.drawText(rHeading, 8, 27, paint);
                     }
                 }
-                // noUseHeight starts as the heading's measured height. With rHeading empty (the
+                // nameBaseline starts as the heading's measured height. With rHeading empty (the
                 // None choice) it is 0.
-                noUseHeight = bounds.height();
+                nameBaseline = bounds.height();
             }
 
             if (!receiverName.equalsIgnoreCase("") || !receiverName.isEmpty()) {
@@ -902,41 +902,40 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
                 // Worked example: a heading 18px tall puts the name baseline at 18 + 42 = 60 for
                 // "Dear" and 18 + 35 = 53 otherwise. With None the baseline is 0 + 35 = 35.
                 if (rHeading.equalsIgnoreCase("Dear")) {
-                    noUseHeight += 42;
+                    nameBaseline += 42;
                 } else {
-                    noUseHeight += 35;
+                    nameBaseline += 35;
                 }
-                canvas.drawText(receiverName, 8, noUseHeight, paint);
+                canvas.drawText(receiverName, 8, nameBaseline, paint);
             }
             Log.e("Bitmap Actual Height", "" + canvas.getHeight());
-            formatAddressPersonal(canvas, "", "BIG", "color", noUseHeight, 515);
+            formatAddressPersonal(canvas, "", "BIG", "color", nameBaseline, 515);
         } catch (Exception e) {
             // Any drawing failure is only logged, and the overlay steps below still run.
             e.printStackTrace();
         }
-        Bitmap watermark = null;
+        Bitmap logo = null;
         try {
             // getLogoPersonal prefers the footer image from the profile (bitmapLogo) and falls
             // back to the bundled asset.
-            watermark = getLogoPersonal();
+            logo = getLogoPersonal();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        //set the watermark to imageview
         Bitmap b = newSrc;
-        Bitmap rb = overlayPersonal(b, watermark);
-        Bitmap w = null;
+        Bitmap result = overlayPersonal(b, logo);
+        Bitmap headerLogo = null;
         try {
-            w = getHeaderLogoPersonal();
+            headerLogo = getHeaderLogoPersonal();
         } catch (IOException e) {
             e.printStackTrace();
         }
 
         // The header overlay needs both the header checkbox (headerV) and a decoded header bitmap.
-        if (headerV && null != w) {
-            rb = overlayHeaderPersonal(rb, w);
+        if (headerV && null != headerLogo) {
+            result = overlayHeaderPersonal(result, headerLogo);
         }
-        return rb;
+        return result;
     }
 
     /**
@@ -1147,7 +1146,7 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
      * SmartFullImageActivity or FullImageActivity. The choice depends on isContent(), parentID,
      * subMenuID and navigateFrom.
      */
-    private void intentGreetingImage(Bitmap b) {
+    private void intentGreetingImage(Bitmap bitmap) {
         File cachePath = context.getCacheDir();
         File file = null;
         // Every save goes to the single cache file Bima1.png, so each tap replaces the previous
@@ -1163,7 +1162,7 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
             fileOutputStream = new FileOutputStream(file);
             // PNG is lossless, so the quality argument of 100 is ignored and the exact pixels are
             // written.
-            b.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             fileOutputStream.flush();
             // The stream is closed before the Uri is handed out, so the activity sees the complete
             // file. If compress or close throws, the outer catch logs it and no activity is
@@ -1176,79 +1175,79 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
                     // My_Content_ID always takes this branch, whatever navigateFrom holds.
                     if ((parentID == Constant.Personalized_Greetings_ID) && (navigateFrom.equals(Constant.Personalized_Greetings)) || (parentID == Constant.My_Content_ID)) {
 
-                        Uri b2 = Uri.fromFile(new File(context.getCacheDir(), "Bima1.png"));
-                        Intent w = new Intent(context, FrameActivity.class);
-                        w.putExtra(Constant.IMAGE_URI, b2.toString());
+                        Uri imageUri = Uri.fromFile(new File(context.getCacheDir(), "Bima1.png"));
+                        Intent intent = new Intent(context, FrameActivity.class);
+                        intent.putExtra(Constant.IMAGE_URI, imageUri.toString());
                         // Here "ID" is put as the String "387", while intentImage and
                         // intentImagepath put parentID as an int. The receiving activity has to
                         // read it with the getter that matches the caller.
-                        w.putExtra("ID", "387");
-                        w.putExtra("Color", mPColor);
-                        w.putExtra("License", "Licence");// Licence in frame activity
-                        w.putExtra(Constant.NAME, textFullName);
-                        w.putExtra(Constant.DESIGNATION, subHeading);
-                        w.putExtra(Constant.MOB, mob);
-                        w.putExtra(Constant.WHATSAPP_Check, str);
-                        w.putExtra(Constant.WEBSITE, rWebsite);
-                        context.startActivity(w);
+                        intent.putExtra("ID", "387");
+                        intent.putExtra("Color", mPColor);
+                        intent.putExtra("License", "Licence");// Licence in frame activity
+                        intent.putExtra(Constant.NAME, textFullName);
+                        intent.putExtra(Constant.DESIGNATION, subHeading);
+                        intent.putExtra(Constant.MOB, mob);
+                        intent.putExtra(Constant.WHATSAPP_Check, whatsappCheckText);
+                        intent.putExtra(Constant.WEBSITE, rWebsite);
+                        context.startActivity(intent);
                     } else if ((parentID == Constant.Personalized_Greetings_ID) || (parentID == Constant.My_Content_ID)) {
 
-                        Uri b2 = Uri.fromFile(new File(context.getCacheDir(), "Bima1.png"));
-                        Intent w = new Intent(context, FrameActivity.class);
-                        w.putExtra(Constant.IMAGE_URI, b2.toString());
-                        w.putExtra("ID", "387");
-                        w.putExtra("Color", mPColor);
-                        w.putExtra("License", "Licence");// Licence in frame activity
-                        w.putExtra(Constant.NAME, textFullName);
-                        w.putExtra(Constant.DESIGNATION, subHeading);
-                        w.putExtra(Constant.MOB, mob);
-                        w.putExtra(Constant.WHATSAPP_Check, str);
-                        w.putExtra(Constant.WEBSITE, rWebsite);
-                        context.startActivity(w);
+                        Uri imageUri = Uri.fromFile(new File(context.getCacheDir(), "Bima1.png"));
+                        Intent intent = new Intent(context, FrameActivity.class);
+                        intent.putExtra(Constant.IMAGE_URI, imageUri.toString());
+                        intent.putExtra("ID", "387");
+                        intent.putExtra("Color", mPColor);
+                        intent.putExtra("License", "Licence");// Licence in frame activity
+                        intent.putExtra(Constant.NAME, textFullName);
+                        intent.putExtra(Constant.DESIGNATION, subHeading);
+                        intent.putExtra(Constant.MOB, mob);
+                        intent.putExtra(Constant.WHATSAPP_Check, whatsappCheckText);
+                        intent.putExtra(Constant.WEBSITE, rWebsite);
+                        context.startActivity(intent);
                     } else {
-                        Uri b2 = Uri.fromFile(new File(context.getCacheDir(), "Bima1.png"));
+                        Uri imageUri = Uri.fromFile(new File(context.getCacheDir(), "Bima1.png"));
                         if (parentID == Constant.Greetings_ID || parentID == Constant.Concept_ID || parentID == Constant.Mix_Plan_ID || parentID == Constant.Leaders_Corner_ID || parentID == Constant.LIC_Plans_ID) {
                             // The four Mix_ sub menus go to SmartFullImageActivity, which also
                             // receives CONTENT_ID. Every other sub menu goes to FullImageActivity,
                             // which does not.
                             if (subMenuID == Constant.Mix_Retirement_ID || subMenuID == Constant.Mix_Children_ID || subMenuID == Constant.Mix_HNI_ID || subMenuID == Constant.Mix_General_ID) {
-                                Intent c = new Intent(context, SmartFullImageActivity.class);
-                                c.putExtra(Constant.IMAGE_URI, b2.toString());   // URL & URI
-                                c.putExtra(Constant.PARENT_ID, parentID);
-                                c.putExtra(Constant.SUB_MENU_ID, subMenuID);
-                                c.putExtra(Constant.CONTENT_ID, localRowDataArrLst.get(clickPosition).getContentId());
-                                c.putExtra(Constant.IMAGE_HEADING, localRowDataArrLst.get(clickPosition).getHeadingName());
-                                c.putExtra(Constant.NAME, textFullName);
-                                c.putExtra(Constant.DESIGNATION, subHeading);
-                                c.putExtra(Constant.MOB, mob);
-                                c.putExtra(Constant.WHATSAPP_Check, str);
-                                c.putExtra(Constant.WEBSITE, rWebsite);
-                                context.startActivity(c);
+                                Intent intent = new Intent(context, SmartFullImageActivity.class);
+                                intent.putExtra(Constant.IMAGE_URI, imageUri.toString());   // URL & URI
+                                intent.putExtra(Constant.PARENT_ID, parentID);
+                                intent.putExtra(Constant.SUB_MENU_ID, subMenuID);
+                                intent.putExtra(Constant.CONTENT_ID, localRowDataArrLst.get(clickPosition).getContentId());
+                                intent.putExtra(Constant.IMAGE_HEADING, localRowDataArrLst.get(clickPosition).getHeadingName());
+                                intent.putExtra(Constant.NAME, textFullName);
+                                intent.putExtra(Constant.DESIGNATION, subHeading);
+                                intent.putExtra(Constant.MOB, mob);
+                                intent.putExtra(Constant.WHATSAPP_Check, whatsappCheckText);
+                                intent.putExtra(Constant.WEBSITE, rWebsite);
+                                context.startActivity(intent);
                             } else {
-                                Intent c = new Intent(context, FullImageActivity.class);
-                                c.putExtra(Constant.IMAGE_URI, b2.toString());   // URL & URI
-                                c.putExtra(Constant.PARENT_ID, parentID);
-                                c.putExtra(Constant.SUB_MENU_ID, subMenuID);
-                                c.putExtra(Constant.IMAGE_HEADING, localRowDataArrLst.get(clickPosition).getHeadingName());
-                                c.putExtra(Constant.NAME, textFullName);
-                                c.putExtra(Constant.DESIGNATION, subHeading);
-                                c.putExtra(Constant.MOB, mob);
-                                c.putExtra(Constant.WHATSAPP_Check, str);
-                                c.putExtra(Constant.WEBSITE, rWebsite);
-                                context.startActivity(c);
+                                Intent intent = new Intent(context, FullImageActivity.class);
+                                intent.putExtra(Constant.IMAGE_URI, imageUri.toString());   // URL & URI
+                                intent.putExtra(Constant.PARENT_ID, parentID);
+                                intent.putExtra(Constant.SUB_MENU_ID, subMenuID);
+                                intent.putExtra(Constant.IMAGE_HEADING, localRowDataArrLst.get(clickPosition).getHeadingName());
+                                intent.putExtra(Constant.NAME, textFullName);
+                                intent.putExtra(Constant.DESIGNATION, subHeading);
+                                intent.putExtra(Constant.MOB, mob);
+                                intent.putExtra(Constant.WHATSAPP_Check, whatsappCheckText);
+                                intent.putExtra(Constant.WEBSITE, rWebsite);
+                                context.startActivity(intent);
                             }
                         } else {
-                            Intent c = new Intent(context, FullImageActivity.class);
-                            c.putExtra(Constant.IMAGE_URI, b2.toString());   // URL & URI
-                            c.putExtra(Constant.PARENT_ID, parentID);
-                            c.putExtra(Constant.IMAGE_HEADING, localRowDataArrLst.get(clickPosition).getHeadingName());
-                            c.putExtra(Constant.SUB_MENU_ID, subMenuID);
-                            c.putExtra(Constant.NAME, textFullName);
-                            c.putExtra(Constant.DESIGNATION, subHeading);
-                            c.putExtra(Constant.MOB, mob);
-                            c.putExtra(Constant.WHATSAPP_Check, str);
-                            c.putExtra(Constant.WEBSITE, rWebsite);
-                            context.startActivity(c);
+                            Intent intent = new Intent(context, FullImageActivity.class);
+                            intent.putExtra(Constant.IMAGE_URI, imageUri.toString());   // URL & URI
+                            intent.putExtra(Constant.PARENT_ID, parentID);
+                            intent.putExtra(Constant.IMAGE_HEADING, localRowDataArrLst.get(clickPosition).getHeadingName());
+                            intent.putExtra(Constant.SUB_MENU_ID, subMenuID);
+                            intent.putExtra(Constant.NAME, textFullName);
+                            intent.putExtra(Constant.DESIGNATION, subHeading);
+                            intent.putExtra(Constant.MOB, mob);
+                            intent.putExtra(Constant.WHATSAPP_Check, whatsappCheckText);
+                            intent.putExtra(Constant.WEBSITE, rWebsite);
+                            context.startActivity(intent);
                         }
                     }
                 } catch (Exception e) {
@@ -1260,56 +1259,56 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
                 // CONTENT_ID nor IMAGE_HEADING.
                 try {
                     if (parentID == Constant.Personalized_Greetings_ID || parentID == Constant.My_Content_ID) {
-                        Uri b2 = Uri.fromFile(new File(context.getCacheDir(), "Bima1.png"));
-                        Intent w = new Intent(context, FrameActivity.class);
-                        w.putExtra(Constant.IMAGE_URI, b2.toString());
-                        w.putExtra("ID", "387");
-                        w.putExtra("Color", mPColor);
-                        w.putExtra("License", "Licence");// Licence in frame activity
-                        w.putExtra(Constant.NAME, textFullName);
-                        w.putExtra(Constant.DESIGNATION, subHeading);
-                        w.putExtra(Constant.MOB, mob);
-                        w.putExtra(Constant.WHATSAPP_Check, str);
-                        w.putExtra(Constant.WEBSITE, rWebsite);
-                        w.putExtra(Constant.IMAGE_HEADING, localRowDataArrLst.get(clickPosition).getHeadingName());
-                        context.startActivity(w);
+                        Uri imageUri = Uri.fromFile(new File(context.getCacheDir(), "Bima1.png"));
+                        Intent intent = new Intent(context, FrameActivity.class);
+                        intent.putExtra(Constant.IMAGE_URI, imageUri.toString());
+                        intent.putExtra("ID", "387");
+                        intent.putExtra("Color", mPColor);
+                        intent.putExtra("License", "Licence");// Licence in frame activity
+                        intent.putExtra(Constant.NAME, textFullName);
+                        intent.putExtra(Constant.DESIGNATION, subHeading);
+                        intent.putExtra(Constant.MOB, mob);
+                        intent.putExtra(Constant.WHATSAPP_Check, whatsappCheckText);
+                        intent.putExtra(Constant.WEBSITE, rWebsite);
+                        intent.putExtra(Constant.IMAGE_HEADING, localRowDataArrLst.get(clickPosition).getHeadingName());
+                        context.startActivity(intent);
                     } else {
-                        Uri b3 = Uri.fromFile(new File(context.getCacheDir(), "Bima1.png"));
+                        Uri imageUri = Uri.fromFile(new File(context.getCacheDir(), "Bima1.png"));
                         if (parentID == Constant.Greetings_ID || parentID == Constant.Concept_ID || parentID == Constant.Mix_Plan_ID || parentID == Constant.Leaders_Corner_ID || parentID == Constant.LIC_Plans_ID) {
                             if (subMenuID == Constant.Mix_Retirement_ID || subMenuID == Constant.Mix_Children_ID || subMenuID == Constant.Mix_HNI_ID || subMenuID == Constant.Mix_General_ID) {
-                                Intent c = new Intent(context, SmartFullImageActivity.class);
-                                c.putExtra(Constant.IMAGE_URI, b3.toString());   // URL & URI
-                                c.putExtra(Constant.PARENT_ID, parentID);
-                                c.putExtra(Constant.SUB_MENU_ID, subMenuID);
-                                c.putExtra(Constant.NAME, textFullName);
-                                c.putExtra(Constant.DESIGNATION, subHeading);
-                                c.putExtra(Constant.MOB, mob);
-                                c.putExtra(Constant.WHATSAPP_Check, str);
-                                c.putExtra(Constant.WEBSITE, rWebsite);
-                                context.startActivity(c);
+                                Intent intent = new Intent(context, SmartFullImageActivity.class);
+                                intent.putExtra(Constant.IMAGE_URI, imageUri.toString());   // URL & URI
+                                intent.putExtra(Constant.PARENT_ID, parentID);
+                                intent.putExtra(Constant.SUB_MENU_ID, subMenuID);
+                                intent.putExtra(Constant.NAME, textFullName);
+                                intent.putExtra(Constant.DESIGNATION, subHeading);
+                                intent.putExtra(Constant.MOB, mob);
+                                intent.putExtra(Constant.WHATSAPP_Check, whatsappCheckText);
+                                intent.putExtra(Constant.WEBSITE, rWebsite);
+                                context.startActivity(intent);
                             } else {
-                                Intent c = new Intent(context, FullImageActivity.class);
-                                c.putExtra(Constant.IMAGE_URI, b3.toString());   // URL & URI
-                                c.putExtra(Constant.PARENT_ID, parentID);
-                                c.putExtra(Constant.SUB_MENU_ID, subMenuID);
-                                c.putExtra(Constant.NAME, textFullName);
-                                c.putExtra(Constant.DESIGNATION, subHeading);
-                                c.putExtra(Constant.MOB, mob);
-                                c.putExtra(Constant.WHATSAPP_Check, str);
-                                c.putExtra(Constant.WEBSITE, rWebsite);
-                                context.startActivity(c);
+                                Intent intent = new Intent(context, FullImageActivity.class);
+                                intent.putExtra(Constant.IMAGE_URI, imageUri.toString());   // URL & URI
+                                intent.putExtra(Constant.PARENT_ID, parentID);
+                                intent.putExtra(Constant.SUB_MENU_ID, subMenuID);
+                                intent.putExtra(Constant.NAME, textFullName);
+                                intent.putExtra(Constant.DESIGNATION, subHeading);
+                                intent.putExtra(Constant.MOB, mob);
+                                intent.putExtra(Constant.WHATSAPP_Check, whatsappCheckText);
+                                intent.putExtra(Constant.WEBSITE, rWebsite);
+                                context.startActivity(intent);
                             }
                         } else {
-                            Intent c = new Intent(context, FullImageActivity.class);
-                            c.putExtra(Constant.IMAGE_URI, b3.toString());   // URL & URI
-                            c.putExtra(Constant.PARENT_ID, parentID);
-                            c.putExtra(Constant.SUB_MENU_ID, subMenuID);
-                            c.putExtra(Constant.NAME, textFullName);
-                            c.putExtra(Constant.DESIGNATION, subHeading);
-                            c.putExtra(Constant.MOB, mob);
-                            c.putExtra(Constant.WHATSAPP_Check, str);
-                            c.putExtra(Constant.WEBSITE, rWebsite);
-                            context.startActivity(c);
+                            Intent intent = new Intent(context, FullImageActivity.class);
+                            intent.putExtra(Constant.IMAGE_URI, imageUri.toString());   // URL & URI
+                            intent.putExtra(Constant.PARENT_ID, parentID);
+                            intent.putExtra(Constant.SUB_MENU_ID, subMenuID);
+                            intent.putExtra(Constant.NAME, textFullName);
+                            intent.putExtra(Constant.DESIGNATION, subHeading);
+                            intent.putExtra(Constant.MOB, mob);
+                            intent.putExtra(Constant.WHATSAPP_Check, whatsappCheckText);
+                            intent.putExtra(Constant.WEBSITE, rWebsite);
+                            context.startActivity(intent);
                         }
                     }
                 } catch (Exception e) {
@@ -1325,7 +1324,7 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
      * Saves the bitmap to Bima1.png in the cache. Rows that are not content open FrameActivity;
      * content rows are routed by parentID and subMenuID.
      */
-    private void intentImage(Bitmap b) {
+    private void intentImage(Bitmap bitmap) {
         File cachePath = context.getCacheDir();
         File file = null;
         file = new File(cachePath, "Bima1.png");
@@ -1335,63 +1334,63 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
         FileOutputStream fileOutputStream = null;
         try {
             fileOutputStream = new FileOutputStream(file);
-            b.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
             try {
-                Uri b2 = Uri.fromFile(new File(context.getCacheDir(), "Bima1.png"));
+                Uri imageUri = Uri.fromFile(new File(context.getCacheDir(), "Bima1.png"));
                 // Rows that are not content open FrameActivity with parentID as an int "ID" extra
                 // and "License". Content rows go by parentID and subMenuID, as in
                 // intentGreetingImage.
                 if (!localRowDataArrLst.get(clickPosition).isContent()) {
-                    Intent w = new Intent(context, FrameActivity.class);
-                    w.putExtra(Constant.IMAGE_URI, b2.toString());
-                    w.putExtra("ID", parentID);
-                    w.putExtra("Color", mPColor);
-                    w.putExtra("License", "License");// Not Licence in frame activity
-                    w.putExtra(Constant.NAME, textFullName);
-                    w.putExtra(Constant.DESIGNATION, subHeading);
-                    w.putExtra(Constant.MOB, mob);
-                    w.putExtra(Constant.WHATSAPP_Check, str);
-                    w.putExtra(Constant.WEBSITE, rWebsite);
-                    w.putExtra(Constant.IMAGE_HEADING, localRowDataArrLst.get(clickPosition).getHeadingName());
-                    context.startActivity(w);
+                    Intent intent = new Intent(context, FrameActivity.class);
+                    intent.putExtra(Constant.IMAGE_URI, imageUri.toString());
+                    intent.putExtra("ID", parentID);
+                    intent.putExtra("Color", mPColor);
+                    intent.putExtra("License", "License");// Not Licence in frame activity
+                    intent.putExtra(Constant.NAME, textFullName);
+                    intent.putExtra(Constant.DESIGNATION, subHeading);
+                    intent.putExtra(Constant.MOB, mob);
+                    intent.putExtra(Constant.WHATSAPP_Check, whatsappCheckText);
+                    intent.putExtra(Constant.WEBSITE, rWebsite);
+                    intent.putExtra(Constant.IMAGE_HEADING, localRowDataArrLst.get(clickPosition).getHeadingName());
+                    context.startActivity(intent);
                 } else {
                     if (parentID == Constant.Greetings_ID || parentID == Constant.Concept_ID || parentID == Constant.Mix_Plan_ID || parentID == Constant.Leaders_Corner_ID || parentID == Constant.LIC_Plans_ID) {
                         if (subMenuID == Constant.Mix_Retirement_ID || subMenuID == Constant.Mix_Children_ID || subMenuID == Constant.Mix_HNI_ID || subMenuID == Constant.Mix_General_ID) {
-                            Intent c = new Intent(context, SmartFullImageActivity.class);
-                            c.putExtra(Constant.IMAGE_URI, b2.toString());   // URL & URI
-                            c.putExtra(Constant.PARENT_ID, parentID);
-                            c.putExtra(Constant.SUB_MENU_ID, subMenuID);
-                            c.putExtra(Constant.CONTENT_ID, localRowDataArrLst.get(clickPosition).getContentId());
-                            c.putExtra(Constant.IMAGE_HEADING, localRowDataArrLst.get(clickPosition).getHeadingName());
-                            c.putExtra(Constant.NAME, textFullName);
-                            c.putExtra(Constant.DESIGNATION, subHeading);
-                            c.putExtra(Constant.MOB, mob);
-                            c.putExtra(Constant.WHATSAPP_Check, str);
-                            c.putExtra(Constant.WEBSITE, rWebsite);
-                            context.startActivity(c);
+                            Intent intent = new Intent(context, SmartFullImageActivity.class);
+                            intent.putExtra(Constant.IMAGE_URI, imageUri.toString());   // URL & URI
+                            intent.putExtra(Constant.PARENT_ID, parentID);
+                            intent.putExtra(Constant.SUB_MENU_ID, subMenuID);
+                            intent.putExtra(Constant.CONTENT_ID, localRowDataArrLst.get(clickPosition).getContentId());
+                            intent.putExtra(Constant.IMAGE_HEADING, localRowDataArrLst.get(clickPosition).getHeadingName());
+                            intent.putExtra(Constant.NAME, textFullName);
+                            intent.putExtra(Constant.DESIGNATION, subHeading);
+                            intent.putExtra(Constant.MOB, mob);
+                            intent.putExtra(Constant.WHATSAPP_Check, whatsappCheckText);
+                            intent.putExtra(Constant.WEBSITE, rWebsite);
+                            context.startActivity(intent);
                         } else {
-                            Intent c = new Intent(context, FullImageActivity.class);
-                            c.putExtra(Constant.IMAGE_URI, b2.toString());   // URL & URI
-                            c.putExtra(Constant.IMAGE_HEADING, localRowDataArrLst.get(clickPosition).getHeadingName());
-                            c.putExtra(Constant.NAME, textFullName);
-                            c.putExtra(Constant.DESIGNATION, subHeading);
-                            c.putExtra(Constant.MOB, mob);
-                            c.putExtra(Constant.WHATSAPP_Check, str);
-                            c.putExtra(Constant.WEBSITE, rWebsite);
-                            context.startActivity(c);
+                            Intent intent = new Intent(context, FullImageActivity.class);
+                            intent.putExtra(Constant.IMAGE_URI, imageUri.toString());   // URL & URI
+                            intent.putExtra(Constant.IMAGE_HEADING, localRowDataArrLst.get(clickPosition).getHeadingName());
+                            intent.putExtra(Constant.NAME, textFullName);
+                            intent.putExtra(Constant.DESIGNATION, subHeading);
+                            intent.putExtra(Constant.MOB, mob);
+                            intent.putExtra(Constant.WHATSAPP_Check, whatsappCheckText);
+                            intent.putExtra(Constant.WEBSITE, rWebsite);
+                            context.startActivity(intent);
                         }
                     } else {
-                        Intent c = new Intent(context, FullImageActivity.class);
-                        c.putExtra(Constant.IMAGE_URI, b2.toString());   // URL & URI
-                        c.putExtra(Constant.IMAGE_HEADING, localRowDataArrLst.get(clickPosition).getHeadingName());
-                        c.putExtra(Constant.NAME, textFullName);
-                        c.putExtra(Constant.DESIGNATION, subHeading);
-                        c.putExtra(Constant.MOB, mob);
-                        c.putExtra(Constant.WHATSAPP_Check, str);
-                        c.putExtra(Constant.WEBSITE, rWebsite);
-                        context.startActivity(c);
+                        Intent intent = new Intent(context, FullImageActivity.class);
+                        intent.putExtra(Constant.IMAGE_URI, imageUri.toString());   // URL & URI
+                        intent.putExtra(Constant.IMAGE_HEADING, localRowDataArrLst.get(clickPosition).getHeadingName());
+                        intent.putExtra(Constant.NAME, textFullName);
+                        intent.putExtra(Constant.DESIGNATION, subHeading);
+                        intent.putExtra(Constant.MOB, mob);
+                        intent.putExtra(Constant.WHATSAPP_Check, whatsappCheckText);
+                        intent.putExtra(Constant.WEBSITE, rWebsite);
+                        context.startActivity(intent);
                     }
                 }
             } catch (Exception e) {
@@ -1406,85 +1405,85 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
      * This is the counterpart of intentGreetingImage for the local-file flow from
      * GetImageFormpath.
      */
-    private void intentGreetingImagepath(Bitmap b) {
+    private void intentGreetingImagepath(Bitmap bitmap) {
         // Unlike the other three save methods, this one does not delete Bima1.png first. Opening a
         // FileOutputStream truncates an existing file, so the result is the same.
         File file = new File(context.getCacheDir(), "Bima1.png");
         FileOutputStream fileOutputStream = null;
         try {
             fileOutputStream = new FileOutputStream(file);
-            b.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
             if (localRowDataArrLst.get(clickPosition).isContent()) {
                 try {
                     if ((parentID == Constant.Personalized_Greetings_ID) && (navigateFrom.equals(Constant.Personalized_Greetings)) || (parentID == Constant.My_Content_ID)) {
 
-                        Uri b2 = Uri.fromFile(new File(context.getCacheDir(), "Bima1.png"));
-                        Intent w = new Intent(context, FrameActivity.class);
-                        w.putExtra(Constant.IMAGE_URI, b2.toString());
-                        w.putExtra("ID", "387");
-                        w.putExtra("Color", mPColor);
-                        w.putExtra("License", "Licence");// Licence in frame activity
-                        w.putExtra(Constant.NAME, textFullName);
-                        w.putExtra(Constant.DESIGNATION, subHeading);
-                        w.putExtra(Constant.MOB, mob);
-                        w.putExtra(Constant.WHATSAPP_Check, str);
-                        w.putExtra(Constant.WEBSITE, rWebsite);
-                        context.startActivity(w);
+                        Uri imageUri = Uri.fromFile(new File(context.getCacheDir(), "Bima1.png"));
+                        Intent intent = new Intent(context, FrameActivity.class);
+                        intent.putExtra(Constant.IMAGE_URI, imageUri.toString());
+                        intent.putExtra("ID", "387");
+                        intent.putExtra("Color", mPColor);
+                        intent.putExtra("License", "Licence");// Licence in frame activity
+                        intent.putExtra(Constant.NAME, textFullName);
+                        intent.putExtra(Constant.DESIGNATION, subHeading);
+                        intent.putExtra(Constant.MOB, mob);
+                        intent.putExtra(Constant.WHATSAPP_Check, whatsappCheckText);
+                        intent.putExtra(Constant.WEBSITE, rWebsite);
+                        context.startActivity(intent);
                     } else {
-                        Uri b2 = Uri.fromFile(new File(context.getCacheDir(), "Bima1.png"));
+                        Uri imageUri = Uri.fromFile(new File(context.getCacheDir(), "Bima1.png"));
                         if (parentID == Constant.Greetings_ID || parentID == Constant.Concept_ID || parentID == Constant.Mix_Plan_ID || parentID == Constant.Leaders_Corner_ID || parentID == Constant.LIC_Plans_ID) {
                             if (subMenuID == Constant.Mix_Retirement_ID || subMenuID == Constant.Mix_Children_ID || subMenuID == Constant.Mix_HNI_ID || subMenuID == Constant.Mix_General_ID) {
-                                Intent c = new Intent(context, SmartFullImageActivity.class);
-                                c.putExtra(Constant.IMAGE_URI, b2.toString());
-                                c.putExtra(Constant.PARENT_ID, parentID);
-                                c.putExtra(Constant.SUB_MENU_ID, subMenuID);
-                                c.putExtra(Constant.CONTENT_ID, localRowDataArrLst.get(clickPosition).getContentId());
-                                c.putExtra(Constant.IMAGE_HEADING, localRowDataArrLst.get(clickPosition).getHeadingName());
-                                c.putExtra(Constant.NAME, textFullName);
-                                c.putExtra(Constant.DESIGNATION, subHeading);
-                                c.putExtra(Constant.MOB, mob);
-                                c.putExtra(Constant.WHATSAPP_Check, str);
-                                c.putExtra(Constant.WEBSITE, rWebsite);
-                                context.startActivity(c);
+                                Intent intent = new Intent(context, SmartFullImageActivity.class);
+                                intent.putExtra(Constant.IMAGE_URI, imageUri.toString());
+                                intent.putExtra(Constant.PARENT_ID, parentID);
+                                intent.putExtra(Constant.SUB_MENU_ID, subMenuID);
+                                intent.putExtra(Constant.CONTENT_ID, localRowDataArrLst.get(clickPosition).getContentId());
+                                intent.putExtra(Constant.IMAGE_HEADING, localRowDataArrLst.get(clickPosition).getHeadingName());
+                                intent.putExtra(Constant.NAME, textFullName);
+                                intent.putExtra(Constant.DESIGNATION, subHeading);
+                                intent.putExtra(Constant.MOB, mob);
+                                intent.putExtra(Constant.WHATSAPP_Check, whatsappCheckText);
+                                intent.putExtra(Constant.WEBSITE, rWebsite);
+                                context.startActivity(intent);
                             } else if (subMenuID == Constant.Birthday_ID) {
-                                Intent w = new Intent(context, FrameActivity.class);
-                                w.putExtra(Constant.IMAGE_URI, b2.toString());
-                                w.putExtra("ID", "387");
-                                w.putExtra("Color", mPColor);
-                                w.putExtra("License", "Licence");// Licence in frame activity
-                                w.putExtra(Constant.NAME, textFullName);
-                                w.putExtra(Constant.DESIGNATION, subHeading);
-                                w.putExtra(Constant.MOB, mob);
-                                w.putExtra(Constant.WHATSAPP_Check, str);
-                                w.putExtra(Constant.WEBSITE, rWebsite);
-                                context.startActivity(w);
+                                Intent intent = new Intent(context, FrameActivity.class);
+                                intent.putExtra(Constant.IMAGE_URI, imageUri.toString());
+                                intent.putExtra("ID", "387");
+                                intent.putExtra("Color", mPColor);
+                                intent.putExtra("License", "Licence");// Licence in frame activity
+                                intent.putExtra(Constant.NAME, textFullName);
+                                intent.putExtra(Constant.DESIGNATION, subHeading);
+                                intent.putExtra(Constant.MOB, mob);
+                                intent.putExtra(Constant.WHATSAPP_Check, whatsappCheckText);
+                                intent.putExtra(Constant.WEBSITE, rWebsite);
+                                context.startActivity(intent);
                             } else {
-                                Intent c = new Intent(context, FullImageActivity.class);
-                                c.putExtra(Constant.IMAGE_URI, b2.toString());   // URL & URI
-                                c.putExtra(Constant.PARENT_ID, parentID);
-                                c.putExtra(Constant.SUB_MENU_ID, subMenuID);
-                                c.putExtra(Constant.IMAGE_HEADING, localRowDataArrLst.get(clickPosition).getHeadingName());
-                                c.putExtra(Constant.NAME, textFullName);
-                                c.putExtra(Constant.DESIGNATION, subHeading);
-                                c.putExtra(Constant.MOB, mob);
-                                c.putExtra(Constant.WHATSAPP_Check, str);
-                                c.putExtra(Constant.WEBSITE, rWebsite);
-                                context.startActivity(c);
+                                Intent intent = new Intent(context, FullImageActivity.class);
+                                intent.putExtra(Constant.IMAGE_URI, imageUri.toString());   // URL & URI
+                                intent.putExtra(Constant.PARENT_ID, parentID);
+                                intent.putExtra(Constant.SUB_MENU_ID, subMenuID);
+                                intent.putExtra(Constant.IMAGE_HEADING, localRowDataArrLst.get(clickPosition).getHeadingName());
+                                intent.putExtra(Constant.NAME, textFullName);
+                                intent.putExtra(Constant.DESIGNATION, subHeading);
+                                intent.putExtra(Constant.MOB, mob);
+                                intent.putExtra(Constant.WHATSAPP_Check, whatsappCheckText);
+                                intent.putExtra(Constant.WEBSITE, rWebsite);
+                                context.startActivity(intent);
                             }
                         } else {
-                            Intent c = new Intent(context, FullImageActivity.class);
-                            c.putExtra(Constant.IMAGE_URI, b2.toString());   // URL & URI
-                            c.putExtra(Constant.PARENT_ID, parentID);
-                            c.putExtra(Constant.SUB_MENU_ID, subMenuID);
-                            c.putExtra(Constant.IMAGE_HEADING, localRowDataArrLst.get(clickPosition).getHeadingName());
-                            c.putExtra(Constant.NAME, textFullName);
-                            c.putExtra(Constant.DESIGNATION, subHeading);
-                            c.putExtra(Constant.MOB, mob);
-                            c.putExtra(Constant.WHATSAPP_Check, str);
-                            c.putExtra(Constant.WEBSITE, rWebsite);
-                            context.startActivity(c);
+                            Intent intent = new Intent(context, FullImageActivity.class);
+                            intent.putExtra(Constant.IMAGE_URI, imageUri.toString());   // URL & URI
+                            intent.putExtra(Constant.PARENT_ID, parentID);
+                            intent.putExtra(Constant.SUB_MENU_ID, subMenuID);
+                            intent.putExtra(Constant.IMAGE_HEADING, localRowDataArrLst.get(clickPosition).getHeadingName());
+                            intent.putExtra(Constant.NAME, textFullName);
+                            intent.putExtra(Constant.DESIGNATION, subHeading);
+                            intent.putExtra(Constant.MOB, mob);
+                            intent.putExtra(Constant.WHATSAPP_Check, whatsappCheckText);
+                            intent.putExtra(Constant.WEBSITE, rWebsite);
+                            context.startActivity(intent);
                         }
                     }
                 } catch (Exception e) {
@@ -1493,56 +1492,56 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
             } else {
                 try {
                     if (parentID == Constant.Personalized_Greetings_ID || parentID == Constant.My_Content_ID) {
-                        Uri b2 = Uri.fromFile(new File(context.getCacheDir(), "Bima1.png"));
-                        Intent w = new Intent(context, FrameActivity.class);
-                        w.putExtra(Constant.IMAGE_URI, b2.toString());
-                        w.putExtra("ID", "387");
-                        w.putExtra("Color", mPColor);
-                        w.putExtra("License", "Licence");// Licence in frame activity
-                        w.putExtra(Constant.NAME, textFullName);
-                        w.putExtra(Constant.DESIGNATION, subHeading);
-                        w.putExtra(Constant.MOB, mob);
-                        w.putExtra(Constant.WHATSAPP_Check, str);
-                        w.putExtra(Constant.WEBSITE, rWebsite);
-                        w.putExtra(Constant.IMAGE_HEADING, localRowDataArrLst.get(clickPosition).getHeadingName());
-                        context.startActivity(w);
+                        Uri imageUri = Uri.fromFile(new File(context.getCacheDir(), "Bima1.png"));
+                        Intent intent = new Intent(context, FrameActivity.class);
+                        intent.putExtra(Constant.IMAGE_URI, imageUri.toString());
+                        intent.putExtra("ID", "387");
+                        intent.putExtra("Color", mPColor);
+                        intent.putExtra("License", "Licence");// Licence in frame activity
+                        intent.putExtra(Constant.NAME, textFullName);
+                        intent.putExtra(Constant.DESIGNATION, subHeading);
+                        intent.putExtra(Constant.MOB, mob);
+                        intent.putExtra(Constant.WHATSAPP_Check, whatsappCheckText);
+                        intent.putExtra(Constant.WEBSITE, rWebsite);
+                        intent.putExtra(Constant.IMAGE_HEADING, localRowDataArrLst.get(clickPosition).getHeadingName());
+                        context.startActivity(intent);
                     } else {
-                        Uri b3 = Uri.fromFile(new File(context.getCacheDir(), "Bima1.png"));
+                        Uri imageUri = Uri.fromFile(new File(context.getCacheDir(), "Bima1.png"));
                         if (parentID == Constant.Greetings_ID || parentID == Constant.Concept_ID || parentID == Constant.Mix_Plan_ID || parentID == Constant.Leaders_Corner_ID || parentID == Constant.LIC_Plans_ID) {
                             if (subMenuID == Constant.Mix_Retirement_ID || subMenuID == Constant.Mix_Children_ID || subMenuID == Constant.Mix_HNI_ID || subMenuID == Constant.Mix_General_ID) {
-                                Intent c = new Intent(context, SmartFullImageActivity.class);
-                                c.putExtra(Constant.IMAGE_URI, b3.toString());   // URL & URI
-                                c.putExtra(Constant.PARENT_ID, parentID);
-                                c.putExtra(Constant.SUB_MENU_ID, subMenuID);
-                                c.putExtra(Constant.NAME, textFullName);
-                                c.putExtra(Constant.DESIGNATION, subHeading);
-                                c.putExtra(Constant.MOB, mob);
-                                c.putExtra(Constant.WHATSAPP_Check, str);
-                                c.putExtra(Constant.WEBSITE, rWebsite);
-                                context.startActivity(c);
+                                Intent intent = new Intent(context, SmartFullImageActivity.class);
+                                intent.putExtra(Constant.IMAGE_URI, imageUri.toString());   // URL & URI
+                                intent.putExtra(Constant.PARENT_ID, parentID);
+                                intent.putExtra(Constant.SUB_MENU_ID, subMenuID);
+                                intent.putExtra(Constant.NAME, textFullName);
+                                intent.putExtra(Constant.DESIGNATION, subHeading);
+                                intent.putExtra(Constant.MOB, mob);
+                                intent.putExtra(Constant.WHATSAPP_Check, whatsappCheckText);
+                                intent.putExtra(Constant.WEBSITE, rWebsite);
+                                context.startActivity(intent);
                             } else {
-                                Intent c = new Intent(context, FullImageActivity.class);
-                                c.putExtra(Constant.IMAGE_URI, b3.toString());   // URL & URI
-                                c.putExtra(Constant.PARENT_ID, parentID);
-                                c.putExtra(Constant.SUB_MENU_ID, subMenuID);
-                                c.putExtra(Constant.NAME, textFullName);
-                                c.putExtra(Constant.DESIGNATION, subHeading);
-                                c.putExtra(Constant.MOB, mob);
-                                c.putExtra(Constant.WHATSAPP_Check, str);
-                                c.putExtra(Constant.WEBSITE, rWebsite);
-                                context.startActivity(c);
+                                Intent intent = new Intent(context, FullImageActivity.class);
+                                intent.putExtra(Constant.IMAGE_URI, imageUri.toString());   // URL & URI
+                                intent.putExtra(Constant.PARENT_ID, parentID);
+                                intent.putExtra(Constant.SUB_MENU_ID, subMenuID);
+                                intent.putExtra(Constant.NAME, textFullName);
+                                intent.putExtra(Constant.DESIGNATION, subHeading);
+                                intent.putExtra(Constant.MOB, mob);
+                                intent.putExtra(Constant.WHATSAPP_Check, whatsappCheckText);
+                                intent.putExtra(Constant.WEBSITE, rWebsite);
+                                context.startActivity(intent);
                             }
                         } else {
-                            Intent c = new Intent(context, FullImageActivity.class);
-                            c.putExtra(Constant.IMAGE_URI, b3.toString());   // URL & URI
-                            c.putExtra(Constant.PARENT_ID, parentID);
-                            c.putExtra(Constant.SUB_MENU_ID, subMenuID);
-                            c.putExtra(Constant.NAME, textFullName);
-                            c.putExtra(Constant.DESIGNATION, subHeading);
-                            c.putExtra(Constant.MOB, mob);
-                            c.putExtra(Constant.WHATSAPP_Check, str);
-                            c.putExtra(Constant.WEBSITE, rWebsite);
-                            context.startActivity(c);
+                            Intent intent = new Intent(context, FullImageActivity.class);
+                            intent.putExtra(Constant.IMAGE_URI, imageUri.toString());   // URL & URI
+                            intent.putExtra(Constant.PARENT_ID, parentID);
+                            intent.putExtra(Constant.SUB_MENU_ID, subMenuID);
+                            intent.putExtra(Constant.NAME, textFullName);
+                            intent.putExtra(Constant.DESIGNATION, subHeading);
+                            intent.putExtra(Constant.MOB, mob);
+                            intent.putExtra(Constant.WHATSAPP_Check, whatsappCheckText);
+                            intent.putExtra(Constant.WEBSITE, rWebsite);
+                            context.startActivity(intent);
                         }
                     }
                 } catch (Exception e) {
@@ -1558,7 +1557,7 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
      * This is the counterpart of intentImage for the local-file flow from GetImageFormpath; the
      * file handling and routing are the same.
      */
-    private void intentImagepath(Bitmap b) {
+    private void intentImagepath(Bitmap bitmap) {
         File cachePath = context.getCacheDir();
         File file = null;
         file = new File(cachePath, "Bima1.png");
@@ -1568,60 +1567,60 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
         FileOutputStream fileOutputStream = null;
         try {
             fileOutputStream = new FileOutputStream(file);
-            b.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
             try {
-                Uri b2 = Uri.fromFile(new File(context.getCacheDir(), "Bima1.png"));
+                Uri imageUri = Uri.fromFile(new File(context.getCacheDir(), "Bima1.png"));
                 if (!localRowDataArrLst.get(clickPosition).isContent()) {
-                    Intent w = new Intent(context, FrameActivity.class);
-                    w.putExtra(Constant.IMAGE_URI, b2.toString());
-                    w.putExtra("ID", parentID);
-                    w.putExtra("Color", mPColor);
-                    w.putExtra("License", "License");// Not Licence in frame activity
-                    w.putExtra(Constant.NAME, textFullName);
-                    w.putExtra(Constant.DESIGNATION, subHeading);
-                    w.putExtra(Constant.MOB, mob);
-                    w.putExtra(Constant.WHATSAPP_Check, str);
-                    w.putExtra(Constant.WEBSITE, rWebsite);
-                    w.putExtra(Constant.IMAGE_HEADING, localRowDataArrLst.get(clickPosition).getHeadingName());
-                    context.startActivity(w);
+                    Intent intent = new Intent(context, FrameActivity.class);
+                    intent.putExtra(Constant.IMAGE_URI, imageUri.toString());
+                    intent.putExtra("ID", parentID);
+                    intent.putExtra("Color", mPColor);
+                    intent.putExtra("License", "License");// Not Licence in frame activity
+                    intent.putExtra(Constant.NAME, textFullName);
+                    intent.putExtra(Constant.DESIGNATION, subHeading);
+                    intent.putExtra(Constant.MOB, mob);
+                    intent.putExtra(Constant.WHATSAPP_Check, whatsappCheckText);
+                    intent.putExtra(Constant.WEBSITE, rWebsite);
+                    intent.putExtra(Constant.IMAGE_HEADING, localRowDataArrLst.get(clickPosition).getHeadingName());
+                    context.startActivity(intent);
                 } else {
                     if (parentID == Constant.Greetings_ID || parentID == Constant.Concept_ID || parentID == Constant.Mix_Plan_ID || parentID == Constant.Leaders_Corner_ID || parentID == Constant.LIC_Plans_ID) {
                         if (subMenuID == Constant.Mix_Retirement_ID || subMenuID == Constant.Mix_Children_ID || subMenuID == Constant.Mix_HNI_ID || subMenuID == Constant.Mix_General_ID) {
-                            Intent c = new Intent(context, SmartFullImageActivity.class);
-                            c.putExtra(Constant.IMAGE_URI, b2.toString());   // URL & URI
-                            c.putExtra(Constant.PARENT_ID, parentID);
-                            c.putExtra(Constant.SUB_MENU_ID, subMenuID);
-                            c.putExtra(Constant.CONTENT_ID, localRowDataArrLst.get(clickPosition).getContentId());
-                            c.putExtra(Constant.IMAGE_HEADING, localRowDataArrLst.get(clickPosition).getHeadingName());
-                            c.putExtra(Constant.NAME, textFullName);
-                            c.putExtra(Constant.DESIGNATION, subHeading);
-                            c.putExtra(Constant.MOB, mob);
-                            c.putExtra(Constant.WHATSAPP_Check, str);
-                            c.putExtra(Constant.WEBSITE, rWebsite);
-                            context.startActivity(c);
+                            Intent intent = new Intent(context, SmartFullImageActivity.class);
+                            intent.putExtra(Constant.IMAGE_URI, imageUri.toString());   // URL & URI
+                            intent.putExtra(Constant.PARENT_ID, parentID);
+                            intent.putExtra(Constant.SUB_MENU_ID, subMenuID);
+                            intent.putExtra(Constant.CONTENT_ID, localRowDataArrLst.get(clickPosition).getContentId());
+                            intent.putExtra(Constant.IMAGE_HEADING, localRowDataArrLst.get(clickPosition).getHeadingName());
+                            intent.putExtra(Constant.NAME, textFullName);
+                            intent.putExtra(Constant.DESIGNATION, subHeading);
+                            intent.putExtra(Constant.MOB, mob);
+                            intent.putExtra(Constant.WHATSAPP_Check, whatsappCheckText);
+                            intent.putExtra(Constant.WEBSITE, rWebsite);
+                            context.startActivity(intent);
                         } else {
-                            Intent c = new Intent(context, FullImageActivity.class);
-                            c.putExtra(Constant.IMAGE_URI, b2.toString());   // URL & URI
-                            c.putExtra(Constant.IMAGE_HEADING, localRowDataArrLst.get(clickPosition).getHeadingName());
-                            c.putExtra(Constant.NAME, textFullName);
-                            c.putExtra(Constant.DESIGNATION, subHeading);
-                            c.putExtra(Constant.MOB, mob);
-                            c.putExtra(Constant.WHATSAPP_Check, str);
-                            c.putExtra(Constant.WEBSITE, rWebsite);
-                            context.startActivity(c);
+                            Intent intent = new Intent(context, FullImageActivity.class);
+                            intent.putExtra(Constant.IMAGE_URI, imageUri.toString());   // URL & URI
+                            intent.putExtra(Constant.IMAGE_HEADING, localRowDataArrLst.get(clickPosition).getHeadingName());
+                            intent.putExtra(Constant.NAME, textFullName);
+                            intent.putExtra(Constant.DESIGNATION, subHeading);
+                            intent.putExtra(Constant.MOB, mob);
+                            intent.putExtra(Constant.WHATSAPP_Check, whatsappCheckText);
+                            intent.putExtra(Constant.WEBSITE, rWebsite);
+                            context.startActivity(intent);
                         }
                     } else {
-                        Intent c = new Intent(context, FullImageActivity.class);
-                        c.putExtra(Constant.IMAGE_URI, b2.toString());   // URL & URI
-                        c.putExtra(Constant.IMAGE_HEADING, localRowDataArrLst.get(clickPosition).getHeadingName());
-                        c.putExtra(Constant.NAME, textFullName);
-                        c.putExtra(Constant.DESIGNATION, subHeading);
-                        c.putExtra(Constant.MOB, mob);
-                        c.putExtra(Constant.WHATSAPP_Check, str);
-                        c.putExtra(Constant.WEBSITE, rWebsite);
-                        context.startActivity(c);
+                        Intent intent = new Intent(context, FullImageActivity.class);
+                        intent.putExtra(Constant.IMAGE_URI, imageUri.toString());   // URL & URI
+                        intent.putExtra(Constant.IMAGE_HEADING, localRowDataArrLst.get(clickPosition).getHeadingName());
+                        intent.putExtra(Constant.NAME, textFullName);
+                        intent.putExtra(Constant.DESIGNATION, subHeading);
+                        intent.putExtra(Constant.MOB, mob);
+                        intent.putExtra(Constant.WHATSAPP_Check, whatsappCheckText);
+                        intent.putExtra(Constant.WEBSITE, rWebsite);
+                        context.startActivity(intent);
                     }
                 }
             } catch (Exception e) {
@@ -1637,8 +1636,8 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
      * The block starts 177px above the bottom edge and grows downwards, and the same canvas is
      * returned.
      */
-    public Canvas formatAddressPersonal(Canvas canvas, String address, String Heading, String color, int
-            marginTitle, int marginIgnore) {
+    public Canvas formatAddressPersonal(Canvas canvas, String address, String fontSize, String color, int
+            startWidth, int endWidth) {
         Typeface tf = Typeface.createFromAsset(context.getAssets(), "fonts/Ebrima.ttf");
         Typeface tHeading = Typeface.createFromAsset(context.getAssets(), "fonts/font14.TTF");
         Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -1647,7 +1646,7 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
         } else {
             textPaint.setColor(Color.BLACK);
         }
-        if (Heading == "BIG") {
+        if (fontSize == "BIG") {
             textPaint.setTextSize(22);
             textPaint.setTextAlign(Paint.Align.RIGHT);
         } else {
@@ -1665,99 +1664,95 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
         // = 220.
         textPaint.setTextAlign(Paint.Align.LEFT);
 
-        int textX1 = canvas.getWidth();
-        Log.e("ForAdd Can Width :", "" + textX1);
-        int textY1 = canvas.getHeight();
+        int canvasWidth = canvas.getWidth();
+        Log.e("ForAdd Can Width :", "" + canvasWidth);
+        int canvasHeight = canvas.getHeight();
 
-        Log.e("ForAdd Can Height :", "" + textY1);
-        String twidth = Integer.toString(textX1);
+        Log.e("ForAdd Can Height :", "" + canvasHeight);
+        String twidth = Integer.toString(canvasWidth);
 
-        int yi = 0;
-        int ys = 8;
-        int yf = 11;
-        int yt = 4;
-        int yx = 8;
-        int ya = 4;
-        int yp = 8;
-        int ym = 4;
-        int yn = 8;
-        int ypo = 30;
+        int regardsY = 0;
+        int gapBeforeRegards = 8;
+        int gapAfterRegards = 11;
+        int linePadding = 4;
+        int lineGap = 8;
+        int emailRightMargin = 30;
         // Worked example with a 1000px canvas and 20px-tall lines. y starts at 823; the regards
-        // baseline yi is 831 and y becomes 842. Then the name y1 is 866 (y 874), designation y3 is
-        // 898 (y 906), mobile y4 is 930 (y 938), email y6 is 962 (y 970), and website y7 is 990.
-        int y = textY1 - 177;
+        // baseline regardsY is 831 and y becomes 842. Then nameY is 866 (y 874), designationY is
+        // 898 (y 906), mobileY is 930 (y 938), emailY is 962 (y 970), and websiteY is 990.
+        int y = canvasHeight - 177;
         Log.e("Height Global :", "" + y);
 
         // y is the running baseline; each line's own baseline is kept for drawing below
         if (regards.length() > 0) {
             Rect bounds = new Rect();
             textPaint.getTextBounds(regards, 0, regards.length(), bounds);
-            int thRegard = bounds.height();
-            int twRegard = bounds.width();
-            y = y + ys;
-            yi = y;
-            y = y + yf;
+            int textHeight = bounds.height();
+            int textWidth = bounds.width();
+            y = y + gapBeforeRegards;
+            regardsY = y;
+            y = y + gapAfterRegards;
             Log.e("Height Global FullName:", "" + y);
         }
-        int y1 = 0;
+        int nameY = 0;
         if (textFullName.length() > 0) {
             Rect bounds = new Rect();
             textPaint.getTextBounds(textFullName, 0, textFullName.length(), bounds);
-            int th = bounds.height();
-            int tw = bounds.width();
-            Log.e("Text Width Name :", "" + tw);
+            int textHeight = bounds.height();
+            int textWidth = bounds.width();
+            Log.e("Text Width Name :", "" + textWidth);
             // Heights are measured at the text size chosen above (22 or 18), while the lines are
             // drawn later at 21 and 25. The gaps therefore follow the measured size, not the drawn
             // one.
-            y1 = y + (th + yt);
-            int x1 = textX1 - (tw + 5);
+            nameY = y + (textHeight + linePadding);
+            int x1 = canvasWidth - (textWidth + 5);
             Log.e("Y1", "" + x1);
-            y = y1 + yx;
+            y = nameY + lineGap;
             Log.e("Height Global FullName:", "" + y);
         }
-        int y3 = 0;
+        int designationY = 0;
         if (subHeading.length() > 0) {
             Rect bounds = new Rect();
             textPaint.getTextBounds(subHeading, 0, subHeading.length(), bounds);
-            int th = bounds.height();
-            int tw = bounds.width();
-            Log.e("Text Width Subheading :", "" + tw);
-            y3 = y + (th + ya);
-            int x3 = textX1 - (tw + 5);
+            int textHeight = bounds.height();
+            int textWidth = bounds.width();
+            Log.e("Text Width Subheading :", "" + textWidth);
+            designationY = y + (textHeight + linePadding);
+            int x3 = canvasWidth - (textWidth + 5);
             Log.e("Y6 :", "" + x3);
-            y = y3 + yp;
+            y = designationY + lineGap;
             Log.e("Height Global SubHeading:", "" + y);
         }
-        int y4 = 0;
+        int mobileY = 0;
         // An empty line is skipped during layout and keeps its baseline at 0. drawText with an
         // empty string then draws nothing, so the slot closes up.
         if (mob.length() > 0) {
             Rect bounds = new Rect();
             textPaint.getTextBounds(mob, 0, mob.length(), bounds);
-            int thph = bounds.height();
-            int twph = bounds.width();
-            Log.e("Text Width Mobile :", "" + twph);
-            y4 = y + (thph + ym);
-            int x4 = textX1 - (twph + 5);
+            int textHeight = bounds.height();
+            int textWidth = bounds.width();
+            Log.e("Text Width Mobile :", "" + textWidth);
+            mobileY = y + (textHeight + linePadding);
+            int x4 = canvasWidth - (textWidth + 5);
             Log.e("y4 :", "" + x4);
-            y = y4 + yn;
+            y = mobileY + lineGap;
             Log.e("Height Global Mobile :", "" + y);
         }
-        int y6 = 0;
+        int emailY = 0;
         int x5 = 0;
         if (email.length() > 0) {
             Rect bounds = new Rect();
             textPaint.getTextBounds(email, 0, email.length(), bounds);
-            int thm = bounds.height();
-            int twm = bounds.width();
-            Log.e("Text Width Email :", "" + twm);
-            y6 = y + (thm + ym);
-            x5 = textX1 - (twm + ypo);
+            int textHeight = bounds.height();
+            int textWidth = bounds.width();
+            Log.e("Text Width Email :", "" + textWidth);
+            emailY = y + (textHeight + linePadding);
+            x5 = canvasWidth - (textWidth + emailRightMargin);
             Log.e("Text Width y5 :", "" + x5);
-            y = y6 + yn;
+            y = emailY + lineGap;
             Log.e("Height Global Email :", "" + y);
         }
-        int y7 = 0;
+        int websiteY = 0;
         if (rWebsite != null) {
             // An empty website is turned into a single space so it is still measured and drawn.
             // This writes the field, so later calls also see " ".
@@ -1767,14 +1762,14 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
             if (rWebsite.length() > 0) {
                 Rect bounds = new Rect();
                 textPaint.getTextBounds(rWebsite, 0, rWebsite.length(), bounds);
-                int tht = bounds.height();
-                int twt = bounds.width();
-                Log.e("Text Width Email :", "" + twt);
+                int textHeight = bounds.height();
+                int textWidth = bounds.width();
+                Log.e("Text Width Email :", "" + textWidth);
                 // The website is the last line, so no gap is added after it; its baseline is y
                 // plus its own text height.
-                y7 = y + tht;
+                websiteY = y + textHeight;
                 Log.e("Text Width y5 :", "" + x5);
-                Log.e("Height Global Email :", "" + (y7 + yn));
+                Log.e("Height Global Email :", "" + (websiteY + lineGap));
             }
         }
 
@@ -1812,18 +1807,18 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
         textPaint.setTypeface(tf);
         textPaint.setTextSize(21);
         textPaint.setFakeBoldText(false);
-        canvas.drawText(regards, 220, yi, textPaint);
+        canvas.drawText(regards, 220, regardsY, textPaint);
         textPaint.setTextSize(25);
         textPaint.setFakeBoldText(true);
         textPaint.setTypeface(tHeading);
-        canvas.drawText(textFullName, 220, y1, textPaint);
+        canvas.drawText(textFullName, 220, nameY, textPaint);
         textPaint.setTypeface(tf);
         textPaint.setTextSize(21);
         textPaint.setFakeBoldText(false);
-        canvas.drawText(subHeading, 220, y3, textPaint);
-        canvas.drawText(mob, 220, y4, textPaint);
-        canvas.drawText(email, 220, y6, textPaint);
-        canvas.drawText(rWebsite, 220, y7, textPaint);
+        canvas.drawText(subHeading, 220, designationY, textPaint);
+        canvas.drawText(mob, 220, mobileY, textPaint);
+        canvas.drawText(email, 220, emailY, textPaint);
+        canvas.drawText(rWebsite, 220, websiteY, textPaint);
 
         return canvas;
     }
@@ -1985,7 +1980,7 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
             canvas.drawBitmap(src, 0, 0, null);
             Typeface tfNew = Typeface.createFromAsset(context.getAssets(), "fonts/Ebrima.ttf");
             Typeface tHeading = Typeface.createFromAsset(context.getAssets(), "fonts/font14.TTF");
-            int noUseHeight = 0;
+            int nameBaseline = 0;
             int name = 0;
             if (rHeading != null) {
                 Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -2013,7 +2008,7 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
                         canvas.drawText(rHeading, 8, 27, paint);
                     }
                 }
-                noUseHeight = bounds.height();
+                nameBaseline = bounds.height();
             }
             if (!receiverName.equalsIgnoreCase("") || !receiverName.isEmpty()) {
                 Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -2033,47 +2028,46 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
                 // Worked example: an 18px heading puts the name baseline at 53 for "Dear" and 52
                 // otherwise.
                 if (rHeading.equalsIgnoreCase("Dear")) {
-                    noUseHeight += 35;
+                    nameBaseline += 35;
                 } else {
-                    noUseHeight += 34;
+                    nameBaseline += 34;
                 }
-                canvas.drawText(receiverName, 8, noUseHeight, paint);
+                canvas.drawText(receiverName, 8, nameBaseline, paint);
             }
 
             Log.e("Bitmap Actual Height", "" + canvas.getHeight());
-            formatAddressContent(canvas, "", "BIG", "color", noUseHeight, 515);
+            formatAddressContent(canvas, "", "BIG", "color", nameBaseline, 515);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Bitmap watermark = null;
+        Bitmap logo = null;
 
         try {
-            watermark = getLogoContent();
+            logo = getLogoContent();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        //set the watermark to imageview
         Bitmap b = newSrc;
-        Bitmap rb = overlayContent(b, watermark);
-        Bitmap w = null;
+        Bitmap result = overlayContent(b, logo);
+        Bitmap headerLogo = null;
         try {
-            w = getHeaderLogoContent();
+            headerLogo = getHeaderLogoContent();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        if (headerV && null != w) {
-            rb = overlayHeaderContent(rb, w);
+        if (headerV && null != headerLogo) {
+            result = overlayHeaderContent(result, headerLogo);
         }
-        return rb;
+        return result;
     }
 
     /**
      * Draws the footer at x = 125, stacked upwards from the bottom edge with the website lowest
      * and the name highest. The top of the block is recorded in printImage.
      */
-    public Canvas formatAddressContent(Canvas canvas, String address, String Heading, String color, int
-            marginTitle, int marginIgnore) {
+    public Canvas formatAddressContent(Canvas canvas, String address, String fontSize, String color, int
+            startWidth, int endWidth) {
 
         Typeface tf = Typeface.createFromAsset(context.getAssets(), "fonts/Ebrima.ttf");
         Typeface tHeading = Typeface.createFromAsset(context.getAssets(), "fonts/font14.TTF");
@@ -2083,7 +2077,7 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
         } else {
             textPaint.setColor(Color.BLACK);
         }
-        if (Heading == "BIG") {
+        if (fontSize == "BIG") {
             textPaint.setTextSize(19);
             textPaint.setTextAlign(Paint.Align.RIGHT);
         } else {
@@ -2099,76 +2093,75 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
         textPaint.setTypeface(tf);
         textPaint.setTextAlign(Paint.Align.LEFT);
 
-        int textX1 = canvas.getWidth();
-        Log.e("ForAdd Can Width :", "" + textX1);
-        int textY1 = canvas.getHeight();
+        int canvasWidth = canvas.getWidth();
+        Log.e("ForAdd Can Width :", "" + canvasWidth);
+        int canvasHeight = canvas.getHeight();
 
-        Log.e("ForAdd Can Height :", "" + textY1);
+        Log.e("ForAdd Can Height :", "" + canvasHeight);
         int name1 = textFullName.length();
-        String twidth = Integer.toString(textX1);
+        String twidth = Integer.toString(canvasWidth);
 
-        int yf = 5;
-        int yt = 2;
-        int yx = 3;
-        int yp = 3;
-        int yn = 3;
-        // Worked example with a 600px canvas, 14px lines and a 16px name. The website baseline y
-        // is 594 and yLast 591; email y3 is 575 (yLast 572); mobile y5 is 555 (yLast 552);
-        // designation y7 is 535 (yLast 532); name y9 is 513 (yLast 497); printImage is 495.
-        int y = textY1 - 1;
-        Log.e("Height Global :", "" + y);
+        int websiteGap = 5;
+        int emailPadding = 2;
+        int lineGap = 3;
+        int linePadding = 3;
+        // Worked example with a 600px canvas, 14px lines and a 16px name. The website baseline
+        // websiteY is 594 and yLast 591; emailY is 575 (yLast 572); mobileY is 555 (yLast 552);
+        // designationY is 535 (yLast 532); nameY is 513 (yLast 497); printImage is 495.
+        int websiteY = canvasHeight - 1;
+        Log.e("Height Global :", "" + websiteY);
         // As in formatAddressPersonal, an empty website becomes " " in the field itself.
         if (rWebsite.length() == 0) {
             rWebsite = " ";
         }
         Rect bounds = new Rect();
         textPaint.getTextBounds(rWebsite, 0, rWebsite.length(), bounds);
-        int thh = bounds.height();
-        int twh = bounds.width();
+        int websiteHeight = bounds.height();
+        int websiteWidth = bounds.width();
         // lines are stacked upwards from the bottom, starting with the website
-        y = y - yf;
-        int yLast = y - yx;
+        websiteY = websiteY - websiteGap;
+        int yLast = websiteY - lineGap;
         Log.e("Height Global Email :", "" + yLast);
-        int y3 = 0;
+        int emailY = 0;
         if (email.length() > 0) {
             Rect bounds1 = new Rect();
             textPaint.getTextBounds(email, 0, email.length(), bounds1);
-            int thm = bounds1.height();
-            int twm = bounds1.width();
-            y3 = yLast - (thm + yt);
-            yLast = y3 - yx;
+            int textHeight = bounds1.height();
+            int textWidth = bounds1.width();
+            emailY = yLast - (textHeight + emailPadding);
+            yLast = emailY - lineGap;
             Log.e("Height Global Email :", "" + yLast);
         }
-        int y5 = 0;
+        int mobileY = 0;
         if (mob.length() > 0) {
             Rect bounds1 = new Rect();
             textPaint.getTextBounds(mob, 0, mob.length(), bounds1);
-            int thph = bounds1.height();
-            int twph = bounds1.width();
-            y5 = yLast - (thph + yp);
-            yLast = y5 - yx;
+            int textHeight = bounds1.height();
+            int textWidth = bounds1.width();
+            mobileY = yLast - (textHeight + linePadding);
+            yLast = mobileY - lineGap;
             Log.e("Height Global Mobile :", "" + yLast);
         }
-        int y7 = 0;
+        int designationY = 0;
         if (subHeading.length() > 0) {
             Rect bounds1 = new Rect();
             textPaint.getTextBounds(subHeading, 0, subHeading.length(), bounds1);
-            int thsubh = bounds1.height();
-            int twsubh = bounds1.width();
-            y7 = yLast - (thsubh + yp);
-            yLast = y7 - yn;
+            int textHeight = bounds1.height();
+            int textWidth = bounds1.width();
+            designationY = yLast - (textHeight + linePadding);
+            yLast = designationY - lineGap;
             Log.e("Height Global SubHeading :", "" + yLast);
         }
-        int y9 = 0;
+        int nameY = 0;
         if (textFullName.length() > 0) {
             Rect bounds1 = new Rect();
             textPaint.getTextBounds(textFullName, 0, textFullName.length(), bounds1);
-            int thN = bounds1.height();
-            int twN = bounds1.width();
-            y9 = yLast - (thN + yp);
+            int textHeight = bounds1.height();
+            int textWidth = bounds1.width();
+            nameY = yLast - (textHeight + linePadding);
             // After the name, the gap is the name's own height rather than a fixed step, which
             // leaves room above its larger font.
-            yLast = y9 - thN;
+            yLast = nameY - textHeight;
             Log.e("Height Global FullName :", "" + yLast);
         }
         // In ProcessingBitmapNewContent, overlayContent later overwrites printImage, so the value
@@ -2204,13 +2197,13 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
         // Spacing therefore follows the measured size.
         textPaint.setTextSize(18);
         textPaint.setFakeBoldText(true);
-        canvas.drawText(rWebsite, 125, y, textPaint);
-        canvas.drawText(email, 125, y3, textPaint);
-        canvas.drawText(mob, 125, y5, textPaint);
-        canvas.drawText(subHeading, 125, y7, textPaint);
+        canvas.drawText(rWebsite, 125, websiteY, textPaint);
+        canvas.drawText(email, 125, emailY, textPaint);
+        canvas.drawText(mob, 125, mobileY, textPaint);
+        canvas.drawText(subHeading, 125, designationY, textPaint);
         textPaint.setTypeface(tHeading);
         textPaint.setTextSize(22);
-        canvas.drawText(textFullName, 125, y9, textPaint);
+        canvas.drawText(textFullName, 125, nameY, textPaint);
         return canvas;
     }
 
@@ -2324,15 +2317,15 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
 
 
     private Bitmap ProcessingBitmap(Bitmap resource) {
-        String ph1 = "", ph2 = "";
+        String firstMobile = "", ph2 = "";
         // mob may hold "first / second", as built in RetriveData, and only the part before the
-        // first "/" is used. With "A / B", sp[0] is "A " including its trailing space, so the
-        // title becomes textFullName + " : A ".
+        // first "/" is used. With "A / B", mobileParts[0] is "A " including its trailing space,
+        // so watermarkText becomes textFullName + " : A ".
         if (mob.contains("/")) {
-            String[] sp = mob.split("/");
-            ph1 = sp[0];
+            String[] mobileParts = mob.split("/");
+            firstMobile = mobileParts[0];
         } else {
-            ph1 = mob;
+            firstMobile = mob;
         }
 
         Bitmap src = null;
@@ -2345,9 +2338,9 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
         newSrc = Bitmap.createBitmap(src.getWidth(), src.getHeight(), mConfig);
         Canvas canvas = new Canvas(newSrc);
         canvas.drawBitmap(src, 0, 0, null);
-        // A null textFullName or ph1 is written as the text "null".
-        String title = textFullName + " : " + ph1;
-        if (title != null) {
+        // A null textFullName or firstMobile is written as the text "null".
+        String watermarkText = textFullName + " : " + firstMobile;
+        if (watermarkText != null) {
             // density is pixels per dp, so 10 * scale is 10dp in pixels. At density 3.0 the text
             // size is 30px, truncated to an int.
             float scale = context.getResources().getDisplayMetrics().density;
@@ -2363,35 +2356,35 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
             // Alpha is set after setColor because setColor replaces the alpha with the color's
             // own. In the other order the watermark text would be drawn fully opaque.
             textPaint.setAlpha(30);
-            // The layout is 8dp narrower than the canvas and centred, so xx is half of that
-            // margin. With a 1080px canvas at density 3, layoutWidth is 1056 and xx is 12.
+            // The layout is 8dp narrower than the canvas and centred, so x is half of that
+            // margin. With a 1080px canvas at density 3, layoutWidth is 1056 and x is 12.
             int layoutWidth = canvas.getWidth() - (int) (8 * scale);
-            StaticLayout sl = new StaticLayout(title, textPaint, layoutWidth, Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0f, false);
-            int width = sl.getWidth();
-            int height = sl.getHeight();
-            float xx = (src.getWidth() - layoutWidth) / 2;
-            // yy centres the text block vertically. The integer division happens before the float
+            StaticLayout textLayout = new StaticLayout(watermarkText, textPaint, layoutWidth, Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0f, false);
+            int width = textLayout.getWidth();
+            int height = textLayout.getHeight();
+            float x = (src.getWidth() - layoutWidth) / 2;
+            // y centres the text block vertically. The integer division happens before the float
             // conversion, so an odd difference loses half a pixel.
-            float yy = (src.getHeight() - height) / 2;
+            float y = (src.getHeight() - height) / 2;
             // save and restore confine the translate and rotate to the diagonal text. After
             // restore the canvas is back to its plain state for the second, rotated draw below.
             canvas.save();
-            canvas.translate(xx - 60, yy - 50);
-            canvas.rotate(-40, xx + 350, yy - 350);
-            sl.draw(canvas);
+            canvas.translate(x - 60, y - 50);
+            canvas.rotate(-40, x + 350, y - 350);
+            textLayout.draw(canvas);
             canvas.restore();
 
-            Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
-            paint2.setColor(Color.parseColor(mPColor));
-            paint2.setTextSize(15);//set text size
-            paint2.setStyle(Paint.Style.FILL);
-            Rect bounds2 = new Rect();
-            paint2.getTextBounds(title, 0, title.length(), bounds2);
+            Paint sidePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            sidePaint.setColor(Color.parseColor(mPColor));
+            sidePaint.setTextSize(15);//set text size
+            sidePaint.setStyle(Paint.Style.FILL);
+            Rect bounds = new Rect();
+            sidePaint.getTextBounds(watermarkText, 0, watermarkText.length(), bounds);
             // This rotation is never undone. That works only because the canvas is local and
             // dropped when the method returns, while newSrc keeps the pixels.
-            canvas.rotate(-90, xx + 450, yy - 505);
+            canvas.rotate(-90, x + 450, y - 505);
 
-            canvas.drawText(title, -80, bounds2.height(), paint2);
+            canvas.drawText(watermarkText, -80, bounds.height(), sidePaint);
         }
         return newSrc;
     }
@@ -2401,12 +2394,12 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
      * 8dp with a dark grey shadow, shifted 50px left and 100px up from the centre.
      */
     private Bitmap ProcessingBitmap1(Bitmap resource) {
-        String ph1 = "", ph2 = "";
+        String firstMobile = "", ph2 = "";
         if (mob.contains("/")) {
-            String[] sp = mob.split("/");
-            ph1 = sp[0];
+            String[] mobileParts = mob.split("/");
+            firstMobile = mobileParts[0];
         } else {
-            ph1 = mob;
+            firstMobile = mob;
         }
 
         Bitmap src = null;
@@ -2419,8 +2412,8 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
         newSrc = Bitmap.createBitmap(src.getWidth(), src.getHeight(), mConfig);
         Canvas canvas = new Canvas(newSrc);
         canvas.drawBitmap(src, 0, 0, null);
-        String title1 = textFullName + " : " + ph1;
-        if (title1 != null) {
+        String watermarkText = textFullName + " : " + firstMobile;
+        if (watermarkText != null) {
             float scale = context.getResources().getDisplayMetrics().density;
             TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             textPaint.setColor(Color.parseColor(mPColor));
@@ -2431,14 +2424,14 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
             // The alpha must follow setColor for the same reason as in ProcessingBitmap; setColor
             // would reset it to opaque.
             textPaint.setAlpha(30);
-            StaticLayout sl = new StaticLayout(title1, textPaint, canvas.getWidth() - textSize, Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0f, false);
-            int width = sl.getWidth();
-            int height = sl.getHeight();
-            float xx = (src.getWidth() - (canvas.getWidth() - textSize)) / 2;
-            float yy = (src.getHeight() - height) / 2;
+            StaticLayout textLayout = new StaticLayout(watermarkText, textPaint, canvas.getWidth() - textSize, Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0f, false);
+            int width = textLayout.getWidth();
+            int height = textLayout.getHeight();
+            float x = (src.getWidth() - (canvas.getWidth() - textSize)) / 2;
+            float y = (src.getHeight() - height) / 2;
             canvas.save();
-            canvas.translate(xx - 50, yy - 100);
-            sl.draw(canvas);
+            canvas.translate(x - 50, y - 100);
+            textLayout.draw(canvas);
             canvas.restore();
         }
 
@@ -2451,12 +2444,12 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
      * height, at 8dp and alpha 40.
      */
     private Bitmap ProcessingBitmap2(Bitmap resource) {
-        String ph1 = "", ph2 = "";
+        String firstMobile = "", ph2 = "";
         if (mob.contains("/")) {
-            String[] sp = mob.split("/");
-            ph1 = sp[0];
+            String[] mobileParts = mob.split("/");
+            firstMobile = mobileParts[0];
         } else {
-            ph1 = mob;
+            firstMobile = mob;
         }
         Bitmap src = null;
         Bitmap newSrc = null;
@@ -2468,8 +2461,8 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
         newSrc = Bitmap.createBitmap(src.getWidth(), src.getHeight(), mConfig);
         Canvas canvas = new Canvas(newSrc);
         canvas.drawBitmap(src, 0, 0, null);
-        String title3 = textFullName + " : " + ph1;
-        if (title3 != null) {
+        String watermarkText = textFullName + " : " + firstMobile;
+        if (watermarkText != null) {
             float scale = context.getResources().getDisplayMetrics().density;
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setColor(Color.parseColor(mPColor));
@@ -2478,8 +2471,8 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
             paint.setAlpha(40);
             paint.setStyle(Paint.Style.FILL);
             Rect bounds = new Rect();
-            paint.getTextBounds(title3, 0, title3.length(), bounds);
-            canvas.drawText(title3, 20, bounds.height() + 550, paint);
+            paint.getTextBounds(watermarkText, 0, watermarkText.length(), bounds);
+            canvas.drawText(watermarkText, 20, bounds.height() + 550, paint);
         }
         return newSrc;
     }
@@ -2503,27 +2496,27 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
             if (custRealm.hasDetail()) {
                 // detailRealms.get(0) requires at least one row whenever hasDetail() is true. The
                 // first row's first name is the key passed to getDetail.
-                ProfileData custRealms = ProfileRealmController.with(App.getInstance()).getDetail(detailRealms.get(0).getFirstName());
-                textFullName = custRealms.getFirstName();
-                subHeading = custRealms.getDesignation();
+                ProfileData profile = ProfileRealmController.with(App.getInstance()).getDetail(detailRealms.get(0).getFirstName());
+                textFullName = profile.getFirstName();
+                subHeading = profile.getDesignation();
                 // A second mobile of "0" counts as absent. Otherwise both numbers are joined as
                 // "first / second", the form that ProcessingBitmap splits on "/".
-                if (null != custRealms.getMobile2() && !custRealms.getMobile2().equals("0")) {
-                    mob = custRealms.getMobile();
-                    mob += " / " + custRealms.getMobile2();
+                if (null != profile.getMobile2() && !profile.getMobile2().equals("0")) {
+                    mob = profile.getMobile();
+                    mob += " / " + profile.getMobile2();
                 } else {
-                    mob = custRealms.getMobile();
+                    mob = profile.getMobile();
                 }
-                email = custRealms.getEmail();
-                rWebsite = custRealms.getWebsite();
-                if (custRealms.getFooterImage() != null) {
+                email = profile.getEmail();
+                rWebsite = profile.getWebsite();
+                if (profile.getFooterImage() != null) {
                     // Stored images are decoded once here and reused by every render.
                     // decodeByteArray returns null for bytes it cannot decode, and the bundled
                     // asset is used in that case.
-                    bitmapLogo = BitmapFactory.decodeByteArray(custRealms.getFooterImage(), 0, custRealms.getFooterImage().length);
+                    bitmapLogo = BitmapFactory.decodeByteArray(profile.getFooterImage(), 0, profile.getFooterImage().length);
                 }
-                if (custRealms.getHeaderImage() != null) {
-                    bitmapHeader = BitmapFactory.decodeByteArray(custRealms.getHeaderImage(), 0, custRealms.getHeaderImage().length);
+                if (profile.getHeaderImage() != null) {
+                    bitmapHeader = BitmapFactory.decodeByteArray(profile.getHeaderImage(), 0, profile.getHeaderImage().length);
                 }
                 // Without a profile, every render is refused with a toast in the click handlers.
                 isProfieDetailAvailable = true;
@@ -2563,13 +2556,13 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
         }
 
         @Override
-        protected Bitmap doInBackground(String... URL) {
-            urlDisplay = URL[0];
+        protected Bitmap doInBackground(String... urls) {
+            urlDisplay = urls[0];
 
 
             InputStream in = null;
             try {
-                in = new java.net.URL(URL[0]).openStream();
+                in = new URL(urls[0]).openStream();
                 bitmap = BitmapFactory.decodeStream(in);
             } catch (MalformedURLException e) {
                 e.printStackTrace();

@@ -491,7 +491,7 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
             File folder = new File(filePath, FOLDER);
             // The result is ignored; after the first run the folder already exists.
             folder.mkdir();
-            File pdfFile = new File(folder, pdfName.toString().trim());
+            File pdfFile = new File(folder, pdfName.trim());
             try {
                 pdfFile.createNewFile();
             } catch (IOException ex) {
@@ -1644,8 +1644,7 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
         // and the website lands at 774.
         if (regards.length() > 0) {
             Rect bounds = new Rect();
-            String fullName = regards;
-            paint.getTextBounds(fullName, 0, fullName.length(), bounds);
+            paint.getTextBounds(regards, 0, regards.length(), bounds);
             height = height + 8;
             regardsY = height;
             height = height + 11;
@@ -1654,8 +1653,7 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
         }
         if (textFullName.length() > 0) {
             Rect bounds = new Rect();
-            String fullName = textFullName;
-            paint.getTextBounds(fullName, 0, fullName.length(), bounds);
+            paint.getTextBounds(textFullName, 0, textFullName.length(), bounds);
             nameHeight = bounds.height();
             int textWidth = bounds.width();
             Log.e("Text Width Name :", "" + textWidth);
@@ -1668,8 +1666,7 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
 
         if (subHeading.length() > 0) {
             Rect bounds = new Rect();
-            String fullName = subHeading;
-            paint.getTextBounds(fullName, 0, fullName.length(), bounds);
+            paint.getTextBounds(subHeading, 0, subHeading.length(), bounds);
             designationHeight = bounds.height();
             int textWidth = bounds.width();
             Log.e("Text Width Subheading :", "" + textWidth);
@@ -1682,8 +1679,7 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
 
         if (mob.length() > 0) {
             Rect bounds = new Rect();
-            String fullName = mob;
-            paint.getTextBounds(fullName, 0, fullName.length(), bounds);
+            paint.getTextBounds(mob, 0, mob.length(), bounds);
             mobileHeight = bounds.height();
             int textWidth = bounds.width();
             Log.e("Text Width Mobile :", "" + textWidth);
@@ -1696,8 +1692,7 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
 
         if (email.length() > 0) {
             Rect bounds = new Rect();
-            String fullName = email;
-            paint.getTextBounds(fullName, 0, fullName.length(), bounds);
+            paint.getTextBounds(email, 0, email.length(), bounds);
             emailHeight = bounds.height();
             int textWidth = bounds.width();
             Log.e("Text Width Email :", "" + textWidth);
@@ -1716,8 +1711,7 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
             }
             if (rWebsite.length() > 0) {
                 Rect bounds = new Rect();
-                String fullName = rWebsite;
-                paint.getTextBounds(fullName, 0, fullName.length(), bounds);
+                paint.getTextBounds(rWebsite, 0, rWebsite.length(), bounds);
                 websiteHeight = bounds.height();
                 int textWidth = bounds.width();
                 Log.e("Text Width Email :", "" + textWidth);
@@ -1918,8 +1912,7 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
                 paint.setStyle(Paint.Style.FILL);
                 paint.setFakeBoldText(true);
                 Rect bounds1 = new Rect();
-                String temps = rHeading;
-                paint.getTextBounds(temps, 0, temps.length(), bounds1);
+                paint.getTextBounds(rHeading, 0, rHeading.length(), bounds1);
                 paint.setTextAlign(Paint.Align.LEFT);
                 int w = canvas.getWidth() / 2;
                 int h1 = canvas.getHeight() / 2;
@@ -1956,8 +1949,7 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
                 paint.setFakeBoldText(true);
 
                 Rect bounds1 = new Rect();
-                String temps = rHeading;
-                paint.getTextBounds(temps, 0, temps.length(), bounds1);
+                paint.getTextBounds(rHeading, 0, rHeading.length(), bounds1);
                 paint.setTextAlign(Paint.Align.LEFT);
                 int w = canvas.getWidth() / 2;
                 int h1 = canvas.getHeight() / 2;
@@ -2062,8 +2054,7 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
             rWebsite=" ";
         }
         Rect websiteBounds = new Rect();
-        String rWebsiteLocal = rWebsite;
-        paint.getTextBounds(rWebsiteLocal, 0, rWebsiteLocal.length(), websiteBounds);
+        paint.getTextBounds(rWebsite, 0, rWebsite.length(), websiteBounds);
         // With a canvas 600 tall, height starts at 599, the website baseline is 594, and the next
         // line starts at 591. Each later line sits at height − (text height + gap), with 3 px
         // between lines. A 14 px email lands at 575, mobile at 555 and designation at 535. A 16 px
@@ -2077,8 +2068,7 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
 
         if (email.length() > 0) {
             Rect emailBounds = new Rect();
-            String emailLocal = email;
-            paint.getTextBounds(emailLocal, 0, emailLocal.length(), emailBounds);
+            paint.getTextBounds(email, 0, email.length(), emailBounds);
             int emailHeight = emailBounds.height();
             int emailGap = 2;
             emailY = height - (emailHeight + emailGap);
@@ -2089,8 +2079,7 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
 
         if (mob.length() > 0) {
             Rect mobileBounds = new Rect();
-            String mobLocal = mob;
-            paint.getTextBounds(mobLocal, 0, mobLocal.length(), mobileBounds);
+            paint.getTextBounds(mob, 0, mob.length(), mobileBounds);
             int mobileHeight = mobileBounds.height();
             int lineGap = 3;
             mobileY = height - (mobileHeight + lineGap);
@@ -2100,8 +2089,7 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
 
         if (subHeading.length() > 0) {
             Rect designationBounds = new Rect();
-            String subHeadingLocal = subHeading;
-            paint.getTextBounds(subHeadingLocal, 0, subHeadingLocal.length(), designationBounds);
+            paint.getTextBounds(subHeading, 0, subHeading.length(), designationBounds);
             int designationHeight = designationBounds.height();
             int lineGap = 3;
             designationY = height - (designationHeight + lineGap);
@@ -2111,8 +2099,7 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
 
         if (textFullName.length() != 0) {
             Rect nameBounds = new Rect();
-            String nameLocal = textFullName;
-            paint.getTextBounds(nameLocal, 0, nameLocal.length(), nameBounds);
+            paint.getTextBounds(textFullName, 0, textFullName.length(), nameBounds);
             int nameHeight = nameBounds.height();
             int lineGap = 3;
             nameY = height - (nameHeight + lineGap);
@@ -2302,8 +2289,7 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
                 paint.setFakeBoldText(true);
                 paint.setTypeface(myfont);
                 Rect bounds1 = new Rect();
-                String temps = rHeading;
-                paint.getTextBounds(temps, 0, temps.length(), bounds1);
+                paint.getTextBounds(rHeading, 0, rHeading.length(), bounds1);
                 paint.setTextAlign(Paint.Align.LEFT);
                 int w = canvas.getWidth() / 2;
 
@@ -2337,8 +2323,7 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
                 paint.setFakeBoldText(true);
 
                 Rect bounds1 = new Rect();
-                String temps = rHeading;
-                paint.getTextBounds(temps, 0, temps.length(), bounds1);
+                paint.getTextBounds(rHeading, 0, rHeading.length(), bounds1);
                 paint.setTextAlign(Paint.Align.LEFT);
                 int w = canvas.getWidth() / 2;
 
@@ -2456,8 +2441,7 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
             paint1.setStyle(Paint.Style.FILL);
 
             Rect bounds1 = new Rect();
-            String temps = watermarkText;
-            paint1.getTextBounds(temps, 0, temps.length(), bounds1);
+            paint1.getTextBounds(watermarkText, 0, watermarkText.length(), bounds1);
             // Rotating by −90 makes the text run bottom to top. This rotation is not restored, so
             // nothing else should be drawn on this canvas afterwards.
             canvas.rotate(-90, x + 450, y + -505);
@@ -2563,8 +2547,7 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
             paint.setStyle(Paint.Style.FILL);
 
             Rect bounds1 = new Rect();
-            String temps = watermarkText;
-            paint.getTextBounds(temps, 0, temps.length(), bounds1);
+            paint.getTextBounds(watermarkText, 0, watermarkText.length(), bounds1);
             int x = 20;
             int y = 550;
             canvas.drawText(watermarkText, x, bounds1.height() + y, paint);

@@ -1409,9 +1409,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
      * Filtering is on and the aspect ratio is not kept. bm must be non-null.
      */
     public Bitmap getResizedBitmapPersonal(Bitmap bm, int newWidth, int newHeight) {
-        Bitmap resizedBitmap =
-                Bitmap.createScaledBitmap(bm, newWidth, newHeight, true);
-        return resizedBitmap;
+        return Bitmap.createScaledBitmap(bm, newWidth, newHeight, true);
     }
 
     /**
@@ -1739,9 +1737,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
     }
 
     public Bitmap getResizedBitmapContent(Bitmap bm, int newWidth, int newHeight) {
-        Bitmap resizedBitmap =
-                Bitmap.createScaledBitmap(bm, newWidth, newHeight, true);
-        return resizedBitmap;
+        return Bitmap.createScaledBitmap(bm, newWidth, newHeight, true);
     }
 
     private Bitmap overlayContent(Bitmap bmp1, Bitmap bmp2) {

@@ -2389,9 +2389,8 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
         int regardsY;
         // regards is a fixed non-empty literal, so this branch always runs.
         if (regards.length() > 0) {
-            String phone = regards;
             Rect bounds = new Rect();
-            paint.getTextBounds(phone, 0, regards.length(), bounds);
+            paint.getTextBounds(regards, 0, regards.length(), bounds);
             int textHeight = bounds.height();
             int text_width = bounds.width();
             Height = Height + (5 + 3);
@@ -2405,9 +2404,8 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
 
         int nameY;
         if (textFullName.length() > 0) {
-            String phone = textFullName;
             Rect bounds = new Rect();
-            paint.getTextBounds(phone, 0, textFullName.length(), bounds);
+            paint.getTextBounds(textFullName, 0, textFullName.length(), bounds);
             int textHeight = bounds.height();
             int text_width = bounds.width();
             Log.e("Text Width Name :", "" + text_width);
@@ -2423,9 +2421,8 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
 
         int subHeadingY;
         if (subHeading.length() > 0) {
-            String phone = subHeading;
             Rect bounds = new Rect();
-            paint.getTextBounds(phone, 0, subHeading.length(), bounds);
+            paint.getTextBounds(subHeading, 0, subHeading.length(), bounds);
             int textHeight = bounds.height();
             int text_width = bounds.width();
             Log.e("Text Width Subheading :", "" + text_width);
@@ -2439,9 +2436,8 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
         }
         int mobY;
         if (mob.length() > 0) {
-            String phone = mob;
             Rect bounds = new Rect();
-            paint.getTextBounds(phone, 0, mob.length(), bounds);
+            paint.getTextBounds(mob, 0, mob.length(), bounds);
             int textHeight = bounds.height();
             int text_width = bounds.width();
             Log.e("Text Width Mobile :", "" + text_width);
@@ -2456,9 +2452,8 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
         int emailY;
         int emailRightX;
         if (email.length() > 0) {
-            String phone = email;
             Rect bounds = new Rect();
-            paint.getTextBounds(phone, 0, email.length(), bounds);
+            paint.getTextBounds(email, 0, email.length(), bounds);
             int textHeight = bounds.height();
             int text_width = bounds.width();
             Log.e("Text Width Email :", "" + text_width);
@@ -2483,9 +2478,8 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
 
 
             if (rWebsite.length() > 0) {
-                String phone = rWebsite;
                 Rect bounds = new Rect();
-                paint.getTextBounds(phone, 0, rWebsite.length(), bounds);
+                paint.getTextBounds(rWebsite, 0, rWebsite.length(), bounds);
                 int textHeight = bounds.height();
                 int text_width = bounds.width();
                 Log.e("Text Width Email :", "" + text_width);
@@ -2914,9 +2908,8 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
         //email
         int emailY;
         if (email.length() > 0) {
-            String phone = email;
             Rect bounds = new Rect();
-            paint.getTextBounds(phone, 0, email.length(), bounds);
+            paint.getTextBounds(email, 0, email.length(), bounds);
             int textHeight = bounds.height();
 
             int text_width = bounds.width();
@@ -2929,9 +2922,8 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
         //mob
         int mobY;
         if (mob.length() > 0) {
-            String phone = mob;
             Rect bounds = new Rect();
-            paint.getTextBounds(phone, 0, mob.length(), bounds);
+            paint.getTextBounds(mob, 0, mob.length(), bounds);
             int textHeight = bounds.height();
 
             int text_width = bounds.width();
@@ -2945,9 +2937,8 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
         //Subheading
         int subHeadingY;
         if (subHeading.length() > 0) {
-            String phone = subHeading;
             Rect bounds = new Rect();
-            paint.getTextBounds(phone, 0, subHeading.length(), bounds);
+            paint.getTextBounds(subHeading, 0, subHeading.length(), bounds);
             int textHeight = bounds.height();
 
             int text_width = bounds.width();
@@ -2961,9 +2952,8 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
 
         int nameY = 0;
         if (textFullName.length() > 0) {
-            String phone = textFullName;
             Rect bounds = new Rect();
-            paint.getTextBounds(phone, 0, textFullName.length(), bounds);
+            paint.getTextBounds(textFullName, 0, textFullName.length(), bounds);
             int textHeight = bounds.height();
 
             int text_width = bounds.width();

@@ -338,7 +338,7 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
                     ArrayList<RowData> filteredList = new ArrayList<>();
                     for (RowData row : arrListAllData) {
                         // Matching is a case-insensitive substring test on the heading name only.
-                        if (row.getHeadingName().toLowerCase().toString().contains(charString.toLowerCase())) {
+                        if (row.getHeadingName().toLowerCase().contains(charString.toLowerCase())) {
                             filteredList.add(row);
                         }
                     }
@@ -641,8 +641,7 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
         Integer h = Integer.valueOf(Integer.parseInt(String.valueOf(aWidth)));
         if(regards.length()>0){
             Rect regardsBounds = new Rect();
-            String textStr = regards;
-            paint.getTextBounds(textStr, 0, textStr.length(), regardsBounds);
+            paint.getTextBounds(regards, 0, regards.length(), regardsBounds);
             int regardsHeight = regardsBounds.height();
             int regardsWidth = regardsBounds.width();
             aHeight = aHeight + 8;
@@ -653,8 +652,7 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
 
         if(textFullName.length()>0){
             Rect textBoundFullName = new Rect();
-            String textStr = textFullName;
-            paint.getTextBounds(textStr, 0, textStr.length(), textBoundFullName);
+            paint.getTextBounds(textFullName, 0, textFullName.length(), textBoundFullName);
             int mTxtHeightFullName = textBoundFullName.height();
             int mTxtWidthFullName = textBoundFullName.width();
             Log.e("Text Width Name :", ""+mTxtWidthFullName);
@@ -671,8 +669,7 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
 
         if(subHeading.length()>0){
             Rect textBoundSubHeading = new Rect();
-            String textStr1 = subHeading;
-            paint.getTextBounds(textStr1, 0, textStr1.length(), textBoundSubHeading);
+            paint.getTextBounds(subHeading, 0, subHeading.length(), textBoundSubHeading);
             int mTxtHeightSubHeading = textBoundSubHeading.height();
             int mTxtWidthSubHeading = textBoundSubHeading.width();
             Log.e("Text Width Subheading :", ""+mTxtWidthSubHeading);
@@ -686,8 +683,7 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
 
         if(mob.length()>0){
             Rect textBoundMob = new Rect();
-            String textStr2 = mob;
-            paint.getTextBounds(textStr2, 0, textStr2.length(), textBoundMob);
+            paint.getTextBounds(mob, 0, mob.length(), textBoundMob);
             int mTxtHeightMob = textBoundMob.height();
             int mTxtWidthMob = textBoundMob.width();
             Log.e("Text Width Mobile :", ""+mTxtWidthMob);
@@ -700,8 +696,7 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
         }
         if(email.length()>0) {
             Rect textBoundEmail = new Rect();
-            String textStr3 = email;
-            paint.getTextBounds(textStr3, 0, textStr3.length(), textBoundEmail);
+            paint.getTextBounds(email, 0, email.length(), textBoundEmail);
             int mTxtHeightEmail = textBoundEmail.height();
             int mTxtWidthEmail = textBoundEmail.width();
             Log.e("Text Width Email :", ""+mTxtWidthEmail);
@@ -722,8 +717,7 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
             }
                 if (rWebsite.length() > 0) {
                     Rect textBoundWebsite = new Rect();
-                    String textStr3 = rWebsite;
-                    paint.getTextBounds(textStr3, 0, textStr3.length(), textBoundWebsite);
+                    paint.getTextBounds(rWebsite, 0, rWebsite.length(), textBoundWebsite);
                     int mTxtHeightWebsite = textBoundWebsite.height();
                     int mTxtWidthWebsite = textBoundWebsite.width();
                     Log.e("Text Width Email :", "" + mTxtWidthWebsite);
@@ -845,9 +839,7 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
         }
         // The logo is forced to 185×172 whatever its aspect ratio. The border adds 16 px to each
         // side length.
-        int bitmapWidth = 185;
-        int bitmapHeight = 172;
-        return getResizedBitmapPersonal(logo, bitmapWidth, bitmapHeight);
+        return getResizedBitmapPersonal(logo, 185, 172);
     }
 
     /**
@@ -1098,10 +1090,9 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
             rWebsite = " ";
         }
             Rect textBoundWebsite = new Rect();
-            String textStr = rWebsite;
             // Heights are measured at the size set above (19 for "BIG"), while drawing below uses
             // 18 and 22. The spacing follows the measured size, not the drawn one.
-            paint.getTextBounds(textStr, 0, textStr.length(), textBoundWebsite);
+            paint.getTextBounds(rWebsite, 0, rWebsite.length(), textBoundWebsite);
             int mTxtHeightWebsite = textBoundWebsite.height();
             int mTxtWidthWebsite = textBoundWebsite.width();
             aHeight = aHeight - 5;
@@ -1110,8 +1101,7 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
             Log.e("Height Global Email :", ""+aHeight);
         if(email.length()>0){
             Rect textBoundEmail = new Rect();
-            String textStr1 = email;
-            paint.getTextBounds(textStr1, 0, textStr1.length(), textBoundEmail);
+            paint.getTextBounds(email, 0, email.length(), textBoundEmail);
             int mTxtHeightEmail = textBoundEmail.height();
             int mTxtWidthEmail = textBoundEmail.width();
             aHeight = aHeight - (mTxtHeightEmail+2);
@@ -1122,8 +1112,7 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
         }
         if(mob.length()>0){
             Rect textBoundMob = new Rect();
-            String textStr2 = mob;
-            paint.getTextBounds(textStr2, 0, textStr2.length(), textBoundMob);
+            paint.getTextBounds(mob, 0, mob.length(), textBoundMob);
             int mTxtHeightMob = textBoundMob.height();
             int mTxtWidthMob = textBoundMob.width();
             aHeight = aHeight - (mTxtHeightMob+3);
@@ -1134,8 +1123,7 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
 
         if(subHeading.length()>0){
             Rect textBoundSubHeading = new Rect();
-            String textStr3 = subHeading;
-            paint.getTextBounds(textStr3, 0, textStr3.length(), textBoundSubHeading);
+            paint.getTextBounds(subHeading, 0, subHeading.length(), textBoundSubHeading);
             int mTxtHeightSubHeading = textBoundSubHeading.height();
             int mTxtWidthSubHeading = textBoundSubHeading.width();
             aHeight = aHeight - (mTxtHeightSubHeading+3);
@@ -1147,8 +1135,7 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
         if(textFullName.length()>0) {
 
             Rect textBoundFullName = new Rect();
-            String textStr4 = textFullName;
-            paint.getTextBounds(textStr4, 0, textStr4.length(), textBoundFullName);
+            paint.getTextBounds(textFullName, 0, textFullName.length(), textBoundFullName);
             int mTxtHeightFullName = textBoundFullName.height();
             int mTxtWidthFullName = textBoundFullName.width();
             // The name baseline leaves room for its own height. With the cursor at 1012 and a 16
@@ -1256,9 +1243,7 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
             }
         }
         // The content logo is forced to 100×95 whatever its aspect ratio.
-        int bitmapWidth = 100;
-        int bitmapHeight = 95;
-        return getResizedBitmapContent(logo, bitmapWidth, bitmapHeight);
+        return getResizedBitmapContent(logo, 100, 95);
     }
 
     /**
@@ -1719,7 +1704,6 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
                 // Every dialog opens with "Dear" selected, whatever heading was chosen last time.
                 rbDear.setChecked(true);
                 rHeading = "Dear";
-                final String finalImagePath = imagePath;
                 // Each checked button unchecks the other three, so exactly one heading choice
                 // stays active.
                 rbDear.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -1828,8 +1812,6 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
                     }
                 });
 
-                // The path is copied into a final local so the OK handler can capture it.
-                final String imagePathTemp = finalImagePath;
                 // set dialog message
                 alertDialogBuilder
                         .setCancelable(false)
@@ -1861,7 +1843,7 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
                                             whatsapp_chk = false;
                                             whatsappCheckText = String.valueOf(whatsapp_chk);
                                         }
-                                        final File file = new File(imagePathTemp);
+                                        final File file = new File(imagePath);
                                         Picasso.with(context).load(file).into(imageTarget = new Target() {
                                             @Override
                                             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
@@ -1943,7 +1925,6 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
 
                 rbDear.setChecked(true);
                 rHeading = "Dear";
-                final String finalImagePath1 = imagePath;
                 rbDear.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -2049,8 +2030,6 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
                     }
                 });
 
-                final String finalPath = finalImagePath1;
-
                 // set dialog message
                 alertDialogBuilder
                         .setCancelable(false)
@@ -2079,7 +2058,7 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
                                             whatsappCheckText = String.valueOf(whatsapp_chk);
                                         }
 
-                                        final File file = new File(finalPath);
+                                        final File file = new File(imagePath);
 
                                         Picasso.with(context).load(file).into(imageTarget = new Target() {
                                             @Override

@@ -1631,9 +1631,7 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
     }
 
     public Bitmap getResizedBitmapPersonal(Bitmap image, int newWidth, int newHeight) {
-        Bitmap bitmapUpload = Bitmap.createScaledBitmap(image, newWidth,
-                newHeight, true);
-        return bitmapUpload;
+        return Bitmap.createScaledBitmap(image, newWidth, newHeight, true);
     }
 
     /**
@@ -1999,9 +1997,7 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
     }
 
     public Bitmap getResizedBitmapContent(Bitmap image, int newWidth, int newHeight) {
-        Bitmap bitmapUpload = Bitmap.createScaledBitmap(image, newWidth,
-                newHeight, true);
-        return bitmapUpload;
+        return Bitmap.createScaledBitmap(image, newWidth, newHeight, true);
     }
 
     private Bitmap overlayContent(Bitmap bmp1, Bitmap bmp2) {

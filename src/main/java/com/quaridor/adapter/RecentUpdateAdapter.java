@@ -922,8 +922,7 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
         } catch (IOException e) {
             e.printStackTrace();
         }
-        Bitmap b = newSrc;
-        Bitmap result = overlayPersonal(b, logo);
+        Bitmap result = overlayPersonal(newSrc, logo);
         Bitmap headerLogo = null;
         try {
             headerLogo = getHeaderLogoPersonal();
@@ -1947,9 +1946,8 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
         int totborderWidth = (2 * borderWidth);
         Bitmap output = Bitmap.createBitmap(bitmap.getWidth() + totborderWidth, bitmap.getHeight() + totborderWidth, Bitmap.Config.ARGB_8888);
         Canvas canvas1 = new Canvas(output);
-        int color1 = color;
         Paint paint = new Paint();
-        paint.setColor(color1);
+        paint.setColor(color);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(totborderWidth);
         paint.setAntiAlias(true);
@@ -2048,8 +2046,7 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
         } catch (IOException e) {
             e.printStackTrace();
         }
-        Bitmap b = newSrc;
-        Bitmap result = overlayContent(b, logo);
+        Bitmap result = overlayContent(newSrc, logo);
         Bitmap headerLogo = null;
         try {
             headerLogo = getHeaderLogoContent();
@@ -2284,9 +2281,8 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
 
         Bitmap output = Bitmap.createBitmap(totwidth, bitmap.getHeight() + 2 * borderWidth, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(output);
-        int color1 = color;
         Paint paint = new Paint();
-        paint.setColor(color1);
+        paint.setColor(color);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(borderWidth);
         paint.setAntiAlias(true);
@@ -2328,16 +2324,14 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
             firstMobile = mob;
         }
 
-        Bitmap src = null;
         Bitmap newSrc = null;
-        src = resource;
         Bitmap.Config mConfig;
-        mConfig = src.getConfig();
+        mConfig = resource.getConfig();
         if (mConfig == null)
             mConfig = Bitmap.Config.ARGB_8888;
-        newSrc = Bitmap.createBitmap(src.getWidth(), src.getHeight(), mConfig);
+        newSrc = Bitmap.createBitmap(resource.getWidth(), resource.getHeight(), mConfig);
         Canvas canvas = new Canvas(newSrc);
-        canvas.drawBitmap(src, 0, 0, null);
+        canvas.drawBitmap(resource, 0, 0, null);
         // A null textFullName or firstMobile is written as the text "null".
         String watermarkText = textFullName + " : " + firstMobile;
         if (watermarkText != null) {
@@ -2362,10 +2356,10 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
             StaticLayout textLayout = new StaticLayout(watermarkText, textPaint, layoutWidth, Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0f, false);
             int width = textLayout.getWidth();
             int height = textLayout.getHeight();
-            float x = (src.getWidth() - layoutWidth) / 2;
+            float x = (resource.getWidth() - layoutWidth) / 2;
             // y centres the text block vertically. The integer division happens before the float
             // conversion, so an odd difference loses half a pixel.
-            float y = (src.getHeight() - height) / 2;
+            float y = (resource.getHeight() - height) / 2;
             // save and restore confine the translate and rotate to the diagonal text. After
             // restore the canvas is back to its plain state for the second, rotated draw below.
             canvas.save();
@@ -2402,16 +2396,14 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
             firstMobile = mob;
         }
 
-        Bitmap src = null;
         Bitmap newSrc = null;
-        src = resource;
         Bitmap.Config mConfig;
-        mConfig = src.getConfig();
+        mConfig = resource.getConfig();
         if (mConfig == null)
             mConfig = Bitmap.Config.ARGB_8888;
-        newSrc = Bitmap.createBitmap(src.getWidth(), src.getHeight(), mConfig);
+        newSrc = Bitmap.createBitmap(resource.getWidth(), resource.getHeight(), mConfig);
         Canvas canvas = new Canvas(newSrc);
-        canvas.drawBitmap(src, 0, 0, null);
+        canvas.drawBitmap(resource, 0, 0, null);
         String watermarkText = textFullName + " : " + firstMobile;
         if (watermarkText != null) {
             float scale = context.getResources().getDisplayMetrics().density;
@@ -2427,8 +2419,8 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
             StaticLayout textLayout = new StaticLayout(watermarkText, textPaint, canvas.getWidth() - textSize, Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0f, false);
             int width = textLayout.getWidth();
             int height = textLayout.getHeight();
-            float x = (src.getWidth() - (canvas.getWidth() - textSize)) / 2;
-            float y = (src.getHeight() - height) / 2;
+            float x = (resource.getWidth() - (canvas.getWidth() - textSize)) / 2;
+            float y = (resource.getHeight() - height) / 2;
             canvas.save();
             canvas.translate(x - 50, y - 100);
             textLayout.draw(canvas);
@@ -2451,16 +2443,14 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
         } else {
             firstMobile = mob;
         }
-        Bitmap src = null;
         Bitmap newSrc = null;
-        src = resource;
         Bitmap.Config mConfig;
-        mConfig = src.getConfig();
+        mConfig = resource.getConfig();
         if (mConfig == null)
             mConfig = Bitmap.Config.ARGB_8888;
-        newSrc = Bitmap.createBitmap(src.getWidth(), src.getHeight(), mConfig);
+        newSrc = Bitmap.createBitmap(resource.getWidth(), resource.getHeight(), mConfig);
         Canvas canvas = new Canvas(newSrc);
-        canvas.drawBitmap(src, 0, 0, null);
+        canvas.drawBitmap(resource, 0, 0, null);
         String watermarkText = textFullName + " : " + firstMobile;
         if (watermarkText != null) {
             float scale = context.getResources().getDisplayMetrics().density;

@@ -60,10 +60,10 @@ public class DownloadActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_download);
-        textView=(TextView)findViewById(R.id.text_view);
+        textView=findViewById(R.id.text_view);
         mDownload=new ArrayList<>();
         imageViewModelsTemp=new ArrayList<>();
-        imageView=(ImageView)findViewById(R.id.imageview_demo);
+        imageView=findViewById(R.id.imageview_demo);
         alert_dai();
     }
     /**
@@ -77,8 +77,8 @@ public class DownloadActivity extends AppCompatActivity {
         builder.setView(dialogView);
         final AlertDialog alertDialog = builder.create();
 
-        Button buttonNo = (Button) dialogView.findViewById(R.id.buttonNo);
-        Button buttonYes = (Button) dialogView.findViewById(R.id.buttonYES);
+        Button buttonNo = dialogView.findViewById(R.id.buttonNo);
+        Button buttonYes = dialogView.findViewById(R.id.buttonYES);
         buttonYes.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v)
@@ -149,7 +149,7 @@ public class DownloadActivity extends AppCompatActivity {
         File fpath=new File(filepath);
         if(fpath.exists()){
             Bitmap myBitmap = BitmapFactory.decodeFile(fpath.getAbsolutePath());
-            ImageView myImage = (ImageView) findViewById(R.id.imageview_demo);
+            ImageView myImage = findViewById(R.id.imageview_demo);
             myImage.setImageBitmap(myBitmap);
 
         }
@@ -270,7 +270,7 @@ public class DownloadActivity extends AppCompatActivity {
                             output.close();
                             input.close();
                             thefile.getAbsolutePath();
-                            textView=(TextView) DownloadActivity.this.findViewById(R.id.text_view);
+                            textView=DownloadActivity.this.findViewById(R.id.text_view);
                             result=true;
                         }
                         else

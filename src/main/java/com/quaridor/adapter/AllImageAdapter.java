@@ -663,8 +663,8 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
         public ViewHolder(View view) {
             super(view);
             FontChange.setfont(context, view, "fonts/OpenSans-Regular.ttf");
-            img = (ImageView) view.findViewById(R.id.img);
-            tvHeading = (TextView) view.findViewById(R.id.tvHeading);
+            img = view.findViewById(R.id.img);
+            tvHeading = view.findViewById(R.id.tvHeading);
 
             view.setOnClickListener(this);
         }
@@ -746,19 +746,19 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
                     alertDialogBuilder.setView(promptsView);
 
-                    final RadioButton dear = (RadioButton) promptsView.findViewById(R.id.rbDear);
-                    final RadioButton respected = (RadioButton) promptsView.findViewById(R.id.rbRespected);
-                    final RadioButton other = (RadioButton) promptsView.findViewById(R.id.rbOther);
-                    final RadioButton none = (RadioButton) promptsView.findViewById(R.id.rbNone);
+                    final RadioButton dear = promptsView.findViewById(R.id.rbDear);
+                    final RadioButton respected = promptsView.findViewById(R.id.rbRespected);
+                    final RadioButton other = promptsView.findViewById(R.id.rbOther);
+                    final RadioButton none = promptsView.findViewById(R.id.rbNone);
 
                     arrayHeading = ArrayAdapter.createFromResource(context, R.array.recepient_Heading, android.R.layout.simple_spinner_item);
                     arrayHeading.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-                    final EditText userInput = (EditText) promptsView.findViewById(R.id.userInput);
-                    final EditText userSalutation = (EditText) promptsView.findViewById(R.id.userSalutation);
-                    final CheckBox chkHeader = (CheckBox) promptsView.findViewById(R.id.checkHeader);
+                    final EditText userInput = promptsView.findViewById(R.id.userInput);
+                    final EditText userSalutation = promptsView.findViewById(R.id.userSalutation);
+                    final CheckBox chkHeader = promptsView.findViewById(R.id.checkHeader);
 
-                    final CheckBox chkwhatsapp = (CheckBox) promptsView.findViewById(R.id.checkwhatsapp_text);
+                    final CheckBox chkwhatsapp = promptsView.findViewById(R.id.checkwhatsapp_text);
 
                     // Restores the last header choice from the static flag.
                     if (headerV) {
@@ -987,18 +987,18 @@ public class AllImageAdapter<T extends RealmObject> extends RecyclerView.Adapter
                     // set prompts.xml to alertdialog builder
                     alertDialogBuilder.setView(promptsView);
 
-                    final RadioButton dear = (RadioButton) promptsView.findViewById(R.id.rbDear);
-                    final RadioButton respected = (RadioButton) promptsView.findViewById(R.id.rbRespected);
-                    final RadioButton other = (RadioButton) promptsView.findViewById(R.id.rbOther);
-                    final RadioButton none = (RadioButton) promptsView.findViewById(R.id.rbNone);
+                    final RadioButton dear = promptsView.findViewById(R.id.rbDear);
+                    final RadioButton respected = promptsView.findViewById(R.id.rbRespected);
+                    final RadioButton other = promptsView.findViewById(R.id.rbOther);
+                    final RadioButton none = promptsView.findViewById(R.id.rbNone);
 
                     arrayHeading = ArrayAdapter.createFromResource(context, R.array.recepient_Heading, android.R.layout.simple_spinner_item);
                     arrayHeading.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-                    final EditText userInput = (EditText) promptsView.findViewById(R.id.userInput);
-                    final EditText userSalutation = (EditText) promptsView.findViewById(R.id.userSalutation);
-                    final CheckBox checkHeader = (CheckBox) promptsView.findViewById(R.id.checkHeader);
-                    final CheckBox chkwhatsapp = (CheckBox) promptsView.findViewById(R.id.checkwhatsapp_text);
+                    final EditText userInput = promptsView.findViewById(R.id.userInput);
+                    final EditText userSalutation = promptsView.findViewById(R.id.userSalutation);
+                    final CheckBox checkHeader = promptsView.findViewById(R.id.checkHeader);
+                    final CheckBox chkwhatsapp = promptsView.findViewById(R.id.checkwhatsapp_text);
 
                     if (headerV) {
                         checkHeader.setChecked(true);

@@ -156,14 +156,14 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.RecordHo
 
             // The font is applied once when the holder is created, not on each bind.
             FontChange.setfont(context, itemView, "fonts/OpenSans-Regular.ttf");
-            txtTitle = (TextView) itemView.findViewById(R.id.txt_articleTitle);
-            txtDescription = (TextView) itemView.findViewById(R.id.txt_articleContent);
-            txtSource = (TextView) itemView.findViewById(R.id.txt_articleSource);
-            txtdate = (TextView) itemView.findViewById(R.id.date_day);
-            txtURL = (TextView) itemView.findViewById(R.id.txt_articleURL);
-            txtExist = (TextView) itemView.findViewById(R.id.txt_articleExist);
-            txtYear = (TextView) itemView.findViewById(R.id.date_year);
-            datelay = (LinearLayout) itemView.findViewById(R.id.date_back);
+            txtTitle = itemView.findViewById(R.id.txt_articleTitle);
+            txtDescription = itemView.findViewById(R.id.txt_articleContent);
+            txtSource = itemView.findViewById(R.id.txt_articleSource);
+            txtdate = itemView.findViewById(R.id.date_day);
+            txtURL = itemView.findViewById(R.id.txt_articleURL);
+            txtExist = itemView.findViewById(R.id.txt_articleExist);
+            txtYear = itemView.findViewById(R.id.date_year);
+            datelay = itemView.findViewById(R.id.date_back);
         }
     }
 

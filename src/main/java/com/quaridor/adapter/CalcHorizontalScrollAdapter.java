@@ -185,9 +185,9 @@ public class CalcHorizontalScrollAdapter extends RecyclerView.Adapter<CalcHorizo
             super(itemView);
             // The font is set once per holder, not per bind.
             FontChange.setfont(context, itemView, "fonts/OpenSans-Regular.ttf");
-            tv_option_name = (TextView) itemView.findViewById(R.id.tv_option_name);
-            iv_option = (ImageView) itemView.findViewById(R.id.iv_option);
-            linear_opt_img = (LinearLayout) itemView.findViewById(R.id.linear_opt_img);
+            tv_option_name = itemView.findViewById(R.id.tv_option_name);
+            iv_option = itemView.findViewById(R.id.iv_option);
+            linear_opt_img = itemView.findViewById(R.id.linear_opt_img);
         }
     }
 }

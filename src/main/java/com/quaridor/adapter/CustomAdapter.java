@@ -64,9 +64,9 @@ public class CustomAdapter extends ArrayAdapter<String> {
 
             convertView = inflater.inflate(layoutResourceId, parent, false);
             holder = new RecordHolder();
-            holder.catID = (TextView) convertView.findViewById(R.id.txt_GreetingCategoryID);
-            holder.catName = (TextView) convertView.findViewById(R.id.txt_GreetingCategoryName);
-            holder.total = (TextView) convertView.findViewById(R.id.txt_GreetingCategoryTotal);
+            holder.catID = convertView.findViewById(R.id.txt_GreetingCategoryID);
+            holder.catName = convertView.findViewById(R.id.txt_GreetingCategoryName);
+            holder.total = convertView.findViewById(R.id.txt_GreetingCategoryTotal);
             FontChange.setfont(mContext, convertView, "fonts/robotoregular.ttf");
             // The tag keeps the holder, so recycled rows skip the view lookups and the font setup.
             convertView.setTag(holder);

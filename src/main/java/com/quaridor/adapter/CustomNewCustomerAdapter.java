@@ -42,13 +42,13 @@ public class CustomNewCustomerAdapter extends ArrayAdapter<Item> {
             row = inflater.inflate(layoutResourceId, parent, false);
 
             holder = new RecordHolder();
-            holder.txtName = (TextView) row.findViewById(R.id.prospectList_Name);
-            holder.txtMobile = (TextView) row.findViewById(R.id.prospectList_Mobile);
-            holder.txtSource = (TextView) row.findViewById(R.id.txt_prospectSource);
-            holder.txtDate = (TextView) row.findViewById(R.id.txt_prosepectDate);
-            holder.txtStatus = (TextView) row.findViewById(R.id.prospectList_Status);
-            holder.linStatus = (Button) row.findViewById(R.id.linLeft);
-            holder.txtId = (TextView) row.findViewById(R.id.prospectList_id);
+            holder.txtName = row.findViewById(R.id.prospectList_Name);
+            holder.txtMobile = row.findViewById(R.id.prospectList_Mobile);
+            holder.txtSource = row.findViewById(R.id.txt_prospectSource);
+            holder.txtDate = row.findViewById(R.id.txt_prosepectDate);
+            holder.txtStatus = row.findViewById(R.id.prospectList_Status);
+            holder.linStatus = row.findViewById(R.id.linLeft);
+            holder.txtId = row.findViewById(R.id.prospectList_id);
             FontChange.setfont(context, row, "fonts/robotoregular.ttf");
             row.setTag(holder);
         } else {

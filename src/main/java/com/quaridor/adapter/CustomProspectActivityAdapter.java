@@ -48,14 +48,14 @@ public class CustomProspectActivityAdapter extends ArrayAdapter<Item> {
             row = inflater.inflate(layoutResourceId, parent, false);
 
             holder = new RecordHolder();
-            holder.txtName = (TextView) row.findViewById(R.id.prospectList_Name);
-            holder.txtMobile = (TextView) row.findViewById(R.id.prospectList_Mobile);
-            holder.txtSource = (TextView) row.findViewById(R.id.txt_prospectSource);
-            holder.txtDate = (TextView) row.findViewById(R.id.txt_prosepectDate);
-            holder.txtStatus = (TextView) row.findViewById(R.id.prospectList_Status);
-            holder.linStatus = (Button) row.findViewById(R.id.linLeft);
-            holder.txtId = (TextView) row.findViewById(R.id.prospectList_id);
-            holder.btnEdit = (ImageButton) row.findViewById(R.id.btn_Edit);
+            holder.txtName = row.findViewById(R.id.prospectList_Name);
+            holder.txtMobile = row.findViewById(R.id.prospectList_Mobile);
+            holder.txtSource = row.findViewById(R.id.txt_prospectSource);
+            holder.txtDate = row.findViewById(R.id.txt_prosepectDate);
+            holder.txtStatus = row.findViewById(R.id.prospectList_Status);
+            holder.linStatus = row.findViewById(R.id.linLeft);
+            holder.txtId = row.findViewById(R.id.prospectList_id);
+            holder.btnEdit = row.findViewById(R.id.btn_Edit);
             FontChange.setfont(context, row, "fonts/robotoregular.ttf");
             row.setTag(holder);
         } else {

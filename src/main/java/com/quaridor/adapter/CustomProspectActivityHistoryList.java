@@ -52,21 +52,21 @@ public class CustomProspectActivityHistoryList extends ArrayAdapter<Item> {
             // Views are looked up once, when the row is inflated, and stored in the row tag.
             // Recycled rows reuse them without calling findViewById again.
             holder = new RecordHolder();
-            holder.txtName = (TextView) row.findViewById(R.id.prospectList_Name);
-            holder.txtMobile = (TextView) row.findViewById(R.id.prospectList_Mobile);
-            holder.txtSource = (TextView) row.findViewById(R.id.prospectList_Specification);
-            holder.txtDate = (TextView) row.findViewById(R.id.txt_prospectSource);
-            holder.txtTime = (TextView) row.findViewById(R.id.txt_prosepectDate);
+            holder.txtName = row.findViewById(R.id.prospectList_Name);
+            holder.txtMobile = row.findViewById(R.id.prospectList_Mobile);
+            holder.txtSource = row.findViewById(R.id.prospectList_Specification);
+            holder.txtDate = row.findViewById(R.id.txt_prospectSource);
+            holder.txtTime = row.findViewById(R.id.txt_prosepectDate);
 
-            holder.txtStatus = (TextView) row.findViewById(R.id.prospectList_Status);
-            holder.a_id = (TextView) row.findViewById(R.id.prospectList_id);
+            holder.txtStatus = row.findViewById(R.id.prospectList_Status);
+            holder.a_id = row.findViewById(R.id.prospectList_id);
 
-            holder.txt_UserStatus = (TextView) row.findViewById(R.id.txt_prosepectUserStatus);
-            holder.prospectList_proid = (TextView) row.findViewById(R.id.prospectList_proid);
+            holder.txt_UserStatus = row.findViewById(R.id.txt_prosepectUserStatus);
+            holder.prospectList_proid = row.findViewById(R.id.prospectList_proid);
 
-            holder.prospectList_proDesc = (TextView) row.findViewById(R.id.prospectList_proDesc);
+            holder.prospectList_proDesc = row.findViewById(R.id.prospectList_proDesc);
 
-            holder.linStatus = (Button) row.findViewById(R.id.linLeft);
+            holder.linStatus = row.findViewById(R.id.linLeft);
 
             // The font is applied only at inflation. A recycled row keeps the typeface it already
             // has.

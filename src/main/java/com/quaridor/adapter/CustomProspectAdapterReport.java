@@ -52,21 +52,21 @@ public class CustomProspectAdapterReport extends ArrayAdapter<Item> {
             row = inflater.inflate(layoutResourceId, parent, false);
 
             holder = new RecordHolder();
-            holder.a_id = (TextView) row.findViewById(R.id.ProspectAct_ActivityID);
+            holder.a_id = row.findViewById(R.id.ProspectAct_ActivityID);
 
-            holder.txtName = (TextView) row.findViewById(R.id.ProspectAct_ActivityName);
+            holder.txtName = row.findViewById(R.id.ProspectAct_ActivityName);
 
-            holder.txtMobile = (TextView) row.findViewById(R.id.ProspectAct_ActivityMobile);
+            holder.txtMobile = row.findViewById(R.id.ProspectAct_ActivityMobile);
 
-            holder.a_Type = (TextView) row.findViewById(R.id.ProspectAct_ActivityType);
-            holder.a_Date = (TextView) row.findViewById(R.id.ProspectAct_ActivityDate);
-            holder.a_Time = (TextView) row.findViewById(R.id.ProspectAct_ActivityTime);
+            holder.a_Type = row.findViewById(R.id.ProspectAct_ActivityType);
+            holder.a_Date = row.findViewById(R.id.ProspectAct_ActivityDate);
+            holder.a_Time = row.findViewById(R.id.ProspectAct_ActivityTime);
 
-            holder.txtStatus = (TextView) row.findViewById(R.id.prospectList_Status);
-            holder.linStatus = (Button) row.findViewById(R.id.linLeft);
+            holder.txtStatus = row.findViewById(R.id.prospectList_Status);
+            holder.linStatus = row.findViewById(R.id.linLeft);
 
-            holder.btnCall = (ImageButton) row.findViewById(R.id.btn_phoneCall);
-            holder.btnSMS = (ImageButton) row.findViewById(R.id.btn_SendSMS);
+            holder.btnCall = row.findViewById(R.id.btn_phoneCall);
+            holder.btnSMS = row.findViewById(R.id.btn_SendSMS);
 
             FontChange.setfont(this.context, row, "fonts/robotoregular.ttf");
             row.setTag(holder);

@@ -56,26 +56,26 @@ public class CustomProspectAllActivityAdapter extends ArrayAdapter<Item> {
             row = inflater.inflate(layoutResourceId, parent, false);
 
             holder = new RecordHolder();
-            holder.txtName = (TextView) row.findViewById(R.id.prospectList_Name);
+            holder.txtName = row.findViewById(R.id.prospectList_Name);
 
-            holder.txtMobile = (TextView) row.findViewById(R.id.prospectList_Mobile);
+            holder.txtMobile = row.findViewById(R.id.prospectList_Mobile);
 
-            holder.txtSource = (TextView) row.findViewById(R.id.prospectList_Specification);
+            holder.txtSource = row.findViewById(R.id.prospectList_Specification);
 
-            holder.txtDate = (TextView) row.findViewById(R.id.txt_prospectSource);
-            holder.txtTime = (TextView) row.findViewById(R.id.txt_prosepectDate);
+            holder.txtDate = row.findViewById(R.id.txt_prospectSource);
+            holder.txtTime = row.findViewById(R.id.txt_prosepectDate);
 
-            holder.txtStatus = (TextView) row.findViewById(R.id.prospectList_Status);
-            holder.a_id = (TextView) row.findViewById(R.id.prospectList_id);
+            holder.txtStatus = row.findViewById(R.id.prospectList_Status);
+            holder.a_id = row.findViewById(R.id.prospectList_id);
 
-            holder.linStatus = (Button) row.findViewById(R.id.linLeft);
+            holder.linStatus = row.findViewById(R.id.linLeft);
 
             // prospectList_proid holds the prospect ID here; prospectList_id holds the activity
             // ID.
-            holder.txtProspID = (TextView) row.findViewById(R.id.prospectList_proid);
-            holder.txt_prosepectCall = (TextView) row.findViewById(R.id.txt_prosepectCall);
-            holder.btnEdit = (ImageButton) row.findViewById(R.id.btn_Edit);
-            holder.btnDelete = (ImageButton) row.findViewById(R.id.btn_Delete);
+            holder.txtProspID = row.findViewById(R.id.prospectList_proid);
+            holder.txt_prosepectCall = row.findViewById(R.id.txt_prosepectCall);
+            holder.btnEdit = row.findViewById(R.id.btn_Edit);
+            holder.btnDelete = row.findViewById(R.id.btn_Delete);
 
             FontChange.setfont(this.context, row, "fonts/robotoregular.ttf");
             row.setTag(holder);

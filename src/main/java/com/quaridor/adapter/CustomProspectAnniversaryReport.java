@@ -68,19 +68,19 @@ public class CustomProspectAnniversaryReport extends ArrayAdapter<Item> {
             row = inflater.inflate(layoutResourceId, parent, false);
 
             holder = new RecordHolder();
-            holder.txtId = (TextView) row.findViewById(R.id.ProspectAct_ProspectID);
-            holder.txtName = (TextView) row.findViewById(R.id.ProspectAct_ProspectName);
-            holder.txtMobile = (TextView) row.findViewById(R.id.ProspectAct_ProspectMobile);
-            holder.txtDate = (TextView) row.findViewById(R.id.ProspectAct_ProspectDate);
-            holder.txtStatus = (TextView) row.findViewById(R.id.prospectList_Status);
-            holder.linStatus = (Button) row.findViewById(R.id.linLeft);
-            holder.prospectList_Year = (TextView) row.findViewById(R.id.prospectList_Year);
-            holder.txtYear = (TextView) row.findViewById(R.id.ProspectAct_ProspectYear);
-            holder.txt_pdfCalendarYear = (ImageView) row.findViewById(R.id.txt_pdfCalendarYear);
-            holder.txt_pdfCalendarImage = (ImageView) row.findViewById(R.id.txt_pdfCalendarImage);
-            holder.btnCall = (ImageButton) row.findViewById(R.id.btn_phoneCall);
-            holder.btnSMS = (ImageButton) row.findViewById(R.id.btn_SendSMS);
-            holder.btnbirthdaySms = (ImageButton) row.findViewById(R.id.btn_birthdaySMS);
+            holder.txtId = row.findViewById(R.id.ProspectAct_ProspectID);
+            holder.txtName = row.findViewById(R.id.ProspectAct_ProspectName);
+            holder.txtMobile = row.findViewById(R.id.ProspectAct_ProspectMobile);
+            holder.txtDate = row.findViewById(R.id.ProspectAct_ProspectDate);
+            holder.txtStatus = row.findViewById(R.id.prospectList_Status);
+            holder.linStatus = row.findViewById(R.id.linLeft);
+            holder.prospectList_Year = row.findViewById(R.id.prospectList_Year);
+            holder.txtYear = row.findViewById(R.id.ProspectAct_ProspectYear);
+            holder.txt_pdfCalendarYear = row.findViewById(R.id.txt_pdfCalendarYear);
+            holder.txt_pdfCalendarImage = row.findViewById(R.id.txt_pdfCalendarImage);
+            holder.btnCall = row.findViewById(R.id.btn_phoneCall);
+            holder.btnSMS = row.findViewById(R.id.btn_SendSMS);
+            holder.btnbirthdaySms = row.findViewById(R.id.btn_birthdaySMS);
             // The font is applied only on first inflation; recycled rows keep the typeface they
             // already have.
             FontChange.setfont(context,row,"fonts/robotoregular.ttf");
@@ -238,7 +238,7 @@ public class CustomProspectAnniversaryReport extends ArrayAdapter<Item> {
                 // ListView.
                 readDBData = new MyDataBase(context);
                 readDBData.open();
-                ListView lv = (ListView)textEntryView.findViewById(R.id.listSms);
+                ListView lv = textEntryView.findViewById(R.id.listSms);
                 smsTemplates.clear();
                 smsTemplates = readDBData.readSMS("Anniversary");
                 readDBData.close();
@@ -319,11 +319,11 @@ public class CustomProspectAnniversaryReport extends ArrayAdapter<Item> {
                 row = inflater.inflate(layoutResourceId, parent, false);
 
                 holder = new RecordHolder1();
-                holder.txtId = (TextView) row.findViewById(R.id.txtSMS_ID);
-                holder.txtTitle = (TextView) row.findViewById(R.id.txtSMS_Heading);
-                holder.txtSMS = (TextView) row.findViewById(R.id.txtSMS_Message);
-                holder.btn_Share = (ImageButton) row.findViewById(R.id.btn_ShareSMS);
-                holder.btn_copySMS = (ImageButton) row.findViewById(R.id.btn_CopySMS);
+                holder.txtId = row.findViewById(R.id.txtSMS_ID);
+                holder.txtTitle = row.findViewById(R.id.txtSMS_Heading);
+                holder.txtSMS = row.findViewById(R.id.txtSMS_Message);
+                holder.btn_Share = row.findViewById(R.id.btn_ShareSMS);
+                holder.btn_copySMS = row.findViewById(R.id.btn_CopySMS);
 
                 row.setTag(holder);
             } else {

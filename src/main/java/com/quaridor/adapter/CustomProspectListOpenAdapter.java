@@ -45,16 +45,16 @@ public class CustomProspectListOpenAdapter extends ArrayAdapter<Item> {
             row = inflater.inflate(layoutResourceId, parent, false);
 
             holder = new RecordHolder();
-            holder.txtName = (TextView) row.findViewById(R.id.prospectList_Name);
-            holder.txtMobile = (TextView) row.findViewById(R.id.prospectList_Mobile);
-            holder.txtType = (TextView) row.findViewById(R.id.prospectList_Activity);
-            holder.txtSource = (TextView) row.findViewById(R.id.txt_prospectSource);
-            holder.txtDate = (TextView) row.findViewById(R.id.txt_prosepectDate);
-            holder.txtStatus = (TextView) row.findViewById(R.id.prospectList_Status);
-            holder.linStatus = (Button) row.findViewById(R.id.linLeft);
-            holder.txtCount = (TextView) row.findViewById(R.id.txt_CountAct);
-            holder.txtDays = (TextView) row.findViewById(R.id.txt_CountDays);
-            holder.txtId = (TextView) row.findViewById(R.id.prospectList_id);
+            holder.txtName = row.findViewById(R.id.prospectList_Name);
+            holder.txtMobile = row.findViewById(R.id.prospectList_Mobile);
+            holder.txtType = row.findViewById(R.id.prospectList_Activity);
+            holder.txtSource = row.findViewById(R.id.txt_prospectSource);
+            holder.txtDate = row.findViewById(R.id.txt_prosepectDate);
+            holder.txtStatus = row.findViewById(R.id.prospectList_Status);
+            holder.linStatus = row.findViewById(R.id.linLeft);
+            holder.txtCount = row.findViewById(R.id.txt_CountAct);
+            holder.txtDays = row.findViewById(R.id.txt_CountDays);
+            holder.txtId = row.findViewById(R.id.prospectList_id);
             // The font is applied only when a row is first inflated; recycled rows keep it.
             FontChange.setfont(context, row, "fonts/robotoregular.ttf");
             row.setTag(holder);

@@ -88,19 +88,19 @@ public class CustomProspectReportBirthdayMissingMobileMissingEmail extends Array
             LayoutInflater inflater = ((Activity) context).getLayoutInflater();
             convertView = inflater.inflate(layoutResourceId, parent, false);
             holder = new RecordHolder();
-            holder.a_id = (TextView) convertView.findViewById(R.id.ProspectAct_ProspectID);
-            holder.txtName = (TextView) convertView.findViewById(R.id.ProspectAct_ProspectName);
-            holder.txtMobile = (TextView) convertView.findViewById(R.id.ProspectAct_ProspectMobile);
-            holder.a_Date = (TextView) convertView.findViewById(R.id.ProspectAct_ProspectDate);
-            holder.txtStatus = (TextView) convertView.findViewById(R.id.prospectList_Status);
-            holder.linStatus = (Button) convertView.findViewById(R.id.linLeft);
-            holder.prospectList_Year=(TextView)convertView.findViewById(R.id.prospectList_Year);
-            holder.txtYear = (TextView) convertView.findViewById(R.id.ProspectAct_ProspectYear);
-            holder.txt_pdfCalendarYear=(ImageView) convertView.findViewById(R.id.txt_pdfCalendarYear);
-            holder.txt_pdfCalendarImage=(ImageView) convertView.findViewById(R.id.txt_pdfCalendarImage);
-            holder.btnCall = (ImageButton) convertView.findViewById(R.id.btn_phoneCall);
-            holder.btnSMS = (ImageButton) convertView.findViewById(R.id.btn_SendSMS);
-            holder.btnbirthdaySms = (ImageButton) convertView.findViewById(R.id.btn_birthdaySMS);
+            holder.a_id = convertView.findViewById(R.id.ProspectAct_ProspectID);
+            holder.txtName = convertView.findViewById(R.id.ProspectAct_ProspectName);
+            holder.txtMobile = convertView.findViewById(R.id.ProspectAct_ProspectMobile);
+            holder.a_Date = convertView.findViewById(R.id.ProspectAct_ProspectDate);
+            holder.txtStatus = convertView.findViewById(R.id.prospectList_Status);
+            holder.linStatus = convertView.findViewById(R.id.linLeft);
+            holder.prospectList_Year=convertView.findViewById(R.id.prospectList_Year);
+            holder.txtYear = convertView.findViewById(R.id.ProspectAct_ProspectYear);
+            holder.txt_pdfCalendarYear=convertView.findViewById(R.id.txt_pdfCalendarYear);
+            holder.txt_pdfCalendarImage=convertView.findViewById(R.id.txt_pdfCalendarImage);
+            holder.btnCall = convertView.findViewById(R.id.btn_phoneCall);
+            holder.btnSMS = convertView.findViewById(R.id.btn_SendSMS);
+            holder.btnbirthdaySms = convertView.findViewById(R.id.btn_birthdaySMS);
             FontChange.setfont(context, convertView, "fonts/robotoregular.ttf");
             holder.nameParams = holder.txtName.getLayoutParams();
             holder.nameTypeface = holder.txtName.getTypeface();
@@ -239,7 +239,7 @@ public class CustomProspectReportBirthdayMissingMobileMissingEmail extends Array
                 AlertDialog.Builder alertDialogBuilderUserInput = new AlertDialog.Builder(context);
                 alertDialogBuilderUserInput.setView(promptView);
 
-                final EditText userInput = (EditText) promptView.findViewById(R.id.editTextDialogUserInput);
+                final EditText userInput = promptView.findViewById(R.id.editTextDialogUserInput);
                 userInput.setText("Wish You a Very Happy Birthday...!" + "\n"+"Regards: "+appUserName);
                 alertDialogBuilderUserInput
                         .setCancelable(false)
@@ -412,11 +412,11 @@ public class CustomProspectReportBirthdayMissingMobileMissingEmail extends Array
                 LayoutInflater inflater = ((Activity) context).getLayoutInflater();
                 convertView = inflater.inflate(layoutResourceId, parent, false);
                 holder = new RecordHolder1();
-                holder.a_id = (TextView) convertView.findViewById(R.id.txtSMS_ID);
-                holder.txtTitle = (TextView) convertView.findViewById(R.id.txtSMS_Heading);
-                holder.txtSMS = (TextView) convertView.findViewById(R.id.txtSMS_Message);
-                holder.btn_Share = (ImageButton)convertView.findViewById(R.id.btn_ShareSMS);
-                holder.btn_copySMS = (ImageButton)convertView.findViewById(R.id.btn_CopySMS);
+                holder.a_id = convertView.findViewById(R.id.txtSMS_ID);
+                holder.txtTitle = convertView.findViewById(R.id.txtSMS_Heading);
+                holder.txtSMS = convertView.findViewById(R.id.txtSMS_Message);
+                holder.btn_Share = convertView.findViewById(R.id.btn_ShareSMS);
+                holder.btn_copySMS = convertView.findViewById(R.id.btn_CopySMS);
 
                 convertView.setTag(holder);
             } else {

@@ -54,18 +54,18 @@ public class CustomProspectStatusPendingListAdapter extends ArrayAdapter<Item> {
             row = inflater.inflate(layoutResourceId, parent, false);
             holder = new RecordHolder();
 
-            holder.txtName = (TextView) row.findViewById(R.id.prospectList_Name);
-            holder.txtMobile = (TextView) row.findViewById(R.id.prospectList_Mobile);
-            holder.txtSource = (TextView) row.findViewById(R.id.prospectList_Specification);
-            holder.txtDate = (TextView) row.findViewById(R.id.txt_prospectSource);
-            holder.txtTime = (TextView) row.findViewById(R.id.txt_prosepectDate);
-            holder.txtStatus = (TextView) row.findViewById(R.id.prospectList_Status);
-            holder.a_id = (TextView)row.findViewById(R.id.prospectList_id);
-            holder.linStatus = (Button)row.findViewById(R.id.linLeft);
-            holder.txtProspID = (TextView)row.findViewById(R.id.prospectList_proid);
-            holder.txt_prosepectCall = (TextView)row.findViewById(R.id.txt_prosepectCall);
-            holder.btnEdit = (ImageButton)row.findViewById(R.id.btn_Edit);
-            holder.btnCall = (ImageButton)row.findViewById(R.id.btn_phoneCall);
+            holder.txtName = row.findViewById(R.id.prospectList_Name);
+            holder.txtMobile = row.findViewById(R.id.prospectList_Mobile);
+            holder.txtSource = row.findViewById(R.id.prospectList_Specification);
+            holder.txtDate = row.findViewById(R.id.txt_prospectSource);
+            holder.txtTime = row.findViewById(R.id.txt_prosepectDate);
+            holder.txtStatus = row.findViewById(R.id.prospectList_Status);
+            holder.a_id = row.findViewById(R.id.prospectList_id);
+            holder.linStatus = row.findViewById(R.id.linLeft);
+            holder.txtProspID = row.findViewById(R.id.prospectList_proid);
+            holder.txt_prosepectCall = row.findViewById(R.id.txt_prosepectCall);
+            holder.btnEdit = row.findViewById(R.id.btn_Edit);
+            holder.btnCall = row.findViewById(R.id.btn_phoneCall);
 
 
             FontChange.setfont(context,row,"fonts/robotoregular.ttf");

@@ -48,11 +48,11 @@ public class CustomSmartPlanSMSNewAdapter extends ArrayAdapter<MsgRealmModel> {
             row = inflater.inflate(layoutResourceId, parent, false);
             holder = new RecordHolder();
 
-            holder.a_id = (TextView)row.findViewById(R.id.txtSMS_ID);
-            holder.txtTitle = (TextView)row.findViewById(R.id.txtSMS_Heading);
-            holder.txtSMS = (TextView)row.findViewById(R.id.txtSMS_Message);
-            holder.btn_Share = (ImageButton)row.findViewById(R.id.btn_ShareSMS);
-            holder.btn_copySMS = (ImageButton)row.findViewById(R.id.btn_CopySMS);
+            holder.a_id = row.findViewById(R.id.txtSMS_ID);
+            holder.txtTitle = row.findViewById(R.id.txtSMS_Heading);
+            holder.txtSMS = row.findViewById(R.id.txtSMS_Message);
+            holder.btn_Share = row.findViewById(R.id.btn_ShareSMS);
+            holder.btn_copySMS = row.findViewById(R.id.btn_CopySMS);
 
 
             row.setTag(holder);

@@ -469,14 +469,14 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.ViewHolder> 
             // without being set again on each bind.
             FontChange.setfont(context, itemView, "fonts/OpenSans-Regular.ttf");
 
-            tvHeading = (TextView) itemView.findViewById(R.id.tvHeading);
-            ivIcon = (ImageView) itemView.findViewById(R.id.ivIcon);
-            linear_opt_img = (LinearLayout) itemView.findViewById(R.id.linear_opt_img);
-            ll_row = (LinearLayout) itemView.findViewById(R.id.ll_row);
-            view_line = (View) itemView.findViewById(R.id.view_line);
+            tvHeading = itemView.findViewById(R.id.tvHeading);
+            ivIcon = itemView.findViewById(R.id.ivIcon);
+            linear_opt_img = itemView.findViewById(R.id.linear_opt_img);
+            ll_row = itemView.findViewById(R.id.ll_row);
+            view_line = itemView.findViewById(R.id.view_line);
             // text_date is a Button in the layout and only ever shows the formatted date.
             // applySelectionStyle controls whether it is visible.
-            txt_date = (Button) itemView.findViewById(R.id.text_date);
+            txt_date = itemView.findViewById(R.id.text_date);
         }
     }
 }

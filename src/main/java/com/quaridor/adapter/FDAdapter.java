@@ -108,11 +108,11 @@ public class FDAdapter extends RealmRecyclerViewAdapter<FDClass> {
         public RecordHolder(View view) {
             super(view);
 
-            month_no_value = (TextView) view.findViewById(R.id.month_no_value);
-            deposit_amt_value = (TextView) view.findViewById(R.id.deposit_amt_value);
-            deposit_break_value = (TextView) view.findViewById(R.id.deposit_break_value);
-            interest_earned_value = (TextView) view.findViewById(R.id.interest_earned_value);
-            maturity_amt_value = (TextView) view.findViewById(R.id.maturity_amt_value);
+            month_no_value = view.findViewById(R.id.month_no_value);
+            deposit_amt_value = view.findViewById(R.id.deposit_amt_value);
+            deposit_break_value = view.findViewById(R.id.deposit_break_value);
+            interest_earned_value = view.findViewById(R.id.interest_earned_value);
+            maturity_amt_value = view.findViewById(R.id.maturity_amt_value);
         }
     }
 }

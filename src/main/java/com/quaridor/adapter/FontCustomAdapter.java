@@ -72,7 +72,7 @@ public class FontCustomAdapter extends ArrayAdapter<String> {
             row = inflater.inflate(layoutResourceId, parent, false);
 
             holder = new RecordHolder();
-            holder.fontName = (TextView) row.findViewById(R.id.txt_FontName);
+            holder.fontName = row.findViewById(R.id.txt_FontName);
             row.setTag(holder);
         } else {
             holder = (RecordHolder) row.getTag();

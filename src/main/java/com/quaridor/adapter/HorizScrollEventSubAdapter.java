@@ -244,9 +244,9 @@ public class HorizScrollEventSubAdapter extends RecyclerView.Adapter<HorizScroll
             // Relies on the outer adapter's context, which is why ViewHolder is an inner,
             // non-static class.
             FontChange.setfont(context, v, "fonts/OpenSans-Regular.ttf");
-            tv_option_name = (TextView) v.findViewById(R.id.tv_option_name);
-            iv_option = (ImageView) v.findViewById(R.id.iv_option);
-            linear_opt_img = (LinearLayout) v.findViewById(R.id.linear_opt_img);
+            tv_option_name = v.findViewById(R.id.tv_option_name);
+            iv_option = v.findViewById(R.id.iv_option);
+            linear_opt_img = v.findViewById(R.id.linear_opt_img);
 
         }
     }

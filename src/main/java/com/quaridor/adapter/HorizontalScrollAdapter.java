@@ -565,9 +565,9 @@ public class HorizontalScrollAdapter extends RecyclerView.Adapter<HorizontalScro
             // The font is applied to the whole item view before the child views are looked up. It
             // uses the adapter's context, not the parent's.
             FontChange.setfont(context, itemView, "fonts/OpenSans-Regular.ttf");
-            tv_option_name = (TextView) itemView.findViewById(R.id.tv_option_name);
+            tv_option_name = itemView.findViewById(R.id.tv_option_name);
             tv_notification_count = itemView.findViewById(R.id.tv_notification_count);
-            iv_option = (ImageView) itemView.findViewById(R.id.iv_option);
+            iv_option = itemView.findViewById(R.id.iv_option);
             linear_opt_img = itemView.findViewById(R.id.linear_opt_img);
             linear_notification = itemView.findViewById(R.id.linear_notification);
         }

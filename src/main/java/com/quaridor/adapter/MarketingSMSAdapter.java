@@ -74,11 +74,11 @@ public class MarketingSMSAdapter<T extends RealmObject> extends RecyclerView.Ada
 
             FontChange.setfont(context, view, "fonts/OpenSans-Regular.ttf");
 
-            a_id = (TextView) view.findViewById(R.id.txtSMS_ID);
-            txtTitle = (TextView) view.findViewById(R.id.txtSMS_Heading);
-            txtSMS = (TextView) view.findViewById(R.id.txtSMS_Message);
-            btn_Share = (ImageButton) view.findViewById(R.id.btn_ShareSMS);
-            btn_copySMS = (ImageButton) view.findViewById(R.id.btn_CopySMS);
+            a_id = view.findViewById(R.id.txtSMS_ID);
+            txtTitle = view.findViewById(R.id.txtSMS_Heading);
+            txtSMS = view.findViewById(R.id.txtSMS_Message);
+            btn_Share = view.findViewById(R.id.btn_ShareSMS);
+            btn_copySMS = view.findViewById(R.id.btn_CopySMS);
 
 
         }

@@ -50,11 +50,11 @@ public class MaturityAdapter extends ArrayAdapter<RDClass> {
             row = inflater.inflate(layoutResourceId, parent, false);
 
             holder = new RecordHolder();
-            holder.month_no_value = (TextView) row.findViewById(R.id.month_no_value);
-            holder.deposit_amt_value = (TextView) row.findViewById(R.id.deposit_amt_value);
-            holder.total_dep_amt_value = (TextView) row.findViewById(R.id.total_dep_amt_value);
-            holder.interest_earned_value = (TextView) row.findViewById(R.id.interest_earned_value);
-            holder.maturity_amt_value = (TextView) row.findViewById(R.id.maturity_amt_value);
+            holder.month_no_value = row.findViewById(R.id.month_no_value);
+            holder.deposit_amt_value = row.findViewById(R.id.deposit_amt_value);
+            holder.total_dep_amt_value = row.findViewById(R.id.total_dep_amt_value);
+            holder.interest_earned_value = row.findViewById(R.id.interest_earned_value);
+            holder.maturity_amt_value = row.findViewById(R.id.maturity_amt_value);
 
             row.setTag(holder);
         } else {

@@ -43,14 +43,14 @@ public class NewsAdapter extends RealmRecyclerViewAdapter<NewsRealmModel> {
         public RecordHolder(View itemView) {
             super(itemView);
             FontChange.setfont(NewsAdapter.this.context, itemView, "fonts/OpenSans-Regular.ttf");
-            this.txtTitle = (TextView) itemView.findViewById(R.id.txt_articleTitle);
-            this.txtDescription = (TextView) itemView.findViewById(R.id.txt_articleContent);
-            this.txtSource = (TextView) itemView.findViewById(R.id.txt_articleSource);
-            this.txtdate = (TextView) itemView.findViewById(R.id.date_day);
-            this.txtURL = (TextView) itemView.findViewById(R.id.txt_articleURL);
-            this.txtExist = (TextView) itemView.findViewById(R.id.txt_articleExist);
-            this.txtYear = (TextView) itemView.findViewById(R.id.date_year);
-            this.datelay = (LinearLayout) itemView.findViewById(R.id.date_back);
+            this.txtTitle = itemView.findViewById(R.id.txt_articleTitle);
+            this.txtDescription = itemView.findViewById(R.id.txt_articleContent);
+            this.txtSource = itemView.findViewById(R.id.txt_articleSource);
+            this.txtdate = itemView.findViewById(R.id.date_day);
+            this.txtURL = itemView.findViewById(R.id.txt_articleURL);
+            this.txtExist = itemView.findViewById(R.id.txt_articleExist);
+            this.txtYear = itemView.findViewById(R.id.date_year);
+            this.datelay = itemView.findViewById(R.id.date_back);
         }
     }
 

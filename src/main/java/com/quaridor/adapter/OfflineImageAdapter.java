@@ -478,8 +478,8 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
         public ViewHolder1(View view) {
             super(view);
             FontChange.setfont(context, view, "fonts/OpenSans-Regular.ttf");
-            img = (ImageView) view.findViewById(R.id.img);
-            tvHeading = (TextView) view.findViewById(R.id.tvHeading);
+            img = view.findViewById(R.id.img);
+            tvHeading = view.findViewById(R.id.tvHeading);
 
             view.setOnClickListener(this);
         }
@@ -547,16 +547,16 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
 
                     alertDialogBuilder.setView(promptsView);
 
-                    final RadioButton rbDear = (RadioButton) promptsView.findViewById(R.id.rbDear);
-                    final RadioButton rbRespected = (RadioButton) promptsView.findViewById(R.id.rbRespected);
-                    final RadioButton rbOther = (RadioButton) promptsView.findViewById(R.id.rbOther);
-                    final RadioButton rbNone = (RadioButton) promptsView.findViewById(R.id.rbNone);
+                    final RadioButton rbDear = promptsView.findViewById(R.id.rbDear);
+                    final RadioButton rbRespected = promptsView.findViewById(R.id.rbRespected);
+                    final RadioButton rbOther = promptsView.findViewById(R.id.rbOther);
+                    final RadioButton rbNone = promptsView.findViewById(R.id.rbNone);
                     arrayHeading = ArrayAdapter.createFromResource(context, R.array.recepient_Heading, android.R.layout.simple_spinner_item);
                     arrayHeading.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                    final EditText userInput = (EditText) promptsView.findViewById(R.id.userInput);
+                    final EditText userInput = promptsView.findViewById(R.id.userInput);
                     final EditText userSalutation = promptsView.findViewById(R.id.userSalutation);
-                    final CheckBox chkHeader = (CheckBox) promptsView.findViewById(R.id.checkHeader);
-                    final CheckBox chkwhatsapp = (CheckBox) promptsView.findViewById(R.id.checkwhatsapp_text);
+                    final CheckBox chkHeader = promptsView.findViewById(R.id.checkHeader);
+                    final CheckBox chkwhatsapp = promptsView.findViewById(R.id.checkwhatsapp_text);
 
                     if (headerV) {
                         chkHeader.setChecked(true);
@@ -798,16 +798,16 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
                     alertDialogBuilder.setView(promptsView);
 
-                    final RadioButton rbDear = (RadioButton) promptsView.findViewById(R.id.rbDear);
-                    final RadioButton rbRespected = (RadioButton) promptsView.findViewById(R.id.rbRespected);
-                    final RadioButton rbOther = (RadioButton) promptsView.findViewById(R.id.rbOther);
-                    final RadioButton rbNone = (RadioButton) promptsView.findViewById(R.id.rbNone);
+                    final RadioButton rbDear = promptsView.findViewById(R.id.rbDear);
+                    final RadioButton rbRespected = promptsView.findViewById(R.id.rbRespected);
+                    final RadioButton rbOther = promptsView.findViewById(R.id.rbOther);
+                    final RadioButton rbNone = promptsView.findViewById(R.id.rbNone);
                     arrayHeading = ArrayAdapter.createFromResource(context, R.array.recepient_Heading, android.R.layout.simple_spinner_item);
                     arrayHeading.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                    final EditText userInput = (EditText) promptsView.findViewById(R.id.userInput);
+                    final EditText userInput = promptsView.findViewById(R.id.userInput);
                     final EditText userSalutation = promptsView.findViewById(R.id.userSalutation);
-                    final CheckBox chkHeader = (CheckBox) promptsView.findViewById(R.id.checkHeader);
-                    final CheckBox chkwhatsapp = (CheckBox) promptsView.findViewById(R.id.checkwhatsapp_text);
+                    final CheckBox chkHeader = promptsView.findViewById(R.id.checkHeader);
+                    final CheckBox chkwhatsapp = promptsView.findViewById(R.id.checkwhatsapp_text);
 
                     if (headerV) {
                         chkHeader.setChecked(true);
@@ -1075,8 +1075,8 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
         public ViewHolder(View view) {
             super(view);
             FontChange.setfont(context, view, "fonts/OpenSans-Regular.ttf");
-            img = (ImageView) view.findViewById(R.id.img);
-            tvHeading = (TextView) view.findViewById(R.id.tvHeading);
+            img = view.findViewById(R.id.img);
+            tvHeading = view.findViewById(R.id.tvHeading);
 
             view.setOnClickListener(this);
         }
@@ -1160,16 +1160,16 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
 
                     alertDialogBuilder.setView(promptsView);
 
-                    final RadioButton rbDear = (RadioButton) promptsView.findViewById(R.id.rbDear);
-                    final RadioButton rbRespected = (RadioButton) promptsView.findViewById(R.id.rbRespected);
-                    final RadioButton rbOther = (RadioButton) promptsView.findViewById(R.id.rbOther);
-                    final RadioButton rbNone = (RadioButton) promptsView.findViewById(R.id.rbNone);
+                    final RadioButton rbDear = promptsView.findViewById(R.id.rbDear);
+                    final RadioButton rbRespected = promptsView.findViewById(R.id.rbRespected);
+                    final RadioButton rbOther = promptsView.findViewById(R.id.rbOther);
+                    final RadioButton rbNone = promptsView.findViewById(R.id.rbNone);
                     arrayHeading = ArrayAdapter.createFromResource(context, R.array.recepient_Heading, android.R.layout.simple_spinner_item);
                     arrayHeading.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                    final EditText userInput = (EditText) promptsView.findViewById(R.id.userInput);
+                    final EditText userInput = promptsView.findViewById(R.id.userInput);
                     final EditText userSalutation = promptsView.findViewById(R.id.userSalutation);
-                    final CheckBox chkHeader = (CheckBox) promptsView.findViewById(R.id.checkHeader);
-                    final CheckBox chkwhatsapp = (CheckBox) promptsView.findViewById(R.id.checkwhatsapp_text);
+                    final CheckBox chkHeader = promptsView.findViewById(R.id.checkHeader);
+                    final CheckBox chkwhatsapp = promptsView.findViewById(R.id.checkwhatsapp_text);
 
                     if (headerV) {
                         chkHeader.setChecked(true);
@@ -1411,16 +1411,16 @@ public class OfflineImageAdapter<T extends RealmObject> extends RecyclerView.Ada
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
                     alertDialogBuilder.setView(promptsView);
 
-                    final RadioButton rbDear = (RadioButton) promptsView.findViewById(R.id.rbDear);
-                    final RadioButton rbRespected = (RadioButton) promptsView.findViewById(R.id.rbRespected);
-                    final RadioButton rbOther = (RadioButton) promptsView.findViewById(R.id.rbOther);
-                    final RadioButton rbNone = (RadioButton) promptsView.findViewById(R.id.rbNone);
+                    final RadioButton rbDear = promptsView.findViewById(R.id.rbDear);
+                    final RadioButton rbRespected = promptsView.findViewById(R.id.rbRespected);
+                    final RadioButton rbOther = promptsView.findViewById(R.id.rbOther);
+                    final RadioButton rbNone = promptsView.findViewById(R.id.rbNone);
                     arrayHeading = ArrayAdapter.createFromResource(context, R.array.recepient_Heading, android.R.layout.simple_spinner_item);
                     arrayHeading.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                    final EditText userInput = (EditText) promptsView.findViewById(R.id.userInput);
+                    final EditText userInput = promptsView.findViewById(R.id.userInput);
                     final EditText userSalutation = promptsView.findViewById(R.id.userSalutation);
-                    final CheckBox chkHeader = (CheckBox) promptsView.findViewById(R.id.checkHeader);
-                    final CheckBox chkwhatsapp = (CheckBox) promptsView.findViewById(R.id.checkwhatsapp_text);
+                    final CheckBox chkHeader = promptsView.findViewById(R.id.checkHeader);
+                    final CheckBox chkwhatsapp = promptsView.findViewById(R.id.checkwhatsapp_text);
 
                     if (headerV) {
                         chkHeader.setChecked(true);

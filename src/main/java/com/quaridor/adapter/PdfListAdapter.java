@@ -32,7 +32,7 @@ public class PdfListAdapter extends RecyclerView.Adapter<PdfListAdapter.ViewHold
         public ViewHolder(View view) {
             super(view);
             FontChange.setfont(PdfListAdapter.this.context, view, "fonts/OpenSans-Regular.ttf");
-            this.tvPdfTitle = (TextView) view.findViewById(R.id.tvPdfTitle);
+            this.tvPdfTitle = view.findViewById(R.id.tvPdfTitle);
         }
     }
 

@@ -1609,8 +1609,8 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
             super(itemView);
             // The font is applied to each inflated row when its holder is created.
             FontChange.setfont(context, itemView, "fonts/OpenSans-Regular.ttf");
-            img = (ImageView) itemView.findViewById(R.id.img);
-            tvHeading = (TextView) itemView.findViewById(R.id.tvHeading);
+            img = itemView.findViewById(R.id.img);
+            tvHeading = itemView.findViewById(R.id.tvHeading);
             itemView.setOnClickListener(this);
         }
 
@@ -1678,17 +1678,17 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
                 alertDialogBuilder.setView(promptsView);
                 //this is for heading(Dear.respected)
-                final RadioButton rbDear = (RadioButton) promptsView.findViewById(R.id.rbDear);
-                final RadioButton rbRespected = (RadioButton) promptsView.findViewById(R.id.rbRespected);
-                final RadioButton rbOther = (RadioButton) promptsView.findViewById(R.id.rbOther);
-                final RadioButton rbNone = (RadioButton) promptsView.findViewById(R.id.rbNone);
+                final RadioButton rbDear = promptsView.findViewById(R.id.rbDear);
+                final RadioButton rbRespected = promptsView.findViewById(R.id.rbRespected);
+                final RadioButton rbOther = promptsView.findViewById(R.id.rbOther);
+                final RadioButton rbNone = promptsView.findViewById(R.id.rbNone);
                 arrayHeading = ArrayAdapter.createFromResource(context, R.array.recepient_Heading, android.R.layout.simple_spinner_item);
                 arrayHeading.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-                final EditText input = (EditText) promptsView.findViewById(R.id.userInput);
-                final EditText userSalutation = (EditText) promptsView.findViewById(R.id.userSalutation);
-                final CheckBox chkHeader = (CheckBox) promptsView.findViewById(R.id.checkHeader);
-                final CheckBox chkwhatsapp = (CheckBox) promptsView.findViewById(R.id.checkwhatsapp_text);
+                final EditText input = promptsView.findViewById(R.id.userInput);
+                final EditText userSalutation = promptsView.findViewById(R.id.userSalutation);
+                final CheckBox chkHeader = promptsView.findViewById(R.id.checkHeader);
+                final CheckBox chkwhatsapp = promptsView.findViewById(R.id.checkwhatsapp_text);
 
                 if (headerV) {
                     chkHeader.setChecked(true);
@@ -1900,17 +1900,17 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
                 alertDialogBuilder.setView(promptsView);
                 //this is for heading(Dear.respected)
-                final RadioButton rbDear = (RadioButton) promptsView.findViewById(R.id.rbDear);
-                final RadioButton rbRespected = (RadioButton) promptsView.findViewById(R.id.rbRespected);
-                final RadioButton rbOther = (RadioButton) promptsView.findViewById(R.id.rbOther);
-                final RadioButton rbNone = (RadioButton) promptsView.findViewById(R.id.rbNone);
+                final RadioButton rbDear = promptsView.findViewById(R.id.rbDear);
+                final RadioButton rbRespected = promptsView.findViewById(R.id.rbRespected);
+                final RadioButton rbOther = promptsView.findViewById(R.id.rbOther);
+                final RadioButton rbNone = promptsView.findViewById(R.id.rbNone);
                 arrayHeading = ArrayAdapter.createFromResource(context, R.array.recepient_Heading, android.R.layout.simple_spinner_item);
                 arrayHeading.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-                final EditText input = (EditText) promptsView.findViewById(R.id.userInput);
-                final EditText userSalutation = (EditText) promptsView.findViewById(R.id.userSalutation);
-                final CheckBox chkHeader = (CheckBox) promptsView.findViewById(R.id.checkHeader);
-                final CheckBox chkwhatsapp = (CheckBox) promptsView.findViewById(R.id.checkwhatsapp_text);
+                final EditText input = promptsView.findViewById(R.id.userInput);
+                final EditText userSalutation = promptsView.findViewById(R.id.userSalutation);
+                final CheckBox chkHeader = promptsView.findViewById(R.id.checkHeader);
+                final CheckBox chkwhatsapp = promptsView.findViewById(R.id.checkwhatsapp_text);
 
                 if (headerV) {
                     chkHeader.setChecked(true);

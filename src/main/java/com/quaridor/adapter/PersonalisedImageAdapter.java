@@ -653,8 +653,8 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
         public ViewHolder(View itemView) {
             super(itemView);
             FontChange.setfont(context, itemView, "fonts/OpenSans-Regular.ttf");
-            img = (ImageView) itemView.findViewById(R.id.img);
-            tvHeading = (TextView) itemView.findViewById(R.id.tvHeading);
+            img = itemView.findViewById(R.id.img);
+            tvHeading = itemView.findViewById(R.id.tvHeading);
             itemView.setOnClickListener(this);
         }
 
@@ -708,17 +708,17 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
                         context);
                 alertDialogBuilder.setView(promptView);
 
-                final RadioButton rbDear = (RadioButton) promptView.findViewById(R.id.rbDear);
-                final RadioButton rbRespected = (RadioButton) promptView.findViewById(R.id.rbRespected);
-                final RadioButton rbOther = (RadioButton) promptView.findViewById(R.id.rbOther);
-                final RadioButton rbNone = (RadioButton) promptView.findViewById(R.id.rbNone);
+                final RadioButton rbDear = promptView.findViewById(R.id.rbDear);
+                final RadioButton rbRespected = promptView.findViewById(R.id.rbRespected);
+                final RadioButton rbOther = promptView.findViewById(R.id.rbOther);
+                final RadioButton rbNone = promptView.findViewById(R.id.rbNone);
                 arrayHeading = ArrayAdapter.createFromResource(context, R.array.recepient_Heading, android.R.layout.simple_spinner_item);
                 arrayHeading.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                final EditText input = (EditText) promptView.findViewById(R.id.userInput);
-                final EditText userSalutation = (EditText) promptView.findViewById(R.id.userSalutation);
-                final CheckBox chkHeader = (CheckBox) promptView.findViewById(R.id.checkHeader);
-                final CheckBox chkwhatsapp = (CheckBox) promptView.findViewById(R.id.checkwhatsapp_text);
-                final CheckBox chkWatermark = (CheckBox) promptView.findViewById(R.id.checkWatermark_text);
+                final EditText input = promptView.findViewById(R.id.userInput);
+                final EditText userSalutation = promptView.findViewById(R.id.userSalutation);
+                final CheckBox chkHeader = promptView.findViewById(R.id.checkHeader);
+                final CheckBox chkwhatsapp = promptView.findViewById(R.id.checkwhatsapp_text);
+                final CheckBox chkWatermark = promptView.findViewById(R.id.checkWatermark_text);
                 // The checkboxes start from the static choices made in the last confirmed dialog.
                 if (headerV) {
                     chkHeader.setChecked(true);
@@ -927,16 +927,16 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
                         context);
                 alertDialogBuilder.setView(promptView);
 
-                final RadioButton rbDear = (RadioButton) promptView.findViewById(R.id.rbDear);
-                final RadioButton rbRespected = (RadioButton) promptView.findViewById(R.id.rbRespected);
-                final RadioButton rbOther = (RadioButton) promptView.findViewById(R.id.rbOther);
-                final RadioButton rbNone = (RadioButton) promptView.findViewById(R.id.rbNone);
+                final RadioButton rbDear = promptView.findViewById(R.id.rbDear);
+                final RadioButton rbRespected = promptView.findViewById(R.id.rbRespected);
+                final RadioButton rbOther = promptView.findViewById(R.id.rbOther);
+                final RadioButton rbNone = promptView.findViewById(R.id.rbNone);
                 arrayHeading = ArrayAdapter.createFromResource(context, R.array.recepient_Heading, android.R.layout.simple_spinner_item);
                 arrayHeading.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                final EditText input = (EditText) promptView.findViewById(R.id.userInput);
-                final EditText userSalutation = (EditText) promptView.findViewById(R.id.userSalutation);
-                final CheckBox chkHeader = (CheckBox) promptView.findViewById(R.id.checkHeader);
-                final CheckBox chkwhatsapp = (CheckBox) promptView.findViewById(R.id.checkwhatsapp_text);
+                final EditText input = promptView.findViewById(R.id.userInput);
+                final EditText userSalutation = promptView.findViewById(R.id.userSalutation);
+                final CheckBox chkHeader = promptView.findViewById(R.id.checkHeader);
+                final CheckBox chkwhatsapp = promptView.findViewById(R.id.checkwhatsapp_text);
                 if (headerV) {
                     chkHeader.setChecked(true);
                 } else {

@@ -35,11 +35,11 @@ public class RDAdapter extends RealmRecyclerViewAdapter<RDClass> {
 
         public RecordHolder(View itemView) {
             super(itemView);
-            this.month_no_value = (TextView) itemView.findViewById(R.id.month_no_value);
-            this.deposit_amt_value = (TextView) itemView.findViewById(R.id.deposit_amt_value);
-            this.total_dep_amt_value = (TextView) itemView.findViewById(R.id.total_dep_amt_value);
-            this.interest_earned_value = (TextView) itemView.findViewById(R.id.interest_earned_value);
-            this.maturity_amt_value = (TextView) itemView.findViewById(R.id.maturity_amt_value);
+            this.month_no_value = itemView.findViewById(R.id.month_no_value);
+            this.deposit_amt_value = itemView.findViewById(R.id.deposit_amt_value);
+            this.total_dep_amt_value = itemView.findViewById(R.id.total_dep_amt_value);
+            this.interest_earned_value = itemView.findViewById(R.id.interest_earned_value);
+            this.maturity_amt_value = itemView.findViewById(R.id.maturity_amt_value);
         }
     }
 

@@ -267,8 +267,8 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
             super(v);
             // The font is applied to the row view once per holder, not on every bind.
             FontChange.setfont(context, v, "fonts/OpenSans-Regular.ttf");
-            img = (ImageView) v.findViewById(R.id.img);
-            tvHeading = (TextView) v.findViewById(R.id.tvHeading);
+            img = v.findViewById(R.id.img);
+            tvHeading = v.findViewById(R.id.tvHeading);
             v.setOnClickListener(this);
         }
 
@@ -302,17 +302,17 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
                 FontChange.setfont(context, promptView, "fonts/OpenSans-Regular.ttf");
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
                 alertDialogBuilder.setView(promptView);
-                final RadioButton rbDear = (RadioButton) promptView.findViewById(R.id.rbDear);
-                final RadioButton rbRespected = (RadioButton) promptView.findViewById(R.id.rbRespected);
-                final RadioButton rbOther = (RadioButton) promptView.findViewById(R.id.rbOther);
-                final RadioButton rbNone = (RadioButton) promptView.findViewById(R.id.rbNone);
+                final RadioButton rbDear = promptView.findViewById(R.id.rbDear);
+                final RadioButton rbRespected = promptView.findViewById(R.id.rbRespected);
+                final RadioButton rbOther = promptView.findViewById(R.id.rbOther);
+                final RadioButton rbNone = promptView.findViewById(R.id.rbNone);
                 arrayHeading = ArrayAdapter.createFromResource(context, R.array.recepient_Heading, android.R.layout.simple_spinner_item);
                 arrayHeading.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                final EditText input = (EditText) promptView.findViewById(R.id.userInput);
-                final EditText userSalutation = (EditText) promptView.findViewById(R.id.userSalutation);
-                final CheckBox chkHeader = (CheckBox) promptView.findViewById(R.id.checkHeader);
-                final CheckBox chkwhatsapp = (CheckBox) promptView.findViewById(R.id.checkwhatsapp_text);
-                final CheckBox chkwatermark = (CheckBox) promptView.findViewById(R.id.checkWatermark_text);
+                final EditText input = promptView.findViewById(R.id.userInput);
+                final EditText userSalutation = promptView.findViewById(R.id.userSalutation);
+                final CheckBox chkHeader = promptView.findViewById(R.id.checkHeader);
+                final CheckBox chkwhatsapp = promptView.findViewById(R.id.checkwhatsapp_text);
+                final CheckBox chkwatermark = promptView.findViewById(R.id.checkWatermark_text);
                 // headerV and whatsapp_chk are static, so the checkboxes start as last confirmed
                 // in any instance of this adapter for the life of the process.
                 if (headerV == true) {
@@ -538,17 +538,17 @@ public class RecentUpdateAdapter<T extends RealmObject> extends RecyclerView.Ada
                 View promptView = LayoutInflater.from(context).inflate(R.layout.prompt_name, null);
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
                 alertDialogBuilder.setView(promptView);
-                final RadioButton rbDear = (RadioButton) promptView.findViewById(R.id.rbDear);
-                final RadioButton rbRespected = (RadioButton) promptView.findViewById(R.id.rbRespected);
-                final RadioButton rbOther = (RadioButton) promptView.findViewById(R.id.rbOther);
-                final RadioButton rbNone = (RadioButton) promptView.findViewById(R.id.rbNone);
+                final RadioButton rbDear = promptView.findViewById(R.id.rbDear);
+                final RadioButton rbRespected = promptView.findViewById(R.id.rbRespected);
+                final RadioButton rbOther = promptView.findViewById(R.id.rbOther);
+                final RadioButton rbNone = promptView.findViewById(R.id.rbNone);
                 arrayHeading = ArrayAdapter.createFromResource(context, R.array.recepient_Heading, android.R.layout.simple_spinner_item);
                 arrayHeading.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                final EditText input = (EditText) promptView.findViewById(R.id.userInput);
-                final EditText userSalutation = (EditText) promptView.findViewById(R.id.userSalutation);
-                final CheckBox chkHeader = (CheckBox) promptView.findViewById(R.id.checkHeader);
-                final CheckBox chkwhatsapp = (CheckBox) promptView.findViewById(R.id.checkwhatsapp_text);
-                final CheckBox chkwatermark = (CheckBox) promptView.findViewById(R.id.checkWatermark_text);
+                final EditText input = promptView.findViewById(R.id.userInput);
+                final EditText userSalutation = promptView.findViewById(R.id.userSalutation);
+                final CheckBox chkHeader = promptView.findViewById(R.id.checkHeader);
+                final CheckBox chkwhatsapp = promptView.findViewById(R.id.checkwhatsapp_text);
+                final CheckBox chkwatermark = promptView.findViewById(R.id.checkWatermark_text);
                 if (headerV == true) {
                     chkHeader.setChecked(true);
                 } else {

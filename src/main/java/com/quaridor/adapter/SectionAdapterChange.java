@@ -800,7 +800,7 @@ public class SectionAdapterChange extends RecyclerView.Adapter<SectionAdapterCha
             tv_notification_count = itemView.findViewById(R.id.tv_notification_count);
             iv_option = itemView.findViewById(R.id.iv_option);
             // ClearCountAsync hides this layout once a count has been cleared.
-            linearNotification = (LinearLayout) itemView.findViewById(R.id.linear_notification);
+            linearNotification = itemView.findViewById(R.id.linear_notification);
             linear_opt_img =  itemView.findViewById(R.id.linear_opt_img);
 
 

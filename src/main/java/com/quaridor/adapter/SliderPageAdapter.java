@@ -30,7 +30,7 @@ public class SliderPageAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         this.layoutInflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = this.layoutInflater.inflate(R.layout.item_main_slider, container, false);
-        ImageView imageView = (ImageView) view.findViewById(R.id.im_slider);
+        ImageView imageView = view.findViewById(R.id.im_slider);
         // The launcher icon shows while the image loads and stays if loading fails.
         Picasso.with(this.activity.getApplicationContext()).load(this.image_arraylist.get(position)).placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(imageView);
         // The view has to be added to the container and that same object returned.

@@ -146,8 +146,8 @@ public class SubSectionAdapter extends RecyclerView.Adapter<SubSectionAdapter.Vi
         public ViewHolder(View view) {
             super(view);
             FontChange.setfont(context, view, "fonts/OpenSans-Regular.ttf");
-            tv_android = (TextView) view.findViewById(R.id.tv_android);
-            img_android = (ImageView) view.findViewById(R.id.img_android);
+            tv_android = view.findViewById(R.id.tv_android);
+            img_android = view.findViewById(R.id.img_android);
         }
     }
 }

@@ -130,7 +130,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.RecordHolder
             txtURL = view.findViewById(R.id.txt_articleURL);
             txtExist = view.findViewById(R.id.txt_articleExist);
             txtYear = view.findViewById(R.id.date_year);
-            datelay = (LinearLayout) view.findViewById(R.id.date_back);
+            datelay = view.findViewById(R.id.date_back);
             txtContent = view.findViewById(R.id.content_for);
         }
     }

@@ -41,7 +41,7 @@ public class ViewPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup view, int position) {
         View viewlayout = inflater.inflate(R.layout.page, view, false);
 
-        ImageView imageView = (ImageView) viewlayout.findViewById(R.id.image);
+        ImageView imageView = viewlayout.findViewById(R.id.image);
         if (images.size() <= 0) {
             Glide.with(context).load(R.drawable.frst_banner)
                     .placeholder(R.drawable.imageplaceholder)

@@ -133,7 +133,7 @@ public class ZcrtAdapter extends RecyclerView.Adapter<ZcrtAdapter.RecordHolder>{
                 txtURL = view.findViewById(R.id.txt_articleURL);
                 txtExist = view.findViewById(R.id.txt_articleExist);
                 txtYear = view.findViewById(R.id.date_year);
-                datelay = (LinearLayout) view.findViewById(R.id.date_back);
+                datelay = view.findViewById(R.id.date_back);
                 txtContent = view.findViewById(R.id.content_for);
             }
         }

@@ -55,14 +55,14 @@ public class ActivityArticles extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.articles_list);
 
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
-        search_lay = (LinearLayout)findViewById(R.id.lay_audioSearch);
-        recyclerView = (RecyclerView)findViewById(R.id.article_list);
-        etSearch = (SearchView)findViewById(R.id.et_Search);
-        lang = (LinearLayout)findViewById(R.id.linearLangSwitch);
+        tvTitle = findViewById(R.id.tvTitle);
+        search_lay = findViewById(R.id.lay_audioSearch);
+        recyclerView = findViewById(R.id.article_list);
+        etSearch = findViewById(R.id.et_Search);
+        lang = findViewById(R.id.linearLangSwitch);
         // The language switch is hidden because both queries below fix the language to "English".
         lang.setVisibility(View.GONE);
-        back = (ImageView)findViewById(R.id.ivBack);
+        back = findViewById(R.id.ivBack);
         tvTitle.setText(Constant.Articles);
 
         SearchManager searchManager =

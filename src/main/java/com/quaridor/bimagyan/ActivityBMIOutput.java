@@ -59,34 +59,34 @@ public class ActivityBMIOutput extends AppCompatActivity {
 
         realm = RealmController.with(this).getRealm();
 
-        ivBack = (ImageView)findViewById(R.id.ivBack);
-        tvTitle = (TextView)findViewById(R.id.tvTitle);
+        ivBack = findViewById(R.id.ivBack);
+        tvTitle = findViewById(R.id.tvTitle);
 
-        lang = (LinearLayout)findViewById(R.id.linearLangSwitch);
+        lang = findViewById(R.id.linearLangSwitch);
         lang.setVisibility(View.GONE);
 
         tvTitle.setText("BMI Output");
         session = new SessionManager(getApplicationContext());
 
         session.getUserDetails();
-        ivShare_cal = (ImageView)findViewById(R.id.ivShare_cal);
+        ivShare_cal = findViewById(R.id.ivShare_cal);
 
 
-        txt_name = (TextView)findViewById(R.id.txt_name);
-        txt_weight = (TextView)findViewById(R.id.txt_bmi);
-        txt_wieght_value = (TextView)findViewById(R.id.txt_weight_value);
-        txt_under_weight = (TextView)findViewById(R.id.txt_under_weight);
-        txt_under_weight_value = (TextView)findViewById(R.id.txt_under_weight_value);
-        txt_normal_weight = (TextView)findViewById(R.id.txt_normal_weight);
-        txt_normal_weight_value = (TextView)findViewById(R.id.txt_normal_weight_value);
-        txt_over_weight = (TextView)findViewById(R.id.txt_over_weight);
-        txt_over_weight_value = (TextView)findViewById(R.id.txt_over_weight_value);
-        txt_obese_weight= (TextView)findViewById(R.id.txt_obese_weight);
-        txt_obese_weight_value= (TextView)findViewById(R.id.txt_obese_weight_value);
-        txt_morbidly_obese= (TextView)findViewById(R.id.txt_morbidly_obese);
-        txt_morbidly_obese_value= (TextView)findViewById(R.id.txt_morbidly_obese_value);
-        txt_extremely_obese= (TextView)findViewById(R.id.txt_extremely_obese);
-        txt_extremely_obese_value= (TextView)findViewById(R.id.txt_extremely_obese_value);
+        txt_name = findViewById(R.id.txt_name);
+        txt_weight = findViewById(R.id.txt_bmi);
+        txt_wieght_value = findViewById(R.id.txt_weight_value);
+        txt_under_weight = findViewById(R.id.txt_under_weight);
+        txt_under_weight_value = findViewById(R.id.txt_under_weight_value);
+        txt_normal_weight = findViewById(R.id.txt_normal_weight);
+        txt_normal_weight_value = findViewById(R.id.txt_normal_weight_value);
+        txt_over_weight = findViewById(R.id.txt_over_weight);
+        txt_over_weight_value = findViewById(R.id.txt_over_weight_value);
+        txt_obese_weight= findViewById(R.id.txt_obese_weight);
+        txt_obese_weight_value= findViewById(R.id.txt_obese_weight_value);
+        txt_morbidly_obese= findViewById(R.id.txt_morbidly_obese);
+        txt_morbidly_obese_value= findViewById(R.id.txt_morbidly_obese_value);
+        txt_extremely_obese= findViewById(R.id.txt_extremely_obese);
+        txt_extremely_obese_value= findViewById(R.id.txt_extremely_obese_value);
 
 
         ivBack.setOnClickListener(new View.OnClickListener() {

@@ -47,10 +47,10 @@ public class ActivityFD_Details extends AppCompatActivity {
         actionBar = getSupportActionBar();
         actionBar.hide();
         setContentView(R.layout.activityfd_details);
-        listView = (RecyclerView) findViewById(R.id.list_view);
-        ivBack = (ImageView)findViewById(R.id.ivBack);
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
-        lang = (LinearLayout) findViewById(R.id.linearLangSwitch);
+        listView = findViewById(R.id.list_view);
+        ivBack = findViewById(R.id.ivBack);
+        tvTitle = findViewById(R.id.tvTitle);
+        lang = findViewById(R.id.linearLangSwitch);
         lang.setVisibility(View.GONE);
 
         tvTitle.setText("FD Details");

@@ -50,14 +50,14 @@ public class ActivityNews extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.articles_list);
 
-		etSearch = (SearchView)findViewById(R.id.et_Search);
-		search_lay = (LinearLayout) findViewById(R.id.lay_audioSearch);
-		lang = (LinearLayout) findViewById(R.id.linearLangSwitch);
+		etSearch = findViewById(R.id.et_Search);
+		search_lay = findViewById(R.id.lay_audioSearch);
+		lang = findViewById(R.id.linearLangSwitch);
 		lang.setVisibility(View.GONE);// Button for Language
-		recyclerView = (RecyclerView) findViewById(R.id.article_list);
-		etSearch = (SearchView)findViewById(R.id.et_Search);
-		tvTitle = (TextView) findViewById(R.id.tvTitle);
-		back = (ImageView) findViewById(R.id.ivBack);
+		recyclerView = findViewById(R.id.article_list);
+		etSearch = findViewById(R.id.et_Search);
+		tvTitle = findViewById(R.id.tvTitle);
+		back = findViewById(R.id.ivBack);
 		tvTitle.setText(Constant.News);
 
 		SearchManager searchManager =(SearchManager)

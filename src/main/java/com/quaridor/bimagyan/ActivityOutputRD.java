@@ -56,13 +56,13 @@ public class ActivityOutputRD extends AppCompatActivity {
         actionBar.hide();
         setContentView(R.layout.activity_rd_output);
 
-        lang = (LinearLayout) findViewById(R.id.linearLangSwitch);
+        lang = findViewById(R.id.linearLangSwitch);
         lang.setVisibility(View.GONE);// button for language
         realm = RealmController.with(this).getRealm();
         session = new SessionManager(getApplicationContext());
         session.getUserDetails();
-        ivBack = (ImageView) findViewById(R.id.ivBack);
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
+        ivBack = findViewById(R.id.ivBack);
+        tvTitle = findViewById(R.id.tvTitle);
         tvTitle.setText("RD Output");
         ivShare_cal = findViewById(R.id.ivShare_cal);
         textView_name = findViewById(R.id.txt_name);

@@ -44,11 +44,11 @@ public class ActivityRD_Details extends AppCompatActivity {
         actionBar = getSupportActionBar();// hide action bar
         actionBar.hide();
         setContentView(R.layout.activityrd_details);
-        listView = (RecyclerView) findViewById(R.id.list_view);
-        ivBack = (ImageView) findViewById(R.id.ivBack);
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
+        listView = findViewById(R.id.list_view);
+        ivBack = findViewById(R.id.ivBack);
+        tvTitle = findViewById(R.id.tvTitle);
 
-        lang = (LinearLayout) findViewById(R.id.linearLangSwitch);
+        lang = findViewById(R.id.linearLangSwitch);
         lang.setVisibility(View.GONE);// button for language
         tvTitle.setText("RD Details");
 

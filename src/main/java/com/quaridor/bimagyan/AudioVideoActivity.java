@@ -59,20 +59,20 @@ public class AudioVideoActivity extends AppCompatActivity {
         actionBar.hide();
         setContentView(R.layout.audio_video_layout);
 
-        ivBack = (ImageView) findViewById(R.id.ivBack);
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
-        switchLang = (Switch) findViewById(R.id.switchLang);
-        switchLang2 = (Switch) findViewById(R.id.switchLang2);
-        left_switch = (TextView) findViewById(R.id.switch_left);
-        right_switch = (TextView) findViewById(R.id.switch_right);
+        ivBack = findViewById(R.id.ivBack);
+        tvTitle = findViewById(R.id.tvTitle);
+        switchLang = findViewById(R.id.switchLang);
+        switchLang2 = findViewById(R.id.switchLang2);
+        left_switch = findViewById(R.id.switch_left);
+        right_switch = findViewById(R.id.switch_right);
         left_switch.setText("You");
         right_switch.setText("Customer");
         tvTitle.setText("Combo Audio");
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         bundle = new Bundle();
         bundle.putString("toggleStat", togglValue);
         setupViewPager(viewPager);
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
         getAudioVideo();
 

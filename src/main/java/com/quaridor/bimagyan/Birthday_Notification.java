@@ -43,9 +43,9 @@ public class Birthday_Notification extends AppCompatActivity {
         aCal.setTime(now);
         menu = "First";
         mdbProspect = new MyDataBase(this);
-        txt_Search = (EditText) findViewById(R.id.txt_Search);
-        txtCount = (TextView) findViewById(R.id.txtCount);
-        listv = (ListView) findViewById(R.id.prospect_list);
+        txt_Search = findViewById(R.id.txt_Search);
+        txtCount = findViewById(R.id.txtCount);
+        listv = findViewById(R.id.prospect_list);
         listv.setDivider(new ColorDrawable(this.getResources().getColor(R.color.prospect_green)));
         listv.setDividerHeight(3);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);

@@ -141,7 +141,7 @@ public class CCAvenueWebViewAcitivty extends Activity {
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
             includeProgress.setVisibility(View.GONE);
-            final WebView webview = (WebView) findViewById(R.id.webview);
+            final WebView webview = findViewById(R.id.webview);
 
             webview.getSettings().setJavaScriptEnabled(true);
             class MyJavaScriptInterface {

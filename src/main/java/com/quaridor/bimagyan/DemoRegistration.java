@@ -213,7 +213,7 @@ public class DemoRegistration extends AppCompatActivity implements View.OnClickL
 
 
 
-        btnSubmit = (Button) findViewById(R.id.registrationDemo_btnSubmit);
+        btnSubmit = findViewById(R.id.registrationDemo_btnSubmit);
         if (btnSubmit != null) {
             try {
                 btnSubmit.setOnClickListener(this);
@@ -350,34 +350,34 @@ public class DemoRegistration extends AppCompatActivity implements View.OnClickL
 
 
     private void init() {
-        registration_txtFirstName = (EditText) findViewById(R.id.registrationDemo_txtFirstName);
-        pin_validate = (TextView) findViewById(R.id.pin_val);
-        includeProgress = (View)findViewById(R.id.includeProgress);
+        registration_txtFirstName = findViewById(R.id.registrationDemo_txtFirstName);
+        pin_validate = findViewById(R.id.pin_val);
+        includeProgress = findViewById(R.id.includeProgress);
 
-        citylay = (TextInputLayout) findViewById(R.id.txtlay_city);
-        statelay = (TextInputLayout) findViewById(R.id.txtlay_state);
-        branchlay = (TextInputLayout) findViewById(R.id.branchlay);
-        branchname_lay = (TextInputLayout) findViewById(R.id.branchnamelay);
-        branch_val = (TextView) findViewById(R.id.lic_val);
-        other_desig = (TextInputLayout) findViewById(R.id.odesig_lay);
+        citylay = findViewById(R.id.txtlay_city);
+        statelay = findViewById(R.id.txtlay_state);
+        branchlay = findViewById(R.id.branchlay);
+        branchname_lay = findViewById(R.id.branchnamelay);
+        branch_val = findViewById(R.id.lic_val);
+        other_desig = findViewById(R.id.odesig_lay);
 
-        registration_txtDesignationOther = (EditText) findViewById(R.id.desig_other);
-        registration_txtDesignation = (Spinner) findViewById(R.id.registrationDemo_txtDesignation);
-        registarion_txtDob = (EditText)findViewById(R.id.registrationDemo_txtDob);
+        registration_txtDesignationOther = findViewById(R.id.desig_other);
+        registration_txtDesignation = findViewById(R.id.registrationDemo_txtDesignation);
+        registarion_txtDob = findViewById(R.id.registrationDemo_txtDob);
         // TYPE_NULL keeps the keyboard away, so the date can only come from the picker opened on
         // click.
         registarion_txtDob.setInputType(InputType.TYPE_NULL);
-        registration_txtCity = (EditText) findViewById(R.id.registrationDemo_city);
-        registration_txtPin = (EditText) findViewById(R.id.registrationDemo_viewPin);
-        lic_branch_no = (EditText)findViewById(R.id.registrationDemo_licbrno);
-        lic_division = (EditText)findViewById(R.id.registrationDemo_licdiv);
-        lic_brname = (EditText)findViewById(R.id.registrationDemo_brname);
+        registration_txtCity = findViewById(R.id.registrationDemo_city);
+        registration_txtPin = findViewById(R.id.registrationDemo_viewPin);
+        lic_branch_no = findViewById(R.id.registrationDemo_licbrno);
+        lic_division = findViewById(R.id.registrationDemo_licdiv);
+        lic_brname = findViewById(R.id.registrationDemo_brname);
 
-        registration_txtRegMobile = (EditText) findViewById(R.id.registrationDemo_txtRegMobile);
+        registration_txtRegMobile = findViewById(R.id.registrationDemo_txtRegMobile);
 
-        registration_txtState = (EditText) findViewById(R.id.registrationDemo_state);
+        registration_txtState = findViewById(R.id.registrationDemo_state);
 
-        registration_txtEmail = (EditText) findViewById(R.id.registrationDemo_txtEmail);
+        registration_txtEmail = findViewById(R.id.registrationDemo_txtEmail);
 
         arrayDesignation = ArrayAdapter.createFromResource(this,
                 R.array.designation_List, android.R.layout.simple_spinner_item);
@@ -784,7 +784,7 @@ public class DemoRegistration extends AppCompatActivity implements View.OnClickL
                         city_id = data.get(0).city_id;
                     } else {
                         // The error goes on the layout with id text_input_layout.
-                        TextInputLayout textInputLayout = (TextInputLayout) findViewById(R.id.text_input_layout);
+                        TextInputLayout textInputLayout = findViewById(R.id.text_input_layout);
                         textInputLayout.setError("Sorry!! Please Enter Another Pin Code");
                     }
                 }
@@ -943,16 +943,16 @@ public class DemoRegistration extends AppCompatActivity implements View.OnClickL
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.welcome_dialog_layout);
 
-                        LinearLayout switchvisibility = (LinearLayout)dialog.findViewById(R.id.switchvisibility);
+                        LinearLayout switchvisibility = dialog.findViewById(R.id.switchvisibility);
                         switchvisibility.setVisibility(View.GONE);
 
-                        RelativeLayout dheader = (RelativeLayout)dialog.findViewById(R.id.dheader);
+                        RelativeLayout dheader = dialog.findViewById(R.id.dheader);
                         dheader.setVisibility(View.GONE);
 
-                        TextView welcome_msg = (TextView)dialog.findViewById(R.id.welcome_msg);
-                        TextView cl_name = (TextView) dialog.findViewById(R.id.cl_name);
-                        TextView rem_later = (TextView) dialog.findViewById(R.id.remind_later);
-                        TextView upgrade = (TextView) dialog.findViewById(R.id.upgrade);
+                        TextView welcome_msg = dialog.findViewById(R.id.welcome_msg);
+                        TextView cl_name = dialog.findViewById(R.id.cl_name);
+                        TextView rem_later = dialog.findViewById(R.id.remind_later);
+                        TextView upgrade = dialog.findViewById(R.id.upgrade);
 
                         cl_name.setText(registration_txtFirstName.getText().toString());
 

@@ -97,14 +97,14 @@ public class EventNotificationSubChangeActivity extends Activity implements Sect
         callEventAPI(strParentID, subMenuIdExtra);
 
         linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        verticalRecyclerView = (RecyclerView) findViewById(R.id.verticalRecyclerView);
+        verticalRecyclerView = findViewById(R.id.verticalRecyclerView);
         verlinearLayoutManager = new LinearLayoutManager(EventNotificationSubChangeActivity.this);
         verticalRecyclerView.setLayoutManager(verlinearLayoutManager);
         verticalRecyclerView.setHasFixedSize(true);
         verticalRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        layoutError = (LinearLayout) findViewById(R.id.layoutError);
-        tvErrorMsg = (TextView) findViewById(R.id.tvErrorMsg);
+        layoutError = findViewById(R.id.layoutError);
+        tvErrorMsg = findViewById(R.id.tvErrorMsg);
 
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override

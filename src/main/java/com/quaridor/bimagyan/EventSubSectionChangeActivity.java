@@ -156,7 +156,7 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
         laySearch = findViewById(R.id.lay_search);
         ivBack = findViewById(R.id.ivBack);
         tvTitle = findViewById(R.id.tvTitle);
-        linearLangSwitch = (LinearLayout) findViewById(R.id.linearLangSwitch);
+        linearLangSwitch = findViewById(R.id.linearLangSwitch);
         linearLangSwitch.setVisibility(View.GONE);
         layoutError = findViewById(R.id.layoutError);
         tvErrorMsg = findViewById(R.id.tvErrorMsg);
@@ -175,7 +175,7 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
         verticalRecyclerView.setDrawingCacheEnabled(true);
         verticalRecyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         switchLang = findViewById(R.id.switchLang);
-        etSearch = (SearchView) findViewById(R.id.et_Search);
+        etSearch = findViewById(R.id.et_Search);
 
         // init() runs before the extras below are read, so strParentID still holds "" when init()
         // checks it.
@@ -400,7 +400,7 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
         });
 
 
-        relativeLayout = (RelativeLayout) findViewById(R.id.relative_Main);
+        relativeLayout = findViewById(R.id.relative_Main);
         findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -79,8 +79,8 @@ public class FirstStatupActivity extends AppCompatActivity {
 
         getAllImageContent();
 
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mDrawerList = (ListView) findViewById(R.id.list_slidermenu);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        mDrawerList = findViewById(R.id.list_slidermenu);
         // Row order matches the red icons in NavDrawerListAdapter.
         ArrayList<NavDrawerItem> navDrawerItems = new ArrayList<>();
         navDrawerItems.add(new NavDrawerItem("My Profile", R.drawable.ic_profile_red));

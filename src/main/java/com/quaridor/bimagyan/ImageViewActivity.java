@@ -119,15 +119,15 @@ public class ImageViewActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_recyclerview);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        ivBack = (ImageView) findViewById(R.id.ivBack);
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
-        tvErrorMsg = (TextView) findViewById(R.id.tvErrorMsg);
-        switchLang = (Switch) findViewById(R.id.switchLang);
-        linearLangSwitch = (LinearLayout) findViewById(R.id.linearLangSwitch);
-        layoutError = (LinearLayout) findViewById(R.id.layoutError);
+        recyclerView = findViewById(R.id.recyclerView);
+        ivBack = findViewById(R.id.ivBack);
+        tvTitle = findViewById(R.id.tvTitle);
+        tvErrorMsg = findViewById(R.id.tvErrorMsg);
+        switchLang = findViewById(R.id.switchLang);
+        linearLangSwitch = findViewById(R.id.linearLangSwitch);
+        layoutError = findViewById(R.id.layoutError);
         includeProgress = findViewById(R.id.includeProgress);
-        etSearch = (SearchView) findViewById(R.id.et_Search);
+        etSearch = findViewById(R.id.et_Search);
         gridLayoutManager = new GridLayoutManager(ImageViewActivity.this, 2);
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setHasFixedSize(true);

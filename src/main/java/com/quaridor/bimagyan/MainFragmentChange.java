@@ -180,13 +180,13 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
         actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         realm = RealmController.with(this).getRealm();
         slider();
-        mPager = (ViewPager) view.findViewById(R.id.pager);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-        rvRecentUpdate = (RecyclerView) view.findViewById(R.id.rvRecentUpdate);
-        rvHorizontalView = (RecyclerView) view.findViewById(R.id.recycler_dashboard);
-        tvDashboardItemSelected = (TextView) view.findViewById(R.id.tv_dashboard_item_selected);
+        mPager = view.findViewById(R.id.pager);
+        recyclerView = view.findViewById(R.id.recyclerView);
+        rvRecentUpdate = view.findViewById(R.id.rvRecentUpdate);
+        rvHorizontalView = view.findViewById(R.id.recycler_dashboard);
+        tvDashboardItemSelected = view.findViewById(R.id.tv_dashboard_item_selected);
         tvDashboardItemSelected.setTypeface(null, Typeface.BOLD);
-        tvNoData = (TextView) view.findViewById(R.id.tvNoData);
+        tvNoData = view.findViewById(R.id.tvNoData);
 
 
         int no_of_columns = Util.calculateNoOfColumns(getActivity());
@@ -222,7 +222,7 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
         tvDashboardItemSelected.setTypeface(null, Typeface.BOLD);
         contact_name = txtCont_EmpName;
 
-        relativeLayout = (RelativeLayout) view.findViewById(R.id.relative_Main);
+        relativeLayout = view.findViewById(R.id.relative_Main);
         return view;
     }
 
@@ -600,7 +600,7 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
 }
 
     private void init(View view) {
-        mPager = (ViewPager) view.findViewById(R.id.pager);
+        mPager = view.findViewById(R.id.pager);
 
         mPager.setAdapter(new ViewPagerAdapter(getActivity(), sliderUrls));
 
@@ -806,10 +806,10 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
         dialog.setContentView(R.layout.autostartimagedialog);
         dialog.setCanceledOnTouchOutside(false);
         Objects.requireNonNull(dialog.getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        ImageView imageViewswitch = (ImageView) dialog.findViewById(R.id.switchGif);
+        ImageView imageViewswitch = dialog.findViewById(R.id.switchGif);
         Glide.with(getActivity()).load(R.drawable.toggle_switch).into(imageViewswitch);
 
-        TextView textViewname = (TextView) dialog.findViewById(R.id.Ok);
+        TextView textViewname = dialog.findViewById(R.id.Ok);
 
         textViewname.setOnClickListener(new View.OnClickListener() {
             @Override

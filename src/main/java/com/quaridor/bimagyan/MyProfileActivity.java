@@ -138,7 +138,7 @@ public class MyProfileActivity extends Activity implements View.OnClickListener,
 
         linearLoaderDialog = new Dialog(MyProfileActivity.this, R.style.AppTheme);
         validation = new Validation();
-        DOB_relative = (LinearLayout) findViewById(R.id.DOB_relative);
+        DOB_relative = findViewById(R.id.DOB_relative);
 
         realm = RealmController.with(this).getRealm();
 
@@ -177,7 +177,7 @@ public class MyProfileActivity extends Activity implements View.OnClickListener,
 
         includeProgress=findViewById(R.id.includeProgress);
         dateFormatter = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
-        Button submit=(Button)findViewById(R.id.registration_btnSubmit);
+        Button submit=findViewById(R.id.registration_btnSubmit);
         if (submit != null)
         {
             try {
@@ -279,43 +279,43 @@ public class MyProfileActivity extends Activity implements View.OnClickListener,
 
     private void init() {
 
-        other_desig = (TextInputLayout) findViewById(R.id.odesig_lay);
-        registration_txtDesignationOther = (EditText) findViewById(R.id.desig_other);
-        registration_txtFirstName = (EditText) findViewById(R.id.registration_txtFirstName);
-        registration_txtDesignation = (Spinner) findViewById(R.id.registration_txtDesignation);
-        registration_txtDob = (EditText) findViewById(R.id.registration_txtDob);
+        other_desig = findViewById(R.id.odesig_lay);
+        registration_txtDesignationOther = findViewById(R.id.desig_other);
+        registration_txtFirstName = findViewById(R.id.registration_txtFirstName);
+        registration_txtDesignation = findViewById(R.id.registration_txtDesignation);
+        registration_txtDob = findViewById(R.id.registration_txtDob);
         registration_txtDob.setInputType(InputType.TYPE_NULL);
         registration_txtDob.setFocusable(false);
-        registration_txtDoa = (EditText) findViewById(R.id.registration_txtDoa);
+        registration_txtDoa = findViewById(R.id.registration_txtDoa);
         registration_txtDoa.setInputType(InputType.TYPE_NULL);
-        registration_txtCompanyName = (EditText) findViewById(R.id.registration_txtCompanyName);
-        registration_txtAddress = (EditText) findViewById(R.id.registration_txtAddress);
-        registration_txtCity = (EditText) findViewById(R.id.registration_txtCity);
-        registration_txtPin = (EditText) findViewById(R.id.registration_txtPin);
-        registration_txtState = (EditText) findViewById(R.id.registration_cmbState);
-        registration_txtTelNo = (EditText) findViewById(R.id.registration_txtTelNo);
-        registration_txtRegMobile = (EditText) findViewById(R.id.registration_txtRegMobile);
-        registration_txtMobile = (EditText) findViewById(R.id.registration_txtMobile);
-        registration_txtEmail = (EditText) findViewById(R.id.registration_txtEmail);
-        registration_txtWebsite = (EditText) findViewById(R.id.registration_txtWebsite);
-        registration_txtDivision = (EditText) findViewById(R.id.registration_cmbLicDiv);
-        registration_txtLicBr = (EditText) findViewById(R.id.registration_cmbLicBr);
-        registration_cmbCategorty = (Spinner) findViewById(R.id.registration_cmbCategory);
-        registration_cmbClubMember = (Spinner) findViewById(R.id.registration_cmbClubMember);
-        registration_radioYes = (RadioButton) findViewById(R.id.registation_radioYes);
-        registration_radioNo = (RadioButton) findViewById(R.id.registation_radioNo);
-        mdrtgrp = (RadioGroup) findViewById(R.id.rdGrpMDRT);
-        registration_chkLifeInsurance = (CheckBox) findViewById(R.id.registration_chkLifeInsurance);
-        registration_chkNonLife = (CheckBox) findViewById(R.id.registration_chkNonLife);
-        registration_chkHealthInsurance = (CheckBox) findViewById(R.id.registration_chkHealthInsurance);
-        registration_chkMutualFunds = (CheckBox) findViewById(R.id.registration_chkMutualFunds);
-        registration_chkOthers = (CheckBox) findViewById(R.id.registration_chkOthers);
-        branch_name = (EditText) findViewById(R.id.registration_brname);
-        viewImage = (ImageView) findViewById(R.id.view_Image);
-        viewheader_Image = (ImageView) findViewById(R.id.viewheader_Image);
-        btnChange = (Button) findViewById(R.id.registration_btnChange);
-        btnChangeHeader = (Button) findViewById(R.id.registration_btnChangeHeader);
-        btnDefaultHeader = (Button) findViewById(R.id.registration_btnDefaultHeader);
+        registration_txtCompanyName = findViewById(R.id.registration_txtCompanyName);
+        registration_txtAddress = findViewById(R.id.registration_txtAddress);
+        registration_txtCity = findViewById(R.id.registration_txtCity);
+        registration_txtPin = findViewById(R.id.registration_txtPin);
+        registration_txtState = findViewById(R.id.registration_cmbState);
+        registration_txtTelNo = findViewById(R.id.registration_txtTelNo);
+        registration_txtRegMobile = findViewById(R.id.registration_txtRegMobile);
+        registration_txtMobile = findViewById(R.id.registration_txtMobile);
+        registration_txtEmail = findViewById(R.id.registration_txtEmail);
+        registration_txtWebsite = findViewById(R.id.registration_txtWebsite);
+        registration_txtDivision = findViewById(R.id.registration_cmbLicDiv);
+        registration_txtLicBr = findViewById(R.id.registration_cmbLicBr);
+        registration_cmbCategorty = findViewById(R.id.registration_cmbCategory);
+        registration_cmbClubMember = findViewById(R.id.registration_cmbClubMember);
+        registration_radioYes = findViewById(R.id.registation_radioYes);
+        registration_radioNo = findViewById(R.id.registation_radioNo);
+        mdrtgrp = findViewById(R.id.rdGrpMDRT);
+        registration_chkLifeInsurance = findViewById(R.id.registration_chkLifeInsurance);
+        registration_chkNonLife = findViewById(R.id.registration_chkNonLife);
+        registration_chkHealthInsurance = findViewById(R.id.registration_chkHealthInsurance);
+        registration_chkMutualFunds = findViewById(R.id.registration_chkMutualFunds);
+        registration_chkOthers = findViewById(R.id.registration_chkOthers);
+        branch_name = findViewById(R.id.registration_brname);
+        viewImage = findViewById(R.id.view_Image);
+        viewheader_Image = findViewById(R.id.viewheader_Image);
+        btnChange = findViewById(R.id.registration_btnChange);
+        btnChangeHeader = findViewById(R.id.registration_btnChangeHeader);
+        btnDefaultHeader = findViewById(R.id.registration_btnDefaultHeader);
 
         //For Category
         arrayCategory = ArrayAdapter.createFromResource(this, R.array.Category_List, android.R.layout.simple_spinner_item);
@@ -331,8 +331,8 @@ public class MyProfileActivity extends Activity implements View.OnClickListener,
         arrayDesignation.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         registration_txtDesignation.setAdapter(arrayDesignation);
 
-        leftRotateBtn = (Button) findViewById(R.id.leftRotateBtn);
-        rightRotateBtn = (Button) findViewById(R.id.rightRotateBtn);
+        leftRotateBtn = findViewById(R.id.leftRotateBtn);
+        rightRotateBtn = findViewById(R.id.rightRotateBtn);
 
         setRealm();
 
@@ -1090,7 +1090,7 @@ public class MyProfileActivity extends Activity implements View.OnClickListener,
                         state_id = (dataList.get(0).state_id);
                         city_id = (dataList.get(0).city_id);
                     } else {
-                        TextInputLayout textInputTextPin = (TextInputLayout) findViewById(R.id.text_input_layout);
+                        TextInputLayout textInputTextPin = findViewById(R.id.text_input_layout);
                         textInputTextPin.setError("Sorry!! Please Enter Another Pin Code");
                     }
                 }

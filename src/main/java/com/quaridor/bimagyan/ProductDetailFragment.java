@@ -40,12 +40,12 @@ public class ProductDetailFragment extends AppCompatActivity implements View.OnC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.productdetails);
-        txtRegsiteredName = (TextView) findViewById(R.id.txtRegsiteredName);
-        txtProductName = (TextView) findViewById(R.id.txtProductName);
-        txtVersion = (TextView) findViewById(R.id.txtVersion);
-        txtValidFrom = (TextView) findViewById(R.id.txtValidFrom);
-        txtValidUpto = (TextView) findViewById(R.id.txtValidUpto);
-        txtDeviceID = (TextView) findViewById(R.id.txtDeviceID);
+        txtRegsiteredName = findViewById(R.id.txtRegsiteredName);
+        txtProductName = findViewById(R.id.txtProductName);
+        txtVersion = findViewById(R.id.txtVersion);
+        txtValidFrom = findViewById(R.id.txtValidFrom);
+        txtValidUpto = findViewById(R.id.txtValidUpto);
+        txtDeviceID = findViewById(R.id.txtDeviceID);
         Realm realm = Realm.getDefaultInstance();
         final RealmResults<ProfileData> results = realm.where(ProfileData.class).findAllAsync();
         // load() waits for the asynchronous query before results.get(0) is used below.

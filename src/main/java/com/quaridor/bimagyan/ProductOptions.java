@@ -44,16 +44,16 @@ public class ProductOptions extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.product_option);
 
-        prodList = (RecyclerView) findViewById(R.id.prod_list);
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
+        prodList = findViewById(R.id.prod_list);
+        tvTitle = findViewById(R.id.tvTitle);
 
         mLayoutManager = new LinearLayoutManager(this);
         prodList.setLayoutManager(mLayoutManager);
 
 
-        lang = (LinearLayout) findViewById(R.id.linearLangSwitch);
+        lang = findViewById(R.id.linearLangSwitch);
         lang.setVisibility(View.GONE);
-        back = (ImageView) findViewById(R.id.ivBack);
+        back = findViewById(R.id.ivBack);
 
         tvTitle.setText("Select Your Product");
 

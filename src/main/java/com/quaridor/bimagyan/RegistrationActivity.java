@@ -189,7 +189,7 @@ public class RegistrationActivity extends Activity implements View.OnClickListen
 		}
 
 		dateFormatter = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
-		Button btnSubmit = (Button) findViewById(R.id.registration_btnSubmit);
+		Button btnSubmit = findViewById(R.id.registration_btnSubmit);
 		// The image buttons are wired only when the submit button exists in the layout.
 		if (btnSubmit != null) {
 			try {
@@ -485,49 +485,49 @@ public class RegistrationActivity extends Activity implements View.OnClickListen
 	 * Android release are recorded here.
 	 */
 	private void init() {
-		registration_txtFirstName = (EditText) findViewById(R.id.registration_txtFirstName);
-		registration_txtMiddleName = (EditText) findViewById(R.id.registration_txtMiddleName);
-		registration_txtLastName = (EditText) findViewById(R.id.registration_txtlastName);
-		registration_txtDesignationOther = (EditText) findViewById(R.id.registration_txtDesignationOther);
-		registration_txtDesignation = (Spinner) findViewById(R.id.registration_txtDesignation);
-		registration_txtDob = (EditText) findViewById(R.id.registration_txtDob);
+		registration_txtFirstName = findViewById(R.id.registration_txtFirstName);
+		registration_txtMiddleName = findViewById(R.id.registration_txtMiddleName);
+		registration_txtLastName = findViewById(R.id.registration_txtlastName);
+		registration_txtDesignationOther = findViewById(R.id.registration_txtDesignationOther);
+		registration_txtDesignation = findViewById(R.id.registration_txtDesignation);
+		registration_txtDob = findViewById(R.id.registration_txtDob);
 		// TYPE_NULL keeps the soft keyboard closed, so dates are entered only through the
 		// picker that onClick opens.
 		registration_txtDob.setInputType(InputType.TYPE_NULL);
-		registration_txtDoa = (EditText) findViewById(R.id.registration_txtDoa);
+		registration_txtDoa = findViewById(R.id.registration_txtDoa);
 		registration_txtDoa.setInputType(InputType.TYPE_NULL);
-		registration_txtCompanyName = (EditText) findViewById(R.id.registration_txtCompanyName);
-		registration_txtAddress = (EditText) findViewById(R.id.registration_txtAddress);
-		registration_txtCity = (EditText) findViewById(R.id.registration_txtCity);
-		registration_txtPin = (EditText) findViewById(R.id.registration_txtPin);
-		registration_txtState = (Spinner) findViewById(R.id.registration_cmbState);
+		registration_txtCompanyName = findViewById(R.id.registration_txtCompanyName);
+		registration_txtAddress = findViewById(R.id.registration_txtAddress);
+		registration_txtCity = findViewById(R.id.registration_txtCity);
+		registration_txtPin = findViewById(R.id.registration_txtPin);
+		registration_txtState = findViewById(R.id.registration_cmbState);
 
-		registration_txtTelNo = (EditText) findViewById(R.id.registration_txtTelNo);
-		registration_txtRegMobile = (EditText) findViewById(R.id.registration_txtRegMobile);
+		registration_txtTelNo = findViewById(R.id.registration_txtTelNo);
+		registration_txtRegMobile = findViewById(R.id.registration_txtRegMobile);
 
-		registration_txtMobile = (EditText) findViewById(R.id.registration_txtMobile);
+		registration_txtMobile = findViewById(R.id.registration_txtMobile);
 
-		registration_txtEmail = (EditText) findViewById(R.id.registration_txtEmail);
-		registration_txtWebsite = (EditText) findViewById(R.id.registration_txtWebsite);
-		registration_txtDivision = (Spinner) findViewById(R.id.registration_cmbLicDiv);
-		registration_txtLicBr = (EditText) findViewById(R.id.registration_cmbLicBr);
-		registration_cmbCategorty = (Spinner) findViewById(R.id.registration_cmbCategory);
-		registration_cmbClubMember = (Spinner) findViewById(R.id.registration_cmbClubMember);
-		registration_radioYes = (RadioButton) findViewById(R.id.registation_radioYes);
-		registration_radioNo = (RadioButton) findViewById(R.id.registation_radioNo);
+		registration_txtEmail = findViewById(R.id.registration_txtEmail);
+		registration_txtWebsite = findViewById(R.id.registration_txtWebsite);
+		registration_txtDivision = findViewById(R.id.registration_cmbLicDiv);
+		registration_txtLicBr = findViewById(R.id.registration_cmbLicBr);
+		registration_cmbCategorty = findViewById(R.id.registration_cmbCategory);
+		registration_cmbClubMember = findViewById(R.id.registration_cmbClubMember);
+		registration_radioYes = findViewById(R.id.registation_radioYes);
+		registration_radioNo = findViewById(R.id.registation_radioNo);
 
-		registration_chkLifeInsurance = (CheckBox) findViewById(R.id.registration_chkLifeInsurance);
-		registration_chkNonLife = (CheckBox) findViewById(R.id.registration_chkNonLife);
-		registration_chkHealthInsurance = (CheckBox) findViewById(R.id.registration_chkHealthInsurance);
-		registration_chkMutualFunds = (CheckBox) findViewById(R.id.registration_chkMutualFunds);
-		registration_chkOthers = (CheckBox) findViewById(R.id.registration_chkOthers);
-		chekHeader = (CheckBox) findViewById(R.id.chekHeader);
-		viewImage = (ImageView) findViewById(R.id.view_Image);
-		viewheader_Image = (ImageView) findViewById(R.id.viewheader_Image);
+		registration_chkLifeInsurance = findViewById(R.id.registration_chkLifeInsurance);
+		registration_chkNonLife = findViewById(R.id.registration_chkNonLife);
+		registration_chkHealthInsurance = findViewById(R.id.registration_chkHealthInsurance);
+		registration_chkMutualFunds = findViewById(R.id.registration_chkMutualFunds);
+		registration_chkOthers = findViewById(R.id.registration_chkOthers);
+		chekHeader = findViewById(R.id.chekHeader);
+		viewImage = findViewById(R.id.view_Image);
+		viewheader_Image = findViewById(R.id.viewheader_Image);
 
-		btnChange = (Button) findViewById(R.id.registration_btnChange);
-		btnChangeHeader = (Button) findViewById(R.id.registration_btnChangeHeader);
-		btnDefaultHeader = (Button) findViewById(R.id.registration_btnDefaultHeader);
+		btnChange = findViewById(R.id.registration_btnChange);
+		btnChangeHeader = findViewById(R.id.registration_btnChangeHeader);
+		btnDefaultHeader = findViewById(R.id.registration_btnDefaultHeader);
 		arrayCategory = ArrayAdapter.createFromResource(this,
 				R.array.Category_List, android.R.layout.simple_spinner_item);
 		arrayCategory
@@ -562,8 +562,8 @@ public class RegistrationActivity extends Activity implements View.OnClickListen
 		rBrand = android.os.Build.BRAND;
 		rModelNo = android.os.Build.MODEL;
 		rAndroidVersion = android.os.Build.VERSION.RELEASE;
-		leftRotateBtn = (Button) findViewById(R.id.leftRotateBtn);
-		rightRotateBtn = (Button) findViewById(R.id.rightRotateBtn);
+		leftRotateBtn = findViewById(R.id.leftRotateBtn);
+		rightRotateBtn = findViewById(R.id.rightRotateBtn);
 
 	}
 

@@ -141,7 +141,7 @@ public class SmartFullImageActivity extends AppCompatActivity implements View.On
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.smartfull_image);
-        imageView = (ScaleImageView) findViewById(R.id.full_image_view);
+        imageView = findViewById(R.id.full_image_view);
         Intent in = getIntent();
         if (in != null) {
             // IMAGE_URI is required as well; Uri.parse throws NullPointerException on null.
@@ -622,7 +622,7 @@ public class SmartFullImageActivity extends AppCompatActivity implements View.On
                     builder.setTitle("Plan Details");
                     builder.setView(smartSpView);
 
-                    final ImageView full_Planimage_view = (ImageView) smartSpView.findViewById(R.id.full_Planimage_view);
+                    final ImageView full_Planimage_view = smartSpView.findViewById(R.id.full_Planimage_view);
                     try {
                         Target loadtarget = new Target() {
                             @Override
@@ -682,7 +682,7 @@ public class SmartFullImageActivity extends AppCompatActivity implements View.On
                             // Wrap the message in a list for the adapter
                             ArrayList<MsgRealmModel> msgDbArrayList = new ArrayList<>();
                             msgDbArrayList.add(msgRealmModel);
-                            ListView listv = (ListView) promptView.findViewById(R.id.listSms);
+                            ListView listv = promptView.findViewById(R.id.listSms);
                             customSmartPlanSMSAdapter = new CustomSmartPlanSMSNewAdapter(
                                     SmartFullImageActivity.this, R.layout.smartplansms_row, msgDbArrayList);
                             listv.setDividerHeight(3);
@@ -832,10 +832,10 @@ public class SmartFullImageActivity extends AppCompatActivity implements View.On
                 LayoutInflater inflater = ((Activity) context).getLayoutInflater();
                 v = inflater.inflate(layoutResourceId, parent, false);
             }
-            final TextView txt_audioTitle = (TextView) v.findViewById(R.id.txt_audioTitle);
-            final TextView txt_audioId = (TextView) v.findViewById(R.id.txt_audioId);
-            final TextView txt_audioDuration = (TextView) v.findViewById(R.id.txt_audioDuration);
-            final TextView txt_audioPath = (TextView) v.findViewById(R.id.txt_audioPath);
+            final TextView txt_audioTitle = v.findViewById(R.id.txt_audioTitle);
+            final TextView txt_audioId = v.findViewById(R.id.txt_audioId);
+            final TextView txt_audioDuration = v.findViewById(R.id.txt_audioDuration);
+            final TextView txt_audioPath = v.findViewById(R.id.txt_audioPath);
             final AudioContent audioContent = data.get(position);
             txt_audioTitle.setText(audioContent.getHeading());
             final String sTitle = txt_audioTitle.getText().toString();
@@ -877,7 +877,7 @@ public class SmartFullImageActivity extends AppCompatActivity implements View.On
                 e.printStackTrace();
             }
 
-            final Button btnPlay = (Button) v.findViewById(R.id.btn_audioPlay);
+            final Button btnPlay = v.findViewById(R.id.btn_audioPlay);
 
             // An empty path shows the download icon; clicking it explains where to download the
             // audio instead of playing it.
@@ -937,21 +937,21 @@ public class SmartFullImageActivity extends AppCompatActivity implements View.On
                             // opaque.
                             layout.getBackground().setAlpha(175);
                             pwindo.showAtLocation(layout, Gravity.CENTER_VERTICAL, 15, 15);
-                            aSeekAudio = (SeekBar) layout.findViewById(R.id.audioSeek);
-                            txt_audioStatus = (TextView) layout.findViewById(R.id.txt_audioStatus);
-                            txt_audioduration = (TextView) layout.findViewById(R.id.txt_audioduration);
+                            aSeekAudio = layout.findViewById(R.id.audioSeek);
+                            txt_audioStatus = layout.findViewById(R.id.txt_audioStatus);
+                            txt_audioduration = layout.findViewById(R.id.txt_audioduration);
                             progresss = 0;
                             mediaPlayer = new MediaPlayer();
                             // MediaPlayer.create returns an already prepared player, or null on
                             // failure, so start can be called without prepare.
                             mediaPlayer = MediaPlayer.create(context, Uri.parse(path));
                             finalTime = mediaPlayer.getDuration();
-                            btn_Play = (Button) layout.findViewById(R.id.btn_Play);
+                            btn_Play = layout.findViewById(R.id.btn_Play);
 
-                            txt_paudioTile = (TextView) layout.findViewById(R.id.txt_audioTtile);
+                            txt_paudioTile = layout.findViewById(R.id.txt_audioTtile);
                             txt_paudioTile.setText(sTitle);
 
-                            Button btnCancel = (Button) layout.findViewById(R.id.btn_Close);
+                            Button btnCancel = layout.findViewById(R.id.btn_Close);
                             btnCancel.setOnClickListener(new View.OnClickListener() {
 
                                 @Override

@@ -64,7 +64,7 @@ public class SplashActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         Animation animationFadeIn = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade);
-        image = (ImageView) findViewById(R.id.logoimage);
+        image = findViewById(R.id.logoimage);
         image.startAnimation(animationFadeIn);
         linearLoader = findViewById(R.id.linear_loader);
         session = new SessionManager(getApplicationContext());

@@ -47,7 +47,7 @@ public class StartUpFragment extends Fragment {
         }
 
 
-        final Button button = (Button) rootView.findViewById(R.id.btnBimaGyan);
+        final Button button = rootView.findViewById(R.id.btnBimaGyan);
 
         button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -72,7 +72,7 @@ public class StartUpFragment extends Fragment {
             }
         });
 
-        final Button button_BimaCare = (Button) rootView.findViewById(R.id.btnBimaCare);
+        final Button button_BimaCare = rootView.findViewById(R.id.btnBimaCare);
 
         button_BimaCare.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -77,14 +77,14 @@ public class SubSectionActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_section);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
 
-        ivBack = (ImageView)  findViewById(R.id.ivBack);
+        ivBack = findViewById(R.id.ivBack);
 
-        tvTitle = (TextView)  findViewById(R.id.tvTitle);
+        tvTitle = findViewById(R.id.tvTitle);
 
 
-        linearLangSwitch = (LinearLayout) findViewById(R.id.linearLangSwitch);
+        linearLangSwitch = findViewById(R.id.linearLangSwitch);
         // The language switch in the shared layout is hidden on this screen.
         linearLangSwitch.setVisibility(View.GONE);
 

@@ -241,18 +241,18 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
         // onPreExecute hide it again in onPostExecute.
         linearLoaderDialog = new Dialog(SubSectionChangeActivity.this, R.style.AppTheme);
 
-        horizontalRecyclerView = (RecyclerView) findViewById(R.id.horizontalRecyclerView);
-        verticalRecyclerView = (RecyclerView) findViewById(R.id.verticalRecyclerView);
-        relativeLayout = (RelativeLayout) findViewById(R.id.relative_Main);
-        toolbar = (Toolbar) findViewById(R.id.colToolBar);
-        actionRelative = (RelativeLayout) findViewById(R.id.action_relative);
-        ivBack = (ImageView) findViewById(R.id.ivBack);
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
-        search_lay = (LinearLayout) findViewById(R.id.lay_search);
-        linearLangSwitch = (LinearLayout) findViewById(R.id.linearLangSwitch);
+        horizontalRecyclerView = findViewById(R.id.horizontalRecyclerView);
+        verticalRecyclerView = findViewById(R.id.verticalRecyclerView);
+        relativeLayout = findViewById(R.id.relative_Main);
+        toolbar = findViewById(R.id.colToolBar);
+        actionRelative = findViewById(R.id.action_relative);
+        ivBack = findViewById(R.id.ivBack);
+        tvTitle = findViewById(R.id.tvTitle);
+        search_lay = findViewById(R.id.lay_search);
+        linearLangSwitch = findViewById(R.id.linearLangSwitch);
         linearLangSwitch.setVisibility(View.GONE);
-        layoutError = (LinearLayout) findViewById(R.id.layoutError);
-        tvErrorMsg = (TextView) findViewById(R.id.tvErrorMsg);
+        layoutError = findViewById(R.id.layoutError);
+        tvErrorMsg = findViewById(R.id.tvErrorMsg);
 
         linearLayoutManager = new LinearLayoutManager(SubSectionChangeActivity.this, LinearLayoutManager.HORIZONTAL, false);
         horizontalRecyclerView.setLayoutManager(linearLayoutManager);
@@ -276,9 +276,9 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
         strParentID = String.valueOf(getIntent().getExtras().get(Constant.PARENT_ID));//get parent id
         strSubMenuID = String.valueOf(getIntent().getExtras().get(Constant.SUB_MENU_ID));//get sub menu id
         title = String.valueOf(getIntent().getExtras().get(Constant.DASHBOARD));
-        switchLang = (Switch) findViewById(R.id.switchLang);
-        etSearch = (SearchView) findViewById(R.id.et_Search);
-        linearLoader = (LinearLayout) findViewById(R.id.linear_loader);
+        switchLang = findViewById(R.id.switchLang);
+        etSearch = findViewById(R.id.et_Search);
+        linearLoader = findViewById(R.id.linear_loader);
 
         // init() must run after the extras above are read, because it tests strParentID and title.
         // It must also run before the dashboard branches, because those call getOption, which
@@ -443,7 +443,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
             // after 8000 ms.
             snackbar.setDuration(8000);
             View sbView = snackbar.getView();
-            TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
+            TextView textView = sbView.findViewById(R.id.snackbar_text);
             textView.setTextColor(Color.YELLOW);
             snackbar.show();
         }
@@ -1143,7 +1143,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
         alertDialog.setCanceledOnTouchOutside(false);
         alertDialog.getWindow().setBackgroundDrawable(
                 new ColorDrawable(Color.TRANSPARENT));
-        TextView tv = (TextView) dialogView.findViewById(R.id.count_count);
+        TextView tv = dialogView.findViewById(R.id.count_count);
         Realm realm = Realm.getDefaultInstance();
         long size = realm.where(ImageViewRealmModel.class)
                 .equalTo("sub_menu_id", Integer.valueOf(strSubMenuID))
@@ -1152,7 +1152,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
         realm.close();
         pendingCount = String.valueOf(size);
         tv.setText(pendingCount + " New Content Found");
-        Button btn_yes = (Button) dialogView.findViewById(R.id.buttonYES);
+        Button btn_yes = dialogView.findViewById(R.id.buttonYES);
         btn_yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1169,7 +1169,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                 alertDialog.dismiss();
             }
         });
-        Button btn_no = (Button) dialogView.findViewById(R.id.buttonNo);
+        Button btn_no = dialogView.findViewById(R.id.buttonNo);
         btn_no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1458,7 +1458,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
         alertDialog.setCanceledOnTouchOutside(false);
         alertDialog.getWindow().setBackgroundDrawable(
                 new ColorDrawable(Color.TRANSPARENT));
-        TextView tv = (TextView) dialogView.findViewById(R.id.count_count);
+        TextView tv = dialogView.findViewById(R.id.count_count);
         Realm realm = Realm.getDefaultInstance();
         long size = realm.where(PersonalizeRealmModel.class)
                 .equalTo("sub_menu_id", Integer.valueOf(strSubMenuID))
@@ -1467,7 +1467,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
         realm.close();
         pendingCount = String.valueOf(size);
         tv.setText(pendingCount + " New Content Found");
-        Button btn_yes = (Button) dialogView.findViewById(R.id.buttonYES);
+        Button btn_yes = dialogView.findViewById(R.id.buttonYES);
         btn_yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1483,7 +1483,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                 alertDialog.dismiss();
             }
         });
-        Button btn_no = (Button) dialogView.findViewById(R.id.buttonNo);
+        Button btn_no = dialogView.findViewById(R.id.buttonNo);
         btn_no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -131,8 +131,8 @@ public class VerifyOtp extends Activity implements View.OnClickListener, OTPList
         // callbacks.
         realm= ProfileRealmController.with(this).getRealm();
         session = new SessionManager(getApplicationContext());
-        mOtpView = (EditText) findViewById(R.id.otp_view);
-        lay_code=(LinearLayout)findViewById(R.id.lay_code);
+        mOtpView = findViewById(R.id.otp_view);
+        lay_code=findViewById(R.id.lay_code);
 
         getDeviceInfo();
         appversioncheck();
@@ -155,9 +155,9 @@ public class VerifyOtp extends Activity implements View.OnClickListener, OTPList
 
 
         permissionStatus = getSharedPreferences("permissionStatus", MODE_PRIVATE);
-        editText = (EditText) findViewById(R.id.otp_view);
+        editText = findViewById(R.id.otp_view);
         /**textView holds the value of the countdown time **/
-        myTextView = (TextView) findViewById(R.id.textView);
+        myTextView = findViewById(R.id.textView);
 
         sendotp();
         smsRetriever();
@@ -242,11 +242,11 @@ public class VerifyOtp extends Activity implements View.OnClickListener, OTPList
 
 
     private void initializeUi() {
-        mOtpView = (EditText) findViewById(R.id.otp_view);
-        mobno = (TextView) findViewById(R.id.mob_no);
-        submit = (Button) findViewById(R.id.otp_submit);
-        resend = (TextView) findViewById(R.id.resend_otp);
-        includeProgress = (View) findViewById(R.id.includeProgress);
+        mOtpView = findViewById(R.id.otp_view);
+        mobno = findViewById(R.id.mob_no);
+        submit = findViewById(R.id.otp_submit);
+        resend = findViewById(R.id.resend_otp);
+        includeProgress = findViewById(R.id.includeProgress);
     }
 
     public void appversioncheck() {

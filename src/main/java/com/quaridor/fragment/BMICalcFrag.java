@@ -68,17 +68,17 @@ public class BMICalcFrag extends Fragment {
         View view = inflater.inflate(R.layout.activity_bmi_cal, container, false);
         menu="First";
         //Initialize EditText
-        ed_name = (EditText) view.findViewById(R.id.ed_name);
-        ed_age = (EditText) view.findViewById(R.id.age);
-        ed_weight_kg = (EditText) view.findViewById(R.id.ed_weight);
-        ed_weight_pounds = (EditText) view.findViewById(R.id.ed_weight_pound);
-        ed_height_feet = (EditText) view.findViewById(R.id.ed_height);
-        ed_height_inches = (EditText) view.findViewById(R.id.ed_height_inches);
-        ed_height_cms = (EditText) view.findViewById(R.id.ed_height_cms);
+        ed_name = view.findViewById(R.id.ed_name);
+        ed_age = view.findViewById(R.id.age);
+        ed_weight_kg = view.findViewById(R.id.ed_weight);
+        ed_weight_pounds = view.findViewById(R.id.ed_weight_pound);
+        ed_height_feet = view.findViewById(R.id.ed_height);
+        ed_height_inches = view.findViewById(R.id.ed_height_inches);
+        ed_height_cms = view.findViewById(R.id.ed_height_cms);
 
         //Initialize the textview
-        Calculate_button = (TextView) view.findViewById(R.id.butt_cal);
-        ed_dob = (EditText) view.findViewById(R.id.ed_date);
+        Calculate_button = view.findViewById(R.id.butt_cal);
+        ed_dob = view.findViewById(R.id.ed_date);
         // Keeps the soft keyboard hidden when the screen opens.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         // The fixed locale keeps the day, month and year as ASCII digits in dd-MM-yyyy.

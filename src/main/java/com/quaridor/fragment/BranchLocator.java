@@ -23,7 +23,7 @@ public class BranchLocator extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_webview, container, false);
-        wv = (WebView) view.findViewById(R.id.webview);
+        wv = view.findViewById(R.id.webview);
         WebSettings ws = wv.getSettings();
         // JavaScript is needed for the script injected in onPageFinished.
         ws.setJavaScriptEnabled(true);

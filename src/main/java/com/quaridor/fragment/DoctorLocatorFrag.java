@@ -18,7 +18,7 @@ public class DoctorLocatorFrag extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View v = inflater.inflate(R.layout.activity_webview, container, false);
-        wv = (WebView) v.findViewById(R.id.webview);
+        wv = v.findViewById(R.id.webview);
         WebSettings webSettings = wv.getSettings();
         // JavaScript and built-in zoom are set before loadUrl, so the page runs with both from its
         // first load inside this fragment.

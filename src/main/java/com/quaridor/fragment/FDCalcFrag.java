@@ -63,12 +63,12 @@ public class FDCalcFrag extends Fragment {
         View v = inflater.inflate(R.layout.activity_rd_cal, container, false);
         realm = RealmController.with(this).getRealm();
         menu = "First";
-        textView_compound = (TextView)v.findViewById(R.id.txt_frequency_installment);
+        textView_compound = v.findViewById(R.id.txt_frequency_installment);
         textView_compound.setText("Interest Rate Type:");
-        editText_name = (EditText) v.findViewById(R.id.edit_name);
-        editText_inst_amount = (EditText) v.findViewById(R.id.ed_installment_amount);
-        editText_term = (EditText) v.findViewById(R.id.ed_term);
-        editText_intrest_rate = (EditText) v.findViewById(R.id.ed_intrest_rate);
+        editText_name = v.findViewById(R.id.edit_name);
+        editText_inst_amount = v.findViewById(R.id.ed_installment_amount);
+        editText_term = v.findViewById(R.id.ed_term);
+        editText_intrest_rate = v.findViewById(R.id.ed_intrest_rate);
         editText_inst_amount.setHint("Principal (Rs.)");
 
         // Keeps the soft keyboard hidden when the screen opens, so it appears only once a field is
@@ -77,9 +77,9 @@ public class FDCalcFrag extends Fragment {
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
 
-        spinner_freq_inst = (Spinner) v.findViewById(R.id.spinner_frequency_installment);
-        spinner_term_unit = (Spinner) v.findViewById(R.id.spinner_term_unit);
-        button_calculate = (TextView) v.findViewById(R.id.butt_cal);
+        spinner_freq_inst = v.findViewById(R.id.spinner_frequency_installment);
+        spinner_term_unit = v.findViewById(R.id.spinner_term_unit);
+        button_calculate = v.findViewById(R.id.butt_cal);
 
         // The listener below switches on position, not label, so these entries must keep this
         // order. Calculate_fd and IsValidation also compare the labels by their exact text.

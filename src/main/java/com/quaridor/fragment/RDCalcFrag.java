@@ -67,22 +67,22 @@ public class RDCalcFrag extends Fragment {
         mDetails.clear();
         menu = "First";
 
-        textView_compound = (TextView) rootView.findViewById(R.id.txt_frequency_installment);
+        textView_compound = rootView.findViewById(R.id.txt_frequency_installment);
         textView_compound.setText("Compound Freq.:");
 
-        editText_name = (EditText) rootView.findViewById(R.id.edit_name);
-        editText_inst_amount = (EditText) rootView.findViewById(R.id.ed_installment_amount);
-        editText_term = (EditText) rootView.findViewById(R.id.ed_term);
-        editText_intrest_rate = (EditText) rootView.findViewById(R.id.ed_intrest_rate);
+        editText_name = rootView.findViewById(R.id.edit_name);
+        editText_inst_amount = rootView.findViewById(R.id.ed_installment_amount);
+        editText_term = rootView.findViewById(R.id.ed_term);
+        editText_intrest_rate = rootView.findViewById(R.id.ed_intrest_rate);
 
         getActivity().getWindow().setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-        spinner_freq_inst = (Spinner) rootView.findViewById(R.id.spinner_frequency_installment);
-        spinner_term_unit = (Spinner) rootView.findViewById(R.id.spinner_term_unit);
+        spinner_freq_inst = rootView.findViewById(R.id.spinner_frequency_installment);
+        spinner_term_unit = rootView.findViewById(R.id.spinner_term_unit);
 
 
-        button_calculate = (TextView) rootView.findViewById(R.id.butt_cal);
+        button_calculate = rootView.findViewById(R.id.butt_cal);
         editText_inst_amount.setHint("Monthly Installment:");
 
         List<String> categories = new ArrayList<String>();

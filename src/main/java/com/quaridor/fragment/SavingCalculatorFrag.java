@@ -53,16 +53,16 @@ public class SavingCalculatorFrag extends Fragment {
         section = (CalcInterface) getActivity();
         menu = "First";
 
-        editText_name = (EditText) rootView.findViewById(R.id.ed_name);
-        editText_goal_amt = (EditText) rootView.findViewById(R.id.edit_goal_amt);
-        editText_current_saving = (EditText) rootView.findViewById(R.id.edit_current_saving);
-        editText_years = (EditText) rootView.findViewById(R.id.edit_num_years);
-        editText_interest_rate = (EditText) rootView.findViewById(R.id.edit_ints_rate);
+        editText_name = rootView.findViewById(R.id.ed_name);
+        editText_goal_amt = rootView.findViewById(R.id.edit_goal_amt);
+        editText_current_saving = rootView.findViewById(R.id.edit_current_saving);
+        editText_years = rootView.findViewById(R.id.edit_num_years);
+        editText_interest_rate = rootView.findViewById(R.id.edit_ints_rate);
 
         getActivity().getWindow().setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-        cal_button = (TextView) rootView.findViewById(R.id.butt_cal);
+        cal_button = rootView.findViewById(R.id.butt_cal);
         cal_button.setOnClickListener(new View.OnClickListener() {
 
             @Override

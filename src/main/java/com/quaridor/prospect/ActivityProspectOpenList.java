@@ -74,11 +74,11 @@ public class ActivityProspectOpenList extends AppCompatActivity implements View.
             }
         }
 
-        txt_Search =  (EditText)findViewById(R.id.txt_Search);
-        btn_Search = (AppCompatImageView)findViewById(R.id.btn_Search);
-        txtCount = (TextView)findViewById(R.id.txtCount);
+        txt_Search =  findViewById(R.id.txt_Search);
+        btn_Search = findViewById(R.id.btn_Search);
+        txtCount = findViewById(R.id.txtCount);
 
-        listv = (ListView) findViewById(R.id.prospect_list);
+        listv = findViewById(R.id.prospect_list);
         listv.setDividerHeight(3);
 
         //Keep the keyboard hidden

@@ -333,7 +333,7 @@ public class ActivityStatusUpdate extends AppCompatActivity implements OnClickLi
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		spinnerComplete_RemindMe.setAdapter(ArrayspinnerRemind);
 
-		Button btnSubmit = (Button) findViewById(R.id.btnComplete_btnSubmit);
+		Button btnSubmit = findViewById(R.id.btnComplete_btnSubmit);
 
 		if (btnSubmit != null)
 			btnSubmit.setOnClickListener(this);
@@ -657,25 +657,25 @@ public class ActivityStatusUpdate extends AppCompatActivity implements OnClickLi
 
 	// Find the views
 	private void init() {
-		rel_Reminder = (RelativeLayout) findViewById(R.id.rel_Reminder);
-		txtComplete_ProspName = (TextView) findViewById(R.id.txtComplete_ProspName);
-		txtComplete_actDate = (TextView) findViewById(R.id.txtComplete_actDate);
-		txtComplete_actTime = (TextView) findViewById(R.id.txtComplete_actTime);
-		txtComplete_actAgenda = (TextView) findViewById(R.id.txtComplete_actAgenda);
-		txtDate = (EditText) findViewById(R.id.txtComplete_EditADate);
+		rel_Reminder = findViewById(R.id.rel_Reminder);
+		txtComplete_ProspName = findViewById(R.id.txtComplete_ProspName);
+		txtComplete_actDate = findViewById(R.id.txtComplete_actDate);
+		txtComplete_actTime = findViewById(R.id.txtComplete_actTime);
+		txtComplete_actAgenda = findViewById(R.id.txtComplete_actAgenda);
+		txtDate = findViewById(R.id.txtComplete_EditADate);
 		// With input type TYPE_NULL the keyboard never opens, so these date and time fields are
 		// filled only through the pickers.
 		txtDate.setInputType(InputType.TYPE_NULL);
-		txtTime = (EditText) findViewById(R.id.txtComplete_EditATime);
+		txtTime = findViewById(R.id.txtComplete_EditATime);
 		txtTime.setInputType(InputType.TYPE_NULL);
-		txtDescription = (EditText) findViewById(R.id.txtComplete_EditDesc);
-		spinnerComplete_prospStatus = (Spinner) findViewById(R.id.spinnerComplete_prospStatus);
-		txtRemindDate = (EditText) findViewById(R.id.txtComplete_EditRDate);
+		txtDescription = findViewById(R.id.txtComplete_EditDesc);
+		spinnerComplete_prospStatus = findViewById(R.id.spinnerComplete_prospStatus);
+		txtRemindDate = findViewById(R.id.txtComplete_EditRDate);
 		txtRemindDate.setInputType(InputType.TYPE_NULL);
-		txtRemindTime = (EditText) findViewById(R.id.txtComplete_EditRTime);
+		txtRemindTime = findViewById(R.id.txtComplete_EditRTime);
 		txtRemindTime.setInputType(InputType.TYPE_NULL);
-		spinnerComplete_Status = (Spinner) findViewById(R.id.spinnerComplete_Status);
-		spinnerComplete_RemindMe = (Spinner) findViewById(R.id.spinnerComplete_RemindMe);
+		spinnerComplete_Status = findViewById(R.id.spinnerComplete_Status);
+		spinnerComplete_RemindMe = findViewById(R.id.spinnerComplete_RemindMe);
 	}
 
 	private void declaration() {

@@ -58,17 +58,17 @@ public class FragmentExistCustomerList extends Fragment implements View.OnClickL
 
         mdbProspect = new MyDataBase(getActivity());
 
-        rdAll = (RadioButton) view.findViewById(R.id.rdAll);
-        rdHot = (RadioButton) view.findViewById(R.id.rdHot);
-        rdWarm = (RadioButton) view.findViewById(R.id.rdWarm);
-        rdCold = (RadioButton) view.findViewById(R.id.rdCold);
-        txtCount = (TextView)view.findViewById(R.id.txtCount);
+        rdAll = view.findViewById(R.id.rdAll);
+        rdHot = view.findViewById(R.id.rdHot);
+        rdWarm = view.findViewById(R.id.rdWarm);
+        rdCold = view.findViewById(R.id.rdCold);
+        txtCount = view.findViewById(R.id.txtCount);
 
-        txt_Search = (EditText)view.findViewById(R.id.txt_Search);
+        txt_Search = view.findViewById(R.id.txt_Search);
         txt_Search.setHint("Search From Exist Prospect");
-        btn_Search = (AppCompatImageView)view.findViewById(R.id.btn_Search);
+        btn_Search = view.findViewById(R.id.btn_Search);
 
-        listv = (ListView) view.findViewById(R.id.prospect_list);
+        listv = view.findViewById(R.id.prospect_list);
         listv.setDividerHeight(3);
 
         // proAction is static, so this value is shared by every instance of this class. It is

@@ -59,17 +59,17 @@ public class FragmentNewCustomerList extends Fragment implements View.OnClickLis
 
         mdbProspect = new MyDataBase(getActivity());
 
-        rdAllN = (RadioButton) view.findViewById(R.id.rdAllN);
-        rdHotN = (RadioButton) view.findViewById(R.id.rdHotN);
-        rdWarmN = (RadioButton) view.findViewById(R.id.rdWarmN);
-        rdColdN = (RadioButton) view.findViewById(R.id.rdColdN);
-        txtCount = (TextView) view.findViewById(R.id.txtCountN);
+        rdAllN = view.findViewById(R.id.rdAllN);
+        rdHotN = view.findViewById(R.id.rdHotN);
+        rdWarmN = view.findViewById(R.id.rdWarmN);
+        rdColdN = view.findViewById(R.id.rdColdN);
+        txtCount = view.findViewById(R.id.txtCountN);
 
-        txt_Search = (EditText) view.findViewById(R.id.txt_SearchN);
+        txt_Search = view.findViewById(R.id.txt_SearchN);
         txt_Search.setHint("Search From New Prospect");
-        btn_Search = (AppCompatImageView) view.findViewById(R.id.btn_SearchN);
+        btn_Search = view.findViewById(R.id.btn_SearchN);
 
-        listv = (ListView) view.findViewById(R.id.prospect_listN);
+        listv = view.findViewById(R.id.prospect_listN);
         listv.setDividerHeight(3);
 
         // The soft input mode is set on the host activity's window. It therefore applies to the

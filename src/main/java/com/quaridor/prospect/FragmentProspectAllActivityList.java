@@ -60,13 +60,13 @@ public class FragmentProspectAllActivityList extends Fragment implements View.On
 
         mdbProspect = new MyDataBase(getActivity());
 
-        txtCount = (TextView)view.findViewById(R.id.txtCount);
+        txtCount = view.findViewById(R.id.txtCount);
 
-        txt_Search = (EditText)view.findViewById(R.id.txt_Search);
+        txt_Search = view.findViewById(R.id.txt_Search);
         txt_Search.setHint("Search From Activity List");
-        btn_Search = (AppCompatImageView)view.findViewById(R.id.btn_Search);
+        btn_Search = view.findViewById(R.id.btn_Search);
 
-        listv = (ListView) view.findViewById(R.id.prospect_list);
+        listv = view.findViewById(R.id.prospect_list);
         listv.setDividerHeight(3);
 
         // proAction is static, so this value is shared by every instance of this class.

@@ -39,15 +39,15 @@ public class FragmentProspectCompleteList extends Fragment {
         Typeface.createFromAsset(getActivity().getAssets(), "fonts/robotoregular.ttf");
         mdbProspect = new MyDataBase(getActivity());
 
-        txtCount = (TextView) rootView.findViewById(R.id.txtCount);
-        spinner_Search = (Spinner) rootView.findViewById(R.id.spinner_Search);
+        txtCount = rootView.findViewById(R.id.txtCount);
+        spinner_Search = rootView.findViewById(R.id.spinner_Search);
 
         arrayStatus = ArrayAdapter.createFromResource(getActivity(), R.array.prospect_strStatusList,
                 android.R.layout.simple_spinner_item);
         arrayStatus.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner_Search.setAdapter(arrayStatus);
 
-        listv = (ListView) rootView.findViewById(R.id.prospect_listComplete);
+        listv = rootView.findViewById(R.id.prospect_listComplete);
         listv.setDividerHeight(3);
 
         spinner_Search.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){

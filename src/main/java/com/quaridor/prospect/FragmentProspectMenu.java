@@ -42,24 +42,24 @@ public class FragmentProspectMenu extends Fragment implements View.OnClickListen
 					.getResources().getColor(R.color.prospect_green)));
 		}
 
-		Button pmsList = (Button) rootView.findViewById(R.id.pms_List);
+		Button pmsList = rootView.findViewById(R.id.pms_List);
 		if (pmsList != null) {
 			pmsList.setTypeface(custom_font);
 			pmsList.setOnClickListener(this);
 		}
-		Button btnStatus = (Button) rootView.findViewById(R.id.pms_Status);
+		Button btnStatus = rootView.findViewById(R.id.pms_Status);
 		if (btnStatus != null) {
 			btnStatus.setTypeface(custom_font);
 			btnStatus.setOnClickListener(this);
 		}
 
-		Button btnActivity = (Button) rootView.findViewById(R.id.pms_Activity);
+		Button btnActivity = rootView.findViewById(R.id.pms_Activity);
 		if (btnActivity != null) {
 			btnActivity.setTypeface(custom_font);
 			btnActivity.setOnClickListener(this);
 		}
 
-		Button btnBackup = (Button) rootView.findViewById(R.id.pms_Backup);
+		Button btnBackup = rootView.findViewById(R.id.pms_Backup);
 		if (btnBackup != null) {
 			btnBackup.setTypeface(custom_font);
 			btnBackup.setOnClickListener(this);
@@ -75,12 +75,12 @@ public class FragmentProspectMenu extends Fragment implements View.OnClickListen
 		// Show the last backup date when one is recorded, otherwise hide the message
 		if (mCursor != null && mCursor.getCount() > 0) {
 			mCursor.moveToFirst();
-			Button btn = (Button) rootView.findViewById(R.id.refer_bottomMsg);
+			Button btn = rootView.findViewById(R.id.refer_bottomMsg);
 			btn.setText("Last Backup Updated on: " + mCursor.getString(mCursor.getColumnIndex("CDate")));
 			btn.getBackground().setAlpha(75);
 			btn.setVisibility(View.VISIBLE);
 		} else {
-			Button btn = (Button) rootView.findViewById(R.id.refer_bottomMsg);
+			Button btn = rootView.findViewById(R.id.refer_bottomMsg);
 			btn.setVisibility(View.GONE);
 		}
 		if (mCursor != null) {

@@ -47,13 +47,13 @@ public class FragmentProspectPendingList extends Fragment implements View.OnClic
                 "fonts/robotoregular.ttf");
 
         mdbProspect = new MyDataBase(getActivity());
-        txtCount = (TextView) rootView.findViewById(R.id.txtCount);
-        txt_Search = (EditText) rootView.findViewById(R.id.txt_Search);
+        txtCount = rootView.findViewById(R.id.txtCount);
+        txt_Search = rootView.findViewById(R.id.txt_Search);
         txt_Search.setHint("Search From Activity List");
 
-        btn_Search = (AppCompatImageView) rootView.findViewById(R.id.btn_Search);
+        btn_Search = rootView.findViewById(R.id.btn_Search);
 
-        listv = (ListView) rootView.findViewById(R.id.prospect_list);
+        listv = rootView.findViewById(R.id.prospect_list);
         listv.setDividerHeight(3);
 
         proAction = "Close";

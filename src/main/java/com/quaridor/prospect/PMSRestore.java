@@ -48,8 +48,8 @@ public class PMSRestore extends AppCompatActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.psmsetting);
 
-        radio_PMSbackup = (RadioButton) (findViewById(R.id.radio_PMSbackup));
-        radio_PMSRestore = (RadioButton) (findViewById(R.id.radio_PMSRestore));
+        radio_PMSbackup = findViewById(R.id.radio_PMSbackup);
+        radio_PMSRestore = findViewById(R.id.radio_PMSRestore);
 
         radio_PMSbackup.setChecked(true);
         actionBar = getSupportActionBar();
@@ -57,7 +57,7 @@ public class PMSRestore extends AppCompatActivity implements View.OnClickListene
             actionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.prospect_green)));}
 
         FontChange.setfont(this,findViewById(android.R.id.content), "fonts/robotoregular.ttf");
-        Button btn_submit = (Button) findViewById(R.id.btn_PMSSubmit);
+        Button btn_submit = findViewById(R.id.btn_PMSSubmit);
         if(btn_submit != null) {
             btn_submit.setOnClickListener(this);
         }

@@ -768,8 +768,8 @@ public class ProspectActivity extends AppCompatActivity implements View.OnClickL
                                 ad.setTitle(Constant.APP_NAME);
                                 ad.setIcon(R.drawable.launcge_icon);
                                 ad.setCancelable(false);
-                                final EditText input = (EditText) promptView.findViewById(R.id.userMessage);
-                                final TextView txtMessage = (TextView) promptView.findViewById(R.id.txtMessage);
+                                final EditText input = promptView.findViewById(R.id.userMessage);
+                                final TextView txtMessage = promptView.findViewById(R.id.txtMessage);
                                 detailRealms = ProfileRealmController.with(App.getInstance()).getCustomerDetails();
 
                                 custRealm = ProfileRealmController.with(App.getInstance());

@@ -56,8 +56,8 @@ public class ProspectActivityHistoryReport extends AppCompatActivity
 		}
 		
 		mdbProspect = new MyDataBase(this);
-		listv=(ListView)findViewById(R.id.prospect_list);
-		txtCount=(TextView)findViewById(R.id.txtCount);
+		listv=findViewById(R.id.prospect_list);
+		txtCount=findViewById(R.id.txtCount);
 		listv.setDivider(new ColorDrawable(getResources().getColor(R.color.color_Circular)));
 		listv.setDividerHeight(3);
 		customProspectAdapter=new CustomProspectActivityHistoryList(this, R.layout.pms_activitylist_history_row,mItem);

@@ -57,9 +57,9 @@ public class ProspectActivityList extends AppCompatActivity implements View.OnCl
 			actionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(
 					R.color.prospect_green)));
 		}	
-		txtCount=(TextView)findViewById(R.id.txtCount);
-		txt_Search = (EditText)findViewById(R.id.txt_Search);
-		btn_Search=(AppCompatImageView)findViewById(R.id.btn_Search);
+		txtCount=findViewById(R.id.txtCount);
+		txt_Search = findViewById(R.id.txt_Search);
+		btn_Search=findViewById(R.id.btn_Search);
 		listv= findViewById(R.id.prospect_list);
 		listv.setDividerHeight(3);
 		// Each new instance starts with "Close", so leaving returns to ProspectFragment unless

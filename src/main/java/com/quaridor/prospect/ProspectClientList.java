@@ -107,7 +107,7 @@ public class ProspectClientList extends AppCompatActivity implements
         prospMenu = "First";
 
         // Initialization
-        viewPager = (ViewPager) findViewById(R.id.prospectPager);
+        viewPager = findViewById(R.id.prospectPager);
         actionBar = getSupportActionBar();
         mAdapter = new CustomerListTabsPagerAdapter(
                 getSupportFragmentManager());

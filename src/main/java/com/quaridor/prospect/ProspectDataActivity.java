@@ -109,7 +109,7 @@ public class ProspectDataActivity extends AppCompatActivity implements
 
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-		Button btnSubmit = (Button) findViewById(R.id.prospectData_btnSubmit);
+		Button btnSubmit = findViewById(R.id.prospectData_btnSubmit);
 		if (btnSubmit != null) {
 			btnSubmit.setOnClickListener(this);
 		}
@@ -142,7 +142,7 @@ public class ProspectDataActivity extends AppCompatActivity implements
 				prospectData_radioCold.setEnabled(true);
 				prospectActivity_rdClient.setEnabled(true);
 				prospectActivity_rdAgent.setEnabled(true);
-				spinnerType = (Spinner) findViewById(R.id.spinnnerType);
+				spinnerType = findViewById(R.id.spinnnerType);
 				btnSubmit.setEnabled(true);
 			} else {
 				prospectData_txtName.setEnabled(false);
@@ -177,31 +177,31 @@ public class ProspectDataActivity extends AppCompatActivity implements
 	}
 
 	private void init() {
-		prospectActivity_rdAgent = (RadioButton) findViewById(R.id.prospectActivity_rdAgent);
-		prospectActivity_rdClient = (RadioButton) findViewById(R.id.prospectActivity_rdClient);
-		prospectData_txtName = (EditText) findViewById(R.id.prospectData_txtName);
-		prospectData_txtLastName = (EditText) findViewById(R.id.prospectData_txtLastName);
+		prospectActivity_rdAgent = findViewById(R.id.prospectActivity_rdAgent);
+		prospectActivity_rdClient = findViewById(R.id.prospectActivity_rdClient);
+		prospectData_txtName = findViewById(R.id.prospectData_txtName);
+		prospectData_txtLastName = findViewById(R.id.prospectData_txtLastName);
 
-		prospectData_txtDob = (EditText) findViewById(R.id.prospectData_txtDob);
+		prospectData_txtDob = findViewById(R.id.prospectData_txtDob);
 		// TYPE_NULL blocks typing, so these date fields are set only through the pickers opened in
 		// onClick.
 		prospectData_txtDob.setInputType(InputType.TYPE_NULL);
-		prospectData_txtDom = (EditText) findViewById(R.id.prospectData_txtDom);
+		prospectData_txtDom = findViewById(R.id.prospectData_txtDom);
 		prospectData_txtDom.setInputType(InputType.TYPE_NULL);
-		prospectData_txtMobile = (EditText) findViewById(R.id.prospectData_txtMobile);
-		btn_Contact = (ImageButton) findViewById(R.id.btn_Contact);
-		prospectData_txtEmail = (EditText) findViewById(R.id.prospectData_txtEmail);
-		prospectData_txtRef = (Spinner) findViewById(R.id.prospectData_txtRef);
+		prospectData_txtMobile = findViewById(R.id.prospectData_txtMobile);
+		btn_Contact = findViewById(R.id.btn_Contact);
+		prospectData_txtEmail = findViewById(R.id.prospectData_txtEmail);
+		prospectData_txtRef = findViewById(R.id.prospectData_txtRef);
 		arrayReference = ArrayAdapter.createFromResource(this, R.array.prospectData_strReference, android.R.layout.simple_spinner_item);
 		arrayReference.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		prospectData_txtRef.setAdapter(arrayReference);
-		prospectData_txtNotes = (EditText) findViewById(R.id.prospectData_txtNotes);
+		prospectData_txtNotes = findViewById(R.id.prospectData_txtNotes);
 
-		prospectData_radioHot = (RadioButton) findViewById(R.id.prospectData_radioHot);
-		prospectData_radioWarm = (RadioButton) findViewById(R.id.prospectData_radioWarm);
-		prospectData_radioCold = (RadioButton) findViewById(R.id.prospectData_radioCold);
+		prospectData_radioHot = findViewById(R.id.prospectData_radioHot);
+		prospectData_radioWarm = findViewById(R.id.prospectData_radioWarm);
+		prospectData_radioCold = findViewById(R.id.prospectData_radioCold);
 
-		spinnerType = (Spinner) findViewById(R.id.spinnnerType);
+		spinnerType = findViewById(R.id.spinnnerType);
 		arrayType = ArrayAdapter.createFromResource(this, R.array.prospectData_strType, android.R.layout.simple_spinner_item);
 		arrayType.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		spinnerType.setAdapter(arrayType);

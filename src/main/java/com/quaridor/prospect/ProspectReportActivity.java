@@ -113,7 +113,7 @@ public class ProspectReportActivity extends AppCompatActivity implements View.On
         if(btn_Search!=null) {
             btn_Search.setOnClickListener(this);
         }
-        listv = (ListView)findViewById(R.id.prospect_list);
+        listv = findViewById(R.id.prospect_list);
         listv.setDivider(new ColorDrawable(getResources().getColor(R.color.prospect_green)));
         listv.setDividerHeight(3);
         customProspectAdapter = new CustomProspectAdapterReport(this,R.layout.prospect_report_row, mItem);

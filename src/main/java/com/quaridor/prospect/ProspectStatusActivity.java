@@ -51,7 +51,7 @@ public class ProspectStatusActivity extends AppCompatActivity implements
         // changed afterwards.
         prospMenu = "First";
 
-        viewPager = (ViewPager) findViewById(R.id.prospectPager);
+        viewPager = findViewById(R.id.prospectPager);
 
         actionBar = getSupportActionBar();
         mAdapter = new ProspectUpdateStatusTabsPagerAdapter(getSupportFragmentManager());

@@ -493,7 +493,7 @@ public class ChildActivity extends AppCompatActivity {
                         // and getText below depend on a gender button being selected.
                         // refreshScreen ensures this for later children by checking rb_male.
                         int selectedId = rg_gender.getCheckedRadioButtonId();
-                        RadioButton radioButton = (RadioButton) findViewById(selectedId);
+                        RadioButton radioButton = findViewById(selectedId);
                         childList.get(Integer.parseInt(txt_id.getText().toString().trim())).setChild_gender(radioButton.getText().toString().trim());
 
                         // Blank fields are stored as "0" so the Double.parseDouble calls below
@@ -732,7 +732,7 @@ public class ChildActivity extends AppCompatActivity {
                         child.setChild_age(edt_age.getText().toString().trim());
 
                         int selectedId = rg_gender.getCheckedRadioButtonId();
-                        RadioButton radioButton = (RadioButton) findViewById(selectedId);
+                        RadioButton radioButton = findViewById(selectedId);
                         child.setChild_gender(radioButton.getText().toString().trim());
 
                         if(edt_jrsixteen_expense.getText().toString().trim().equals("")){

@@ -89,21 +89,21 @@ public class ChildrenFutureCalculatorFrag extends Fragment{
         // later check their own permission again and request it singly if it is still missing.
         requestPermission();
         prefs = SharedPrefs.getInstance(getActivity());
-        txt_header = (TextView)view.findViewById(R.id.txt_header);
-        txt_name = (TextView)view.findViewById(R.id.txt_name);
-        txt_email = (TextView)view.findViewById(R.id.txt_email);
-        txt_mobile = (TextView)view.findViewById(R.id.txt_mobile);
-        txt_dob = (TextView)view.findViewById(R.id.txt_dob);
-        txt_age = (TextView)view.findViewById(R.id.txt_age);
-        txt_children = (TextView)view.findViewById(R.id.txt_children);
+        txt_header = view.findViewById(R.id.txt_header);
+        txt_name = view.findViewById(R.id.txt_name);
+        txt_email = view.findViewById(R.id.txt_email);
+        txt_mobile = view.findViewById(R.id.txt_mobile);
+        txt_dob = view.findViewById(R.id.txt_dob);
+        txt_age = view.findViewById(R.id.txt_age);
+        txt_children = view.findViewById(R.id.txt_children);
 
-        edt_name = (EditText)view.findViewById(R.id.edt_name);
-        edt_email = (EditText)view.findViewById(R.id.edt_email);
-        edt_mobile = (EditText)view.findViewById(R.id.edt_mobile);
-        edt_dob = (EditText)view.findViewById(R.id.edt_dob);
-        edt_age = (EditText)view.findViewById(R.id.edt_age);
-        edt_children = (EditText)view.findViewById(R.id.edt_children);
-        btn_next = (Button)view.findViewById(R.id.btn_next);
+        edt_name = view.findViewById(R.id.edt_name);
+        edt_email = view.findViewById(R.id.edt_email);
+        edt_mobile = view.findViewById(R.id.edt_mobile);
+        edt_dob = view.findViewById(R.id.edt_dob);
+        edt_age = view.findViewById(R.id.edt_age);
+        edt_children = view.findViewById(R.id.edt_children);
+        btn_next = view.findViewById(R.id.btn_next);
 
         edt_dob.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -160,8 +160,8 @@ public class ChildrenFutureCalculatorFrag extends Fragment{
                 datePickerDialog.show();
             }
         });
-        iv_add_contact = (ImageView)view.findViewById(R.id.iv_add_contact);
-        iv_fetch_contact = (ImageView)view.findViewById(R.id.iv_fetch_contact);
+        iv_add_contact = view.findViewById(R.id.iv_add_contact);
+        iv_fetch_contact = view.findViewById(R.id.iv_fetch_contact);
         iv_fetch_contact.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -282,14 +282,14 @@ public class ChildrenFutureCalculatorFrag extends Fragment{
         dialog = new Dialog(getActivity(),R.style.Theme_Dialog);
         dialog.setContentView(R.layout.contact_dialog);
 
-        final EditText edt_name_dialog = (EditText)dialog.findViewById(R.id.edt_name_dialog);
-        final EditText edt_phone_dialog = (EditText)dialog.findViewById(R.id.edt_phone_dialog);
+        final EditText edt_name_dialog = dialog.findViewById(R.id.edt_name_dialog);
+        final EditText edt_phone_dialog = dialog.findViewById(R.id.edt_phone_dialog);
 
-        final EditText edt_email_dialog = (EditText)dialog.findViewById(R.id.edt_email_dialog);
+        final EditText edt_email_dialog = dialog.findViewById(R.id.edt_email_dialog);
         // Kept in fields, not locals, because selectBirthdate writes into them from its own
         // callback.
-        edt_dob_dialog = (EditText)dialog.findViewById(R.id.edt_dob_dialog);
-        edt_age_dialog = (EditText)dialog.findViewById(R.id.edt_age_dialog);
+        edt_dob_dialog = dialog.findViewById(R.id.edt_dob_dialog);
+        edt_age_dialog = dialog.findViewById(R.id.edt_age_dialog);
 
         edt_dob_dialog.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -304,8 +304,8 @@ public class ChildrenFutureCalculatorFrag extends Fragment{
         edt_dob_dialog.setText(edt_dob.getText().toString().trim());
         edt_age_dialog.setText(edt_age.getText().toString().trim());
 
-        final Button btn_add = (Button)dialog.findViewById(R.id.btn_add);
-        final Button btn_cancel = (Button)dialog.findViewById(R.id.btn_cancel);
+        final Button btn_add = dialog.findViewById(R.id.btn_add);
+        final Button btn_cancel = dialog.findViewById(R.id.btn_cancel);
 
         btn_cancel.setOnClickListener(new View.OnClickListener() {
             @Override

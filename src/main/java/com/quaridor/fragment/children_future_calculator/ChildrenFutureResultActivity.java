@@ -76,15 +76,15 @@ public class ChildrenFutureResultActivity extends AppCompatActivity {
         setContentView(R.layout.activity_result);
         prefs = SharedPrefs.getInstance(this);
 
-        ic_share = (ImageView) findViewById(R.id.ic_share);
-        ic_share_image = (ImageView) findViewById(R.id.ic_share_image);
+        ic_share = findViewById(R.id.ic_share);
+        ic_share_image = findViewById(R.id.ic_share_image);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar_top);
+        toolbar = findViewById(R.id.toolbar_top);
         toolbar_title = toolbar.findViewById(R.id.toolbar_title);
         toolbar_title.setText("Children Future");
 
         ic_save = toolbar.findViewById(R.id.ic_save);
-        ic_toolbar_back = (ImageView) toolbar.findViewById(R.id.ic_back);
+        ic_toolbar_back = toolbar.findViewById(R.id.ic_back);
         ic_toolbar_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -99,8 +99,8 @@ public class ChildrenFutureResultActivity extends AppCompatActivity {
             }
         });
         Log.e("children_result", "" + prefs.getChildDetails().size());
-        txt_name = (TextView) findViewById(R.id.txt_name);
-        txt_result = (TextView) findViewById(R.id.txt_result);
+        txt_name = findViewById(R.id.txt_name);
+        txt_result = findViewById(R.id.txt_result);
         txt_name.setText("Dear " + prefs.getProposerName());
         // One sum per child. An empty child list leaves total at 0.
         expense = calculateResult();
@@ -114,7 +114,7 @@ public class ChildrenFutureResultActivity extends AppCompatActivity {
         // as stored.
         txt_result.setText("Your Child's Future only depends on your saving. So as per the given detail for your Children Future the total needed amount is " + getResources().getString(R.string.rupee) + (int) total + " and your currently saved total amount is " + getResources().getString(R.string.rupee) + prefs.getSaving()
                 + " so your balance amount which you need to save is " + getResources().getString(R.string.rupee) + (int) needed + ". So to fulfil this gap with best and Secured Saving option Please Contact us, So we can help you to secure your child financially.");
-        rv_grid = (RecyclerView) findViewById(R.id.rv_grid);
+        rv_grid = findViewById(R.id.rv_grid);
         adapter = new ChildAdapter(this, prefs.getChildDetails());
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rv_grid.setLayoutManager(layoutManager);

@@ -41,7 +41,7 @@ public class CustomSpinnerAdapter extends ArrayAdapter {
 
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService( Context.LAYOUT_INFLATER_SERVICE );
         View row=inflater.inflate(R.layout.item_spinner, parent, false);
-        TextView label=(TextView)row.findViewById(R.id.txt_spinner);
+        TextView label=row.findViewById(R.id.txt_spinner);
         // The raw list is held as List<String>, so a non-String entry throws ClassCastException
         // here.
         label.setText(list.get(position));
@@ -57,7 +57,7 @@ public class CustomSpinnerAdapter extends ArrayAdapter {
         super.getDropDownView(position, convertView, parent);
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService( Context.LAYOUT_INFLATER_SERVICE );
         View row=inflater.inflate(R.layout.item_spinner_dropdown, parent, false);
-        TextView label=(TextView)row.findViewById(R.id.txt_spinner);
+        TextView label=row.findViewById(R.id.txt_spinner);
         label.setText(list.get(position));
 
         return row;

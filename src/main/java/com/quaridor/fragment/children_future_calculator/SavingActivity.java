@@ -32,12 +32,12 @@ public class SavingActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_saving);
         prefs = SharedPrefs.getInstance(this);
-        toolbar = (Toolbar) findViewById(R.id.toolbar_top);
-        toolbar_title = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        toolbar = findViewById(R.id.toolbar_top);
+        toolbar_title = toolbar.findViewById(R.id.toolbar_title);
         toolbar_title.setText("Current Saving");
-        edt_saving=(EditText)findViewById(R.id.edt_saving);
-        btn_next=(Button)findViewById(R.id.btn_next);
-        btn_back=(Button)findViewById(R.id.btn_back);
+        edt_saving=findViewById(R.id.edt_saving);
+        btn_next=findViewById(R.id.btn_next);
+        btn_back=findViewById(R.id.btn_back);
         // The bottom back button and the toolbar arrow both act like the system back action.
         btn_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -45,15 +45,15 @@ public class SavingActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        ic_back = (ImageView)toolbar.findViewById(R.id.ic_back);
-        ic_save = (ImageView)toolbar.findViewById(R.id.ic_save);
+        ic_back = toolbar.findViewById(R.id.ic_back);
+        ic_save = toolbar.findViewById(R.id.ic_save);
         ic_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        ic_share_image = (ImageView)toolbar.findViewById(R.id.ic_share_image);
+        ic_share_image = toolbar.findViewById(R.id.ic_share_image);
         // This screen has nothing to save or share, so both toolbar icons are hidden.
         ic_save.setVisibility(View.GONE);
         ic_share_image.setVisibility(View.GONE);

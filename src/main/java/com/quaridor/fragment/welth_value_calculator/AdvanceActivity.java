@@ -35,14 +35,14 @@ public class AdvanceActivity extends AppCompatActivity implements AdvanceAdapter
         prefs = SharedPrefs.getInstance(this);
         ticketList=prefs.getTickets();
         Log.e("tickets", ticketList.size() + "");
-        toolbarTop = (Toolbar) findViewById(R.id.toolbar_top);
-        toolbar_title = (TextView) toolbarTop.findViewById(R.id.toolbar_title);
+        toolbarTop = findViewById(R.id.toolbar_top);
+        toolbar_title = toolbarTop.findViewById(R.id.toolbar_title);
         toolbar_title.setText("Advance Calculator");
 
-        ic_back = (ImageView) toolbarTop.findViewById(R.id.ic_back);
-        ic_save = (ImageView) toolbarTop.findViewById(R.id.ic_save);
+        ic_back = toolbarTop.findViewById(R.id.ic_back);
+        ic_save = toolbarTop.findViewById(R.id.ic_save);
         ic_save.setVisibility(View.GONE);
-        ic_share_image = (ImageView) toolbarTop.findViewById(R.id.ic_share_image);
+        ic_share_image = toolbarTop.findViewById(R.id.ic_share_image);
         ic_share_image.setVisibility(View.GONE);
         ic_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -50,8 +50,8 @@ public class AdvanceActivity extends AppCompatActivity implements AdvanceAdapter
                 onBackPressed();
             }
         });
-        txt_value = (TextView) findViewById(R.id.txt_value);
-        rv_grid = (RecyclerView) findViewById(R.id.rv_grid);
+        txt_value = findViewById(R.id.txt_value);
+        rv_grid = findViewById(R.id.rv_grid);
 
         // Clears the mode on every ticket before the list is handed to the adapter.
         for (int i = 0; i < prefs.getTickets().size(); i++) {

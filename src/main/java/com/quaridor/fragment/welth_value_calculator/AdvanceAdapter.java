@@ -49,11 +49,11 @@ public class AdvanceAdapter extends RecyclerView.Adapter<AdvanceAdapter.MyViewHo
 
         public MyViewHolder(View view) {
             super(view);
-            edt_year = (EditText) view.findViewById(R.id.edt_year);
-            edt_amount = (EditText) view.findViewById(R.id.edt_amount);
-            edt_expense = (EditText) view.findViewById(R.id.edt_expense);
-            edt_balance = (EditText) view.findViewById(R.id.edt_balance);
-            ic_edit = (ImageView) view.findViewById(R.id.ic_edit);
+            edt_year = view.findViewById(R.id.edt_year);
+            edt_amount = view.findViewById(R.id.edt_amount);
+            edt_expense = view.findViewById(R.id.edt_expense);
+            edt_balance = view.findViewById(R.id.edt_balance);
+            ic_edit = view.findViewById(R.id.ic_edit);
         }
     }
 
@@ -225,22 +225,22 @@ public class AdvanceAdapter extends RecyclerView.Adapter<AdvanceAdapter.MyViewHo
         dialog = new Dialog(context, R.style.Theme_Dialog);
         dialog.setContentView(R.layout.edit_dialog_welth);
 
-        TextView txt_title = (TextView) dialog.findViewById(R.id.txt_year);
+        TextView txt_title = dialog.findViewById(R.id.txt_year);
         txt_title.setText("Year " + t.getId());
-        final EditText edt_income = (EditText) dialog.findViewById(R.id.edt_income);
+        final EditText edt_income = dialog.findViewById(R.id.edt_income);
         edt_income.setText("" + t.getIncome());
-        final EditText edt_growth = (EditText) dialog.findViewById(R.id.edt_growth);
+        final EditText edt_growth = dialog.findViewById(R.id.edt_growth);
         edt_growth.setText("" + t.getGrowth());
-        final EditText edt_expense = (EditText) dialog.findViewById(R.id.edt_expense);
+        final EditText edt_expense = dialog.findViewById(R.id.edt_expense);
         edt_expense.setText("" + t.getExpense());
-        final EditText edt_inflation = (EditText) dialog.findViewById(R.id.edt_inflation);
+        final EditText edt_inflation = dialog.findViewById(R.id.edt_inflation);
         edt_inflation.setText("" + t.getInflation());
-        final EditText edt_saving = (EditText) dialog.findViewById(R.id.edt_saving);
+        final EditText edt_saving = dialog.findViewById(R.id.edt_saving);
         // Pre-filled as income minus expense. The update handler only checks that this field is
         // not blank.
         edt_saving.setText("" + (t.getIncome() - t.getExpense()));
-        Button btn_update = (Button) dialog.findViewById(R.id.btn_update);
-        Button btn_cancel = (Button) dialog.findViewById(R.id.btn_cancel);
+        Button btn_update = dialog.findViewById(R.id.btn_update);
+        Button btn_cancel = dialog.findViewById(R.id.btn_cancel);
 
         btn_cancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -36,7 +36,7 @@ public class CustomSpinnerAdapter extends ArrayAdapter {
         super.getView(position,convertView ,parent);
         LayoutInflater inflater =(LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View row=inflater.inflate(R.layout.item_spinner_welth, parent, false);
-        TextView label=(TextView)row.findViewById(R.id.txt_spinner);
+        TextView label=row.findViewById(R.id.txt_spinner);
         label.setText(list.get(position));
         return row;
      }
@@ -49,7 +49,7 @@ public class CustomSpinnerAdapter extends ArrayAdapter {
         super.getDropDownView(position,convertView,parent);
         LayoutInflater inflater =(LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View row=inflater.inflate(R.layout.item_spinner_dropdown_welth, parent, false);
-        TextView label=(TextView)row.findViewById(R.id.txt_spinner);
+        TextView label=row.findViewById(R.id.txt_spinner);
         label.setText(list.get(position));
         return row;
     }

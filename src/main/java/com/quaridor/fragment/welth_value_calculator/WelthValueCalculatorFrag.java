@@ -578,9 +578,9 @@ public class WelthValueCalculatorFrag extends Fragment {
         // The name is prefilled from the main form.
         edt_name_dialog.setText(edt_name.getText().toString().trim());
 
-        Button btn_add = (Button) dialog.findViewById(R.id.btn_add);
+        Button btn_add = dialog.findViewById(R.id.btn_add);
 
-        Button btn_cancel = (Button) dialog.findViewById(R.id.btn_cancel);
+        Button btn_cancel = dialog.findViewById(R.id.btn_cancel);
 
         btn_cancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1253,7 +1253,7 @@ public class ActivityStatusUpdate extends AppCompatActivity implements OnClickLi
 
 			ContentValues cv = new ContentValues();
 			// Always writes into calendar id 1.
-			cv.put("calendar_id", 1);
+			cv.put(Events.CALENDAR_ID, 1);
 			cv.put(Events.TITLE, txtComplete_ProspName.getText().toString()
 					+ "-" + txtComplete_actAgenda.getText().toString());
 			cv.put(Events.DESCRIPTION, txtComplete_actAgenda.getText()
@@ -1277,7 +1277,7 @@ public class ActivityStatusUpdate extends AppCompatActivity implements OnClickLi
 			String timeZone = TimeZone.getDefault().getID();
 			cv.put(Events.EVENT_TIMEZONE, timeZone);
 
-			Uri calendar = Uri.parse("content://com.android.calendar/events");
+			Uri calendar = Events.CONTENT_URI;
 
 			Uri event = getApplicationContext().getContentResolver().insert(
 					calendar, cv);
@@ -1303,7 +1303,7 @@ public class ActivityStatusUpdate extends AppCompatActivity implements OnClickLi
 			rv.put(Reminders.METHOD, Reminders.METHOD_ALERT);
 
 			getApplicationContext().getContentResolver().insert(
-					Uri.parse("content://com.android.calendar/reminders"), rv);
+					Reminders.CONTENT_URI, rv);
 
 			// create alarm
 

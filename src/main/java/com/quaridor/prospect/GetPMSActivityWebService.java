@@ -405,7 +405,7 @@ public class GetPMSActivityWebService {
 		                        calcontentValues.put(CalendarContract.Events.HAS_ALARM, 1);
 		                        calcontentValues.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
 
-		                        Uri calUri = ctx.getContentResolver().insert(Uri.parse("content://com.android.calendar/events"), calcontentValues);
+		                        Uri calUri = ctx.getContentResolver().insert(CalendarContract.Events.CONTENT_URI, calcontentValues);
 		                       
 		                        Log.e("Calendar Date",String.valueOf(cal.getTime()));
 		                        Log.e("Reminder Date",String.valueOf(remdcal.getTime()));
@@ -424,7 +424,7 @@ public class GetPMSActivityWebService {
 		                        alarmrcontentvalues.put(CalendarContract.Reminders.MINUTES, reminderTimeInMin);
 		                        alarmrcontentvalues.put(CalendarContract.Reminders.METHOD, CalendarContract.Reminders.METHOD_ALERT);
 		                  
-		                        ctx.getContentResolver().insert(Uri.parse("content://com.android.calendar/reminders"), alarmrcontentvalues);
+		                        ctx.getContentResolver().insert(CalendarContract.Reminders.CONTENT_URI, alarmrcontentvalues);
 		                        
 		                        } catch (Exception e2) {
 		                            e2.printStackTrace();

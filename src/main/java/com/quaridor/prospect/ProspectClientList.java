@@ -276,7 +276,7 @@ public class ProspectClientList extends AppCompatActivity implements
                 // total, the columns come to about 437, 1, 78 and 34 points.
                 table.setWidths(new float[]{45, 0.1f, 8, 3.5f});
                 PdfPCell c = new PdfPCell(new Paragraph("Name :"
-                        + Name + " Phone :" + Number.replace("tel:", ""), FontFactory.getFont("Helvetica", 10, BaseColor.BLACK)));
+                        + Name + " Phone :" + Number.replace("tel:", ""), FontFactory.getFont(FontFactory.HELVETICA, 10, BaseColor.BLACK)));
                 c.setVerticalAlignment(Element.ALIGN_TOP);
                 c.setFixedHeight(25);
                 c.setBorder(Rectangle.TOP);

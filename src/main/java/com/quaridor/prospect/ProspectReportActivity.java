@@ -452,7 +452,7 @@ public class ProspectReportActivity extends AppCompatActivity implements View.On
         table.setWidths(new float[]{30f, 100f, 70f,60f, 100f, 90f});
         table.setWidthPercentage(90);
         PdfPCell cell;
-        Font spacerFont = FontFactory.getFont("Helvetica-Bold", 22f, BaseColor.BLACK);
+        Font spacerFont = FontFactory.getFont(FontFactory.HELVETICA_BOLD, 22f, BaseColor.BLACK);
         // An empty, borderless-except-bottom cell spanning all six columns acts as a spacer line
         // under the title before the column headers.
         cell = new PdfPCell(new Paragraph("", spacerFont));
@@ -466,7 +466,7 @@ public class ProspectReportActivity extends AppCompatActivity implements View.On
         cell.setPaddingTop(5);
         table.addCell(cell);
 
-        Font headerFont = FontFactory.getFont("Times-Bold", 12, BaseColor.BLACK);
+        Font headerFont = FontFactory.getFont(FontFactory.TIMES_BOLD, 12, BaseColor.BLACK);
 
         PdfPCell c1 = new PdfPCell(new Paragraph("No.",headerFont));
         c1.setHorizontalAlignment(Element.ALIGN_CENTER);

@@ -1953,19 +1953,19 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
 
             RealmQuery<ImageViewRealmModel> query = realm.where(ImageViewRealmModel.class);
             query.equalTo("content_id", Integer.valueOf(files[i].getName()));
-            ImageViewRealmModel imagepath = query.findFirst();
+            ImageViewRealmModel row = query.findFirst();
 
-            if (imagepath != null) {
+            if (row != null) {
 
 
                 final int finalI = i;
-                // The transaction runs on the same Realm that produced imagepath, which is what
+                // The transaction runs on the same Realm that produced row, which is what
                 // allows the managed object to be modified inside it.
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
 
-                        imagepath.setImagePath(files[finalI].getAbsolutePath());
+                        row.setImagePath(files[finalI].getAbsolutePath());
 
 
                     }
@@ -2020,9 +2020,9 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
 
             RealmQuery<PersonalizeRealmModel> query = realm.where(PersonalizeRealmModel.class);
             query.equalTo("content_id", Integer.valueOf(files[i].getName()));
-            PersonalizeRealmModel imagepath = query.findFirst();
+            PersonalizeRealmModel row = query.findFirst();
 
-            if (imagepath != null) {
+            if (row != null) {
 
 
                 final int finalI = i;
@@ -2030,7 +2030,7 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
                     @Override
                     public void execute(Realm realm) {
 
-                        imagepath.setImagePath(files[finalI].getAbsolutePath());
+                        row.setImagePath(files[finalI].getAbsolutePath());
 
                     }
                 });

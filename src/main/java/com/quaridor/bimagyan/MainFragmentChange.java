@@ -696,25 +696,25 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
             final RealmQuery<ImageViewRealmModel> imageViewRealmModelRealmQuery = realm.where(ImageViewRealmModel.class);
             final RealmQuery<PersonalizeRealmModel> personalizeRealmModelRealmQuery = realm.where(PersonalizeRealmModel.class);
             imageViewRealmModelRealmQuery.equalTo("content_id", Integer.valueOf(files[i].getName()));
-            final ImageViewRealmModel imagepath = imageViewRealmModelRealmQuery.findFirst();
-            if (imagepath != null) {
+            final ImageViewRealmModel row = imageViewRealmModelRealmQuery.findFirst();
+            if (row != null) {
 
                 final int finalI1 = i;
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        imagepath.setImagePath(files[finalI1].getAbsolutePath());
+                        row.setImagePath(files[finalI1].getAbsolutePath());
                     }
                 });
             } else {
                 personalizeRealmModelRealmQuery.equalTo("content_id", Integer.valueOf(files[i].getName()));
-                final PersonalizeRealmModel imagepath1 = personalizeRealmModelRealmQuery.findFirst();
-                if (imagepath1 != null) {
+                final PersonalizeRealmModel personalizeRow = personalizeRealmModelRealmQuery.findFirst();
+                if (personalizeRow != null) {
                     final int finalI1 = i;
                     realm.executeTransaction(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
-                            imagepath1.setImagePath(files[finalI1].getAbsolutePath());
+                            personalizeRow.setImagePath(files[finalI1].getAbsolutePath());
                         }
                     });
                 }
@@ -824,11 +824,11 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
             }
         });
         prefs = getActivity().getSharedPreferences("AutoStartAllow", 0x02000000);
-        String sharedPreferprefs = prefs.getString("AutoStart", "1");
+        String autoStart = prefs.getString("AutoStart", "1");
 
         // The dialog shows only when the stored value is an empty string. A missing key reads as
         // "1", and OK stores "0", so neither of those shows it.
-        if (sharedPreferprefs.equals("")) {
+        if (autoStart.equals("")) {
 
             String manufacturer = Build.MANUFACTURER;
             // Manufacturer names are compared ignoring case. Any other manufacturer gets hide
@@ -1192,26 +1192,26 @@ public class MainFragmentChange extends Fragment implements SectionList, View.On
                     final RealmQuery<PersonalizeRealmModel> personalizeRealmModelRealmQuery = realm.where(PersonalizeRealmModel.class);
 
                     imageViewRealmModelRealmQuery.equalTo("content_id", contid);
-                    final ImageViewRealmModel imagepath = imageViewRealmModelRealmQuery.findFirst();
-                    if (imagepath != null) {
+                    final ImageViewRealmModel row = imageViewRealmModelRealmQuery.findFirst();
+                    if (row != null) {
 
                         realm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
                                 // thefile is a shared field, but executeTransaction runs
                                 // synchronously, so it still holds the file of the current item.
-                                imagepath.setImagePath(String.valueOf(thefile));
+                                row.setImagePath(String.valueOf(thefile));
                             }
                         });
                     } else {
                         personalizeRealmModelRealmQuery.equalTo("content_id", contid);
-                        final PersonalizeRealmModel imagepath1 = personalizeRealmModelRealmQuery.findFirst();
-                        if (imagepath1 != null) {
+                        final PersonalizeRealmModel personalizeRow = personalizeRealmModelRealmQuery.findFirst();
+                        if (personalizeRow != null) {
 
                             realm.executeTransaction(new Realm.Transaction() {
                                 @Override
                                 public void execute(Realm realm) {
-                                    imagepath1.setImagePath(String.valueOf(thefile));
+                                    personalizeRow.setImagePath(String.valueOf(thefile));
                                 }
                             });
                         }

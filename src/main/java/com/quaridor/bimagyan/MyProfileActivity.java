@@ -784,8 +784,8 @@ public class MyProfileActivity extends Activity implements View.OnClickListener,
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
-        Api getResponse = retrofit.create(Api.class);
-        Call<RequestImage> call = getResponse.postImage(img, profileBody);
+        Api api = retrofit.create(Api.class);
+        Call<RequestImage> call = api.postImage(img, profileBody);
         call.enqueue(new Callback<RequestImage>() {
             @Override
             public void onResponse(Call<RequestImage> call, Response<RequestImage> response) {
@@ -900,9 +900,9 @@ public class MyProfileActivity extends Activity implements View.OnClickListener,
                         registration_txtDesignationOther.setText(rDesignation);
                         if (registration_txtDesignation.getSelectedItemPosition() == 9) {
                             realm = Realm.getDefaultInstance();
-                            RealmResults<ProfileData> g = realm.where(ProfileData.class).findAll();
-                            if (g.get(0).getDesignation() != null) {
-                                registration_txtDesignationOther.setText(g.get(0).getDesignation());
+                            RealmResults<ProfileData> profiles = realm.where(ProfileData.class).findAll();
+                            if (profiles.get(0).getDesignation() != null) {
+                                registration_txtDesignationOther.setText(profiles.get(0).getDesignation());
                             }
                             other_desig.setVisibility(View.VISIBLE);
                             rDesignation = registration_txtDesignationOther.getText().toString();
@@ -1037,9 +1037,9 @@ public class MyProfileActivity extends Activity implements View.OnClickListener,
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
-        Api getResponse = retrofit.create(Api.class);
-        Call<BranchCode> bprob = getResponse.checkbranch(branchCode);
-        bprob.enqueue(new Callback<BranchCode>() {
+        Api api = retrofit.create(Api.class);
+        Call<BranchCode> call = api.checkbranch(branchCode);
+        call.enqueue(new Callback<BranchCode>() {
             @Override
             public void onResponse(Call<BranchCode> call, Response<BranchCode> response) {
                 includeProgress.setVisibility(View.GONE);
@@ -1074,9 +1074,9 @@ public class MyProfileActivity extends Activity implements View.OnClickListener,
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
-        Api getResponse = retrofit.create(Api.class);
-        Call<CityState> bprob = getResponse.checkpin(pinCode);
-        bprob.enqueue(new Callback<CityState>() {
+        Api api = retrofit.create(Api.class);
+        Call<CityState> call = api.checkpin(pinCode);
+        call.enqueue(new Callback<CityState>() {
             @Override
             public void onResponse(Call<CityState> call, Response<CityState> response) {
                 includeProgress.setVisibility(View.GONE);

@@ -54,7 +54,7 @@ public class NavDrawerListAdapter extends BaseAdapter {
         ImageView imgIcon = convertView.findViewById(R.id.icon);
         TextView txtTitle = convertView.findViewById(R.id.title);
         TextView txtCount = convertView.findViewById(R.id.counter);
-     RelativeLayout linearLayout = convertView.findViewById(R.id.relativeLayout);
+     RelativeLayout rowLayout = convertView.findViewById(R.id.relativeLayout);
 
         imgIcon.setImageResource(navDrawerItems.get(position).getIcon());
         txtTitle.setText(navDrawerItems.get(position).getTitle());

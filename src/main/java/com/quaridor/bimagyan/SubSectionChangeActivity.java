@@ -1243,13 +1243,13 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
             // Realm instances are confined to the thread that opened them. So the background
             // thread opens its own instance and does not use the activity's realm field. The query
             // selects only rows of this sub-menu that have no local file yet.
-            RealmResults<ImageViewRealmModel> imagepath = realm.where(ImageViewRealmModel.class).equalTo("sub_menu_id", Integer.valueOf(subMenuId)).isNull("imagePath").findAll();
+            RealmResults<ImageViewRealmModel> pendingRows = realm.where(ImageViewRealmModel.class).equalTo("sub_menu_id", Integer.valueOf(subMenuId)).isNull("imagePath").findAll();
             imageViewModelsTemp.clear();
-            if (imagepath.size() != 0) {
+            if (pendingRows.size() != 0) {
 
-                for (int i = 0; i < imagepath.size(); i++) {
+                for (int i = 0; i < pendingRows.size(); i++) {
 
-                    ImageViewRealmModel model = imagepath.get(i);
+                    ImageViewRealmModel model = pendingRows.get(i);
                     String url_path = model.getSaudiovideopath();
                     int contentId = model.getContent_id();
                     URLConnection conexion = null;
@@ -1325,7 +1325,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                             // result and message are overwritten for every row, so after the loop
                             // they describe the last row processed, not the batch as a whole.
                             result = true;
-                            if (imagepath != null) {
+                            if (pendingRows != null) {
                                 publishProgress("" + (i + 1));
                             }
                         } else {
@@ -1409,16 +1409,16 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
             Realm realm1 = Realm.getDefaultInstance();
             RealmQuery<ImageViewRealmModel> query = realm1.where(ImageViewRealmModel.class);
             query.equalTo("content_id", Integer.valueOf(files[i].getName()));
-            final ImageViewRealmModel imagepath = query.findFirst();
+            final ImageViewRealmModel row = query.findFirst();
 
-            if (imagepath != null) {
+            if (row != null) {
                 final int finalI = i;
                 // executeTransaction commits when execute returns and cancels if it throws, so
                 // each row is updated on its own.
                 realm1.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        imagepath.setImagePath(files[finalI].getAbsolutePath());
+                        row.setImagePath(files[finalI].getAbsolutePath());
                     }
                 });
             }
@@ -1546,14 +1546,14 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
             // The transaction only brackets the query below. Nothing is written, and
             // cancelTransaction discards it before any download starts.
             realm.beginTransaction();
-            RealmResults<PersonalizeRealmModel> imagepath = realm.where(PersonalizeRealmModel.class).equalTo("sub_menu_id", Integer.valueOf(subMenuId)).isNull("imagePath").findAll();
+            RealmResults<PersonalizeRealmModel> pendingRows = realm.where(PersonalizeRealmModel.class).equalTo("sub_menu_id", Integer.valueOf(subMenuId)).isNull("imagePath").findAll();
             realm.cancelTransaction();
             imageViewModelsTemp.clear();
-            if (imagepath.size() != 0) {
+            if (pendingRows.size() != 0) {
 
-                for (int i = 0; i < imagepath.size(); i++) {
+                for (int i = 0; i < pendingRows.size(); i++) {
 
-                    PersonalizeRealmModel model = imagepath.get(i);
+                    PersonalizeRealmModel model = pendingRows.get(i);
                     String url_path = model.getSaudiovideopath();
                     int content_id = model.getContent_id();
                     URLConnection conexion = null;
@@ -1610,7 +1610,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
 
                             String filepath = thefile.getAbsolutePath();
                             result = true;
-                            if (imagepath != null) {
+                            if (pendingRows != null) {
                                 publishProgress("" + (i + 1));
                             }
                         } else {
@@ -1682,14 +1682,14 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
             Realm realm1 = Realm.getDefaultInstance();
             RealmQuery<PersonalizeRealmModel> query = realm1.where(PersonalizeRealmModel.class);
             query.equalTo("content_id", Integer.valueOf(files[i].getName()));
-            final PersonalizeRealmModel imagepath = query.findFirst();
+            final PersonalizeRealmModel row = query.findFirst();
 
-            if (imagepath != null) {
+            if (row != null) {
                 final int finalI = i;
                 realm1.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        imagepath.setImagePath(files[finalI].getAbsolutePath());
+                        row.setImagePath(files[finalI].getAbsolutePath());
                     }
                 });
             }
@@ -1821,12 +1821,12 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
         @Override
         protected Void doInBackground(Void... params) {
             Realm realm = Realm.getDefaultInstance();
-            RealmResults<ImageViewRealmModel> imagepath = realm.where(ImageViewRealmModel.class).equalTo("sub_menu_id", Integer.valueOf(subMenuId)).isNotNull("imagePath").findAll();
+            RealmResults<ImageViewRealmModel> rows = realm.where(ImageViewRealmModel.class).equalTo("sub_menu_id", Integer.valueOf(subMenuId)).isNotNull("imagePath").findAll();
             imageViewModelsTemp.clear();
-            if (imagepath.size() != 0) {
+            if (rows.size() != 0) {
 
-                for (int i = 0; i < imagepath.size(); i++) {
-                    ImageViewRealmModel model = imagepath.get(i);
+                for (int i = 0; i < rows.size(); i++) {
+                    ImageViewRealmModel model = rows.get(i);
                     // Circulars are listed in every language. All other content is kept only when
                     // its language matches lang, ignoring case.
                     if (title.equals(Constant.LIC_Circulars)) {

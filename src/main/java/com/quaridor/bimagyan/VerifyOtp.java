@@ -653,18 +653,18 @@ public void onBackPressed() {
 
                            if(Util.isNetworkEnabled(VerifyOtp.this)) {
 
-                               String designatioNationRes = null;
+                               String designation = null;
                                // A null designation becomes "Other" only in the status "1" branch.
                                // Status "3" passes it through checkString.
                                if (dataList.get(0).getDesignation() == null) {
-                                   designatioNationRes = "Other";
+                                   designation = "Other";
                                } else {
-                                   designatioNationRes = dataList.get(0).getDesignation();
+                                   designation = dataList.get(0).getDesignation();
                                }
 
                                submitUser(validation.checkString(dataList.get(0).getCustomerid()), validation.checkString(dataList.get(0).getCustomername()),
                                        validation.checkString(dataList.get(0).getPersonalcontact()), validation.checkString(dataList.get(0).getEmailid()), validation.checkString(dataList.get(0).getPincode()),
-                                       validation.checkString(dataList.get(0).getBirthdate()), dataList.get(0).getBranchcode(), validation.checkString(designatioNationRes), dataList.get(0).getStateid(), dataList.get(0).getCityid(), dataList.get(0).getCityname(), dataList.get(0).getStatename(),
+                                       validation.checkString(dataList.get(0).getBirthdate()), dataList.get(0).getBranchcode(), validation.checkString(designation), dataList.get(0).getStateid(), dataList.get(0).getCityid(), dataList.get(0).getCityname(), dataList.get(0).getStatename(),
                                        dataList.get(0).getLicbranchid(), dataList.get(0).getLicdivisionentryid(),dataList.get(0).getDivision(), diemi, dBrand, dModel, dVersion, dMac, "102", "",
                                        validation.checkString(dataList.get(0).getMarriagedate()), "", validation.checkString(dataList.get(0).getAddress()), "",
                                        validation.checkString(dataList.get(0).getHomecontact()), validation.checkString(dataList.get(0).getWebsite()),validation.checkString(dataList.get(0).getMdrttick()), validation.checkString(dataList.get(0).getLifeinsurance()),validation.checkString(dataList.get(0).getNonlife()),

@@ -14,7 +14,6 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.quaridor.R;
-import com.quaridor.TestHost;
 import com.quaridor.model.Item;
 import com.quaridor.model.PersonalisedEventRealmModel;
 import com.quaridor.utils.Constant;

@@ -75,6 +75,8 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
+import org.json.JSONObject;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -747,11 +749,11 @@ public class MyProfileActivity extends Activity implements View.OnClickListener,
         }
 
         String profileJson = "{\"customerid\":" + Integer.parseInt(cust_data.get(0).getCust_id()) + ",";
-        profileJson += "\"customername\":" + "\"" + registration_txtFirstName.getText().toString() + "\"" + ",";
+        profileJson += "\"customername\":" + JSONObject.quote(registration_txtFirstName.getText().toString()) + ",";
         profileJson += "\"gender\":\"M\",";
         profileJson += "\"personalcontact\":" + registration_txtRegMobile.getText().toString() + ",";
         profileJson += "\"homecontact\":" + registration_txtMobile.getText().toString() + ",";
-        profileJson += "\"address\":\"" + validation.checkString(registration_txtAddress.getText().toString()) + "\"" + ",";
+        profileJson += "\"address\":" + JSONObject.quote(validation.checkString(registration_txtAddress.getText().toString())) + ",";
         profileJson += "\"stateid\":" + Integer.parseInt(state_id) + ",";
         profileJson += "\"cityid\":" + Integer.parseInt(city_id) + ",";
         profileJson += "\"pincode\":" + registration_txtPin.getText().toString() + ",";
@@ -763,17 +765,17 @@ public class MyProfileActivity extends Activity implements View.OnClickListener,
         profileJson += "\"licbranchid\":" + bid + ",";
         profileJson += "\"licdivisionentryid\":" + Integer.parseInt(divid) + ",";
         profileJson += "\"password\":\"" + "password\",";
-        profileJson += "\"designation\":\"" + rDesignation + "\",";
+        profileJson += "\"designation\":" + JSONObject.quote(rDesignation) + ",";
         profileJson += "\"club_member\":\"" + validation.checkString(rClubMember) + "\",";
         profileJson += "\"lifeinsurance\":" + rLifeInsure + ",";
         profileJson += "\"nonlife\":" + rNonLife + ",";
         profileJson += "\"healthinsurance\":" + rHealthInsurance + ",";
         profileJson += "\"mutualfunds\":" + rMutualFunds + ",";
         profileJson += "\"other\":" + rOthes + ",";
-        profileJson += "\"website\":\"" + validation.checkString(registration_txtWebsite.getText().toString()) + "\",";
+        profileJson += "\"website\":" + JSONObject.quote(validation.checkString(registration_txtWebsite.getText().toString())) + ",";
         profileJson += "\"efrom\":\"A\",";
         profileJson += "\"edate\":\"01-01-2000\",";
-        profileJson += "\"emailid\":\"" + (registration_txtEmail.getText().toString()) + "\"}";
+        profileJson += "\"emailid\":" + JSONObject.quote(registration_txtEmail.getText().toString()) + "}";
 
         RequestBody profileBody = RequestBody.create(MediaType.parse("text/plain"), profileJson);
 
@@ -792,7 +794,7 @@ public class MyProfileActivity extends Activity implements View.OnClickListener,
 
                 RequestImage mainImage = response.body();
 
-                if (mainImage.toString() != null) {
+                if (mainImage != null) {
                     String Message = response.body().Message;
 
                     if (Message.equalsIgnoreCase("Pass")) {
@@ -838,6 +840,8 @@ public class MyProfileActivity extends Activity implements View.OnClickListener,
 
                     }
 
+                } else {
+                    Util.showLoderDialog(linearLoaderDialog, MyProfileActivity.this, false);
                 }
 
             }
@@ -1043,7 +1047,7 @@ public class MyProfileActivity extends Activity implements View.OnClickListener,
             @Override
             public void onResponse(Call<BranchCode> call, Response<BranchCode> response) {
                 includeProgress.setVisibility(View.GONE);
-                if (response.body().toString() != null) {
+                if (response.body() != null) {
                     String messgae = response.body().Message;
                     List<BranchCode.Data> dataList = response.body().dataList;
 
@@ -1080,7 +1084,7 @@ public class MyProfileActivity extends Activity implements View.OnClickListener,
             @Override
             public void onResponse(Call<CityState> call, Response<CityState> response) {
                 includeProgress.setVisibility(View.GONE);
-                if (response.body().toString() != null) {
+                if (response.body() != null) {
                     String messgae = response.body().Message;
                     List<CityState.Data> dataList = response.body().dataList;
                     if (messgae.equals("Success")) {

@@ -54,7 +54,8 @@ public class MyProfileActivityTest {
         assertEquals("Asha Rao", text(profile, R.id.registration_txtFirstName));
         assertEquals("Mumbai City Branch 885", text(profile, R.id.registration_brname));
 
-        // The ids the sign-in stored let the profile be saved as it is.
+        // The ids the sign-in stored let the profile be saved as it is, with a quote in the address.
+        type(profile, R.id.registration_txtAddress, "Flat 2, \"Sai\" Niwas");
         profile.findViewById(R.id.registration_btnSubmit).performClick();
         TestHost.until(() -> "Data Saved Successfully".equals(ShadowToast.getTextOfLatestToast()));
         ShadowToast.reset();
@@ -81,6 +82,7 @@ public class MyProfileActivityTest {
         assertEquals(40, uploaded.getHeight());
         ProfileData saved = Realm.getDefaultInstance().where(ProfileData.class).findFirst();
         assertEquals("Pune", saved.getCity());
+        assertEquals("Flat 2, \"Sai\" Niwas", saved.getAddress());
         assertEquals("931", saved.getBranchcode());
         assertEquals("https://asha.example", saved.getWebsite());
         assertEquals(200, decode(saved.getFooterImage()).getWidth());

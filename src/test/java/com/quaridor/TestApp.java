@@ -7,7 +7,8 @@ import java.lang.reflect.Field;
 /**
  * The app's own Application as Robolectric runs it (robolectric.properties). Each test is a new
  * process start: the Realm controllers' singletons, which Robolectric keeps from test to test, are
- * dropped so that they open this test's (empty) Realm. Retrofit picks its
+ * dropped so that they open this test's (empty) Realm, and FileProvider forgets the folders of the
+ * last test. Retrofit picks its
  * Android behaviour (callbacks on the main thread) by the VM's name, which a desktop JVM doesn't
  * give: it is shown the name of Android's VM while it sets itself up.
  */
@@ -34,6 +35,13 @@ public class TestApp extends App {
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
+        }
+        try {
+            Field roots = Class.forName("androidx.core.content.FileProvider").getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
         super.onCreate();
     }

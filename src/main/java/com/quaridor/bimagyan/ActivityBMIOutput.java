@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.quaridor.R;
 import com.quaridor.model.ProfileData;
@@ -200,7 +201,7 @@ public class ActivityBMIOutput extends AppCompatActivity {
                     fos.close();
 
                     Intent share = new Intent(Intent.ACTION_SEND);
-                    Uri uri = Uri.fromFile(myDir);
+                    Uri uri = FileProvider.getUriForFile(ActivityBMIOutput.this, "com.bimagyan.fileprovider", myDir);
                     share.setType("image/*");
 
                     share.putExtra(Intent.EXTRA_STREAM, uri);

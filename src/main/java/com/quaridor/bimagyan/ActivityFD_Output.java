@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.quaridor.R;
 import com.quaridor.model.ProfileData;
@@ -119,7 +120,7 @@ public class ActivityFD_Output extends AppCompatActivity {
                     }
 
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
-                    Uri uri = Uri.fromFile(imageFile);
+                    Uri uri = FileProvider.getUriForFile(ActivityFD_Output.this, "com.bimagyan.fileprovider", imageFile);
 
                     shareIntent.setType("image/*");
                     shareIntent.putExtra(Intent.EXTRA_STREAM, uri);

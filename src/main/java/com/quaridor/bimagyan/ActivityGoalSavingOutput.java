@@ -20,6 +20,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.quaridor.R;
 import com.quaridor.model.ProfileData;
@@ -151,7 +152,7 @@ public class ActivityGoalSavingOutput extends AppCompatActivity {
                     outputStream.close();
 
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
-                    Uri uri = Uri.fromFile(imageFile);
+                    Uri uri = FileProvider.getUriForFile(ActivityGoalSavingOutput.this, "com.bimagyan.fileprovider", imageFile);
 
                     shareIntent.setType("image/*");
                     shareIntent.putExtra(Intent.EXTRA_STREAM, uri);

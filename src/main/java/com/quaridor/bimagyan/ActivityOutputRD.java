@@ -20,6 +20,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.quaridor.R;
 import com.quaridor.model.ProfileData;
@@ -130,7 +131,7 @@ public class ActivityOutputRD extends AppCompatActivity {
                         fos.flush();
                         fos.close();
                         Intent intent = new Intent(Intent.ACTION_SEND);
-                        Uri imageUri = Uri.fromFile(imagePath);
+                        Uri imageUri = FileProvider.getUriForFile(ActivityOutputRD.this, "com.bimagyan.fileprovider", imagePath);
                         intent.setType("image/*");
                         intent.putExtra(Intent.EXTRA_STREAM,imageUri);
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -128,7 +128,10 @@ public class BMICalcFrag extends Fragment {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                ed_weight_pounds.addTextChangedListener(textWatcher_pounds);
+                // No pounds watcher is ever made, and a null one would break the next edit there.
+                if (textWatcher_pounds != null) {
+                    ed_weight_pounds.addTextChangedListener(textWatcher_pounds);
+                }
             }
         };
         ed_weight_kg.addTextChangedListener(textWatcher_kg);

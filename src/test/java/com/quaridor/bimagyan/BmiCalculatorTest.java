@@ -30,6 +30,7 @@ public class BmiCalculatorTest {
         assertEquals(new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(born.getTime()), text(host, R.id.ed_date));
         type(host, R.id.ed_weight, "70");
         assertEquals("154", text(host, R.id.ed_weight_pound));   // 70 / 0.454 = 154.19
+        type(host, R.id.ed_weight_pound, "155");   // the pounds field takes an edit of its own
         type(host, R.id.ed_height_inches, "7");
         type(host, R.id.ed_height, "5");
         assertEquals("170", text(host, R.id.ed_height_cms));     // 5 × 30.5 + 7 × 2.54 = 170.28
@@ -39,6 +40,7 @@ public class BmiCalculatorTest {
         assertEquals("Meera", text(output, R.id.txt_name));
         assertEquals("[24.22]", text(output, R.id.txt_bmi));
         assertEquals("Normal Weight", text(output, R.id.txt_weight_value));
+        sharedScreenshot(output, R.id.ivShare_cal);
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
@@ -17,7 +18,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -83,6 +88,24 @@ final class Calc {
         T screen = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return screen;
+    }
+
+    /**
+     * Taps the screen's image share and reads the screenshot that goes out, as the app picked
+     * from the chooser would: through the app's FileProvider, since Android 7 refuses file URIs.
+     */
+    static Uri sharedScreenshot(Activity screen, int id) {
+        tap(screen, id);
+        Intent image = nextIntent().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/*", image.getType());
+        Uri shot = image.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.bimagyan.fileprovider", shot.getAuthority());
+        try (InputStream in = app().getContentResolver().openInputStream(shot)) {
+            assertTrue(in.read() >= 0);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return shot;
     }
 
     static Intent nextIntent() {

@@ -68,6 +68,7 @@ public class ChildrenFutureCalculatorTest {
         RecyclerView children = result.findViewById(R.id.rv_grid);
         assertEquals("Anu", text(row(children, 0), R.id.edt_childname));
         assertEquals("134009", text(row(children, 0), R.id.edt_need));
+        sharedScreenshot(result, R.id.ic_share_image);
     }
 
     @Test

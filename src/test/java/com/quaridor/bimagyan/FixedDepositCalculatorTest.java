@@ -81,6 +81,7 @@ public class FixedDepositCalculatorTest {
         assertEquals("3600.00", text(output, R.id.txt_total_intrest_earned_value));
         assertEquals("13600.00", text(output, R.id.txt_txt_maturity_amount_value));
         assertEquals(View.GONE, output.findViewById(R.id.button_detail).getVisibility());
+        sharedScreenshot(output, R.id.ivShare_cal);
     }
 
     @Test

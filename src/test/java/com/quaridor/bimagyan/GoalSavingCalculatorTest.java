@@ -51,6 +51,7 @@ public class GoalSavingCalculatorTest {
         tap(host, R.id.butt_cal);
         output = next(ActivityGoalSavingOutput.class);
         assertEquals("1000.00", text(output, R.id.txt__need_mon_save_value));
+        sharedScreenshot(output, R.id.ivShare_cal);
     }
 
     @Test

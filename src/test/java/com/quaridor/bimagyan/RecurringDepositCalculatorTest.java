@@ -63,6 +63,7 @@ public class RecurringDepositCalculatorTest {
         Activity output = next(ActivityOutputRD.class);
         assertEquals("12000.00", text(output, R.id.txt_txt_maturity_amount_value));
         assertEquals("0.00", text(output, R.id.txt_total_intrest_earned_value));
+        sharedScreenshot(output, R.id.ivShare_cal);
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.quaridor.bimagyan;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Environment;
 import android.widget.EditText;
 
@@ -114,12 +113,7 @@ public class WealthValueCalculatorTest {
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().matches("screen_\\d+\\.jpg") && saved[0].length() > 0);
 
-        tap(result, R.id.ic_share_image);
-        Intent image = nextIntent().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("image/*", image.getType());
-        File shot = new File(((Uri) image.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
-        assertEquals("screenshot.png", shot.getName());
-        assertTrue(shot.length() > 0);
+        assertEquals("screenshot.png", sharedScreenshot(result, R.id.ic_share_image).getLastPathSegment());
     }
 
     @Test

@@ -20,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -179,7 +180,7 @@ public class ChildrenFutureResultActivity extends AppCompatActivity {
                     fos.close();
 
                     Intent i = new Intent(Intent.ACTION_SEND);
-                    Uri uri = Uri.fromFile(imagePath);
+                    Uri uri = FileProvider.getUriForFile(ChildrenFutureResultActivity.this, "com.bimagyan.fileprovider", imagePath);
                     i.setType("image/*");
                     i.putExtra(Intent.EXTRA_STREAM, uri);
                     i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

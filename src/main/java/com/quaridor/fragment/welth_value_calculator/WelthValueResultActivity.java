@@ -21,6 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import com.quaridor.R;
 import com.quaridor.bimagyan.App;
@@ -219,7 +220,7 @@ public class WelthValueResultActivity extends AppCompatActivity {
                     //share bitmap object
                     Intent share = new Intent(Intent.ACTION_SEND);
 
-                    Uri uri = Uri.fromFile(file);
+                    Uri uri = FileProvider.getUriForFile(WelthValueResultActivity.this, "com.bimagyan.fileprovider", file);
                     share.setType("image/*");
                     share.putExtra(Intent.EXTRA_STREAM, uri);
                     share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

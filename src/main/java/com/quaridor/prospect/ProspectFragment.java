@@ -42,6 +42,8 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import org.json.JSONObject;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -178,12 +180,8 @@ public class ProspectFragment extends AppCompatActivity implements ActionBar.Tab
             SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
             boolean firstTime = sp.getBoolean("firstTime", false);
             if (!firstTime) {
-                // Send old local pms data to server
+                // Send old local pms data to server; firstTime is set once the server has taken it
                 sendOldLocalPMSDataToServer();
-
-                SharedPreferences.Editor editor = sp.edit();
-                editor.putBoolean("firstTime", true);
-                editor.commit();
             } else {
                 APICallSequence();
             }
@@ -293,7 +291,7 @@ public class ProspectFragment extends AppCompatActivity implements ActionBar.Tab
     private void restorePMSWebToApp() {
 
         Call<PMSMasterRestoreResponse> call = new Retrofit.Builder()
-                .baseUrl("http://backend.example/api/")
+                .baseUrl("https://backend.example/api/")
                 .addConverterFactory(GsonConverterFactory.create()).build().create(Api.class).
                         restorePMSMaster(Integer.parseInt(FirstStatupActivity.CUSTOMER_ID_GLOBLE));
 
@@ -336,7 +334,7 @@ public class ProspectFragment extends AppCompatActivity implements ActionBar.Tab
 
     private void syncPMSWebToApp() {
         Api api = new Retrofit.Builder()
-                .baseUrl("http://backend.example/api/")
+                .baseUrl("https://backend.example/api/")
                 .addConverterFactory(GsonConverterFactory.create()).build().create(Api.class);
 
         prefs = PreferenceManager.getDefaultSharedPreferences(ProspectFragment.this);
@@ -397,7 +395,7 @@ public class ProspectFragment extends AppCompatActivity implements ActionBar.Tab
 
     private void syncPMSAppToWeb(boolean needToExit) {
         Api api = new Retrofit.Builder()
-                .baseUrl("http://backend.example/api/")
+                .baseUrl("https://backend.example/api/")
                 .addConverterFactory(GsonConverterFactory.create()).build().create(Api.class);
 
         StringBuilder json = new StringBuilder("{\"Content\":[");
@@ -427,7 +425,7 @@ public class ProspectFragment extends AppCompatActivity implements ActionBar.Tab
                     String iHead = cursor.getString(cursor.getColumnIndex("Is_Head"));
                     String efrom = cursor.getString(cursor.getColumnIndex("Efrom"));
 
-                    json.append("{").append("    \"id\":").append(ID).append(",").append("    \"first_name\":\"").append(fName).append("\"").append(",").append("    \"middle_name\":\"").append(mName).append("\"").append(",").append("    \"last_name\":\"").append(lName).append("\"").append(",").append("    \"date_of_birth\":\"").append(dob).append("\"").append(",").append("    \"date_of_marriage\":\"").append(dom).append("\"").append(",").append("    \"mobile_number\":\"").append(mobileNumber).append("\"").append(",").append("    \"email_id\":\"").append(emailId).append("\"").append(",").append("   \"referred_by\":\"").append(referredBy).append("\"").append(",").append("     \"remarks\":\"").append(remarks).append("\"").append(",").append("    \"is_customer\":\"").append(isCustomer).append("\"").append(",").append("     \"customer_id\":").append(FirstStatupActivity.CUSTOMER_ID_GLOBLE).append(",").append(" \"pstatus\":\"").append(pStatus).append("\"").append(",").append("    \"cdate\":\"").append(cDate).append("\"").append(",").append("     \"is_deleted\":\"").append(iDelete).append("\"").append(",").append("     \"is_head\":").append(0).append(",").append("     \"efrom\":\"").append(efrom).append("\"").append("}");
+                    json.append("{").append("    \"id\":").append(ID).append(",").append("    \"first_name\":").append(JSONObject.quote(fName)).append(",").append("    \"middle_name\":").append(JSONObject.quote(mName)).append(",").append("    \"last_name\":").append(JSONObject.quote(lName)).append(",").append("    \"date_of_birth\":\"").append(dob).append("\"").append(",").append("    \"date_of_marriage\":\"").append(dom).append("\"").append(",").append("    \"mobile_number\":\"").append(mobileNumber).append("\"").append(",").append("    \"email_id\":").append(JSONObject.quote(emailId)).append(",").append("   \"referred_by\":").append(JSONObject.quote(referredBy)).append(",").append("     \"remarks\":").append(JSONObject.quote(remarks)).append(",").append("    \"is_customer\":\"").append(isCustomer).append("\"").append(",").append("     \"customer_id\":").append(FirstStatupActivity.CUSTOMER_ID_GLOBLE).append(",").append(" \"pstatus\":\"").append(pStatus).append("\"").append(",").append("    \"cdate\":\"").append(cDate).append("\"").append(",").append("     \"is_deleted\":\"").append(iDelete).append("\"").append(",").append("     \"is_head\":").append(0).append(",").append("     \"efrom\":\"").append(efrom).append("\"").append("}");
 
                     if (!cursor.isLast()) {
                         json.append(",");
@@ -460,7 +458,7 @@ public class ProspectFragment extends AppCompatActivity implements ActionBar.Tab
                     String iDelete = cursor1.getString(cursor1.getColumnIndex("Is_Deleted"));
                     String efrom = cursor1.getString(cursor1.getColumnIndex("Efrom"));
 
-                    json1.append("{").append("    \"id\":").append(ID).append(",").append("    \"entry_date\":\"").append(entryDate).append("\"").append(",").append("    \"activity_date\":\"").append(activityDate).append("\"").append(",").append("    \"aactivity_date\":\"").append(aactivityDate).append("\"").append(",").append("    \"ahour\":\"").append(ahour).append("\"").append(",").append("    \"aminute\":\"").append(aminute).append("\"").append(",").append("    \"activity_time\":\"").append(activityTime).append("\"").append(",").append("    \"activity_type\":\"").append(activityType).append("\"").append(",").append("    \"call_type\":\"").append(callType).append("\"").append(",").append("   \"activity_description\":\"").append(activityDesc).append("\"").append(",").append("     \"reminder_date\":\"").append(reminderDate).append("\"").append(",").append("    \"areminder_date\":\"").append(areminderDate).append("\"").append(",").append(" \"reminder_time\":\"").append(reminderTime).append("\"").append(",").append(" \"arhour\":\"").append(arhour).append("\"").append(",").append(" \"arminute\":\"").append(arminute).append("\"").append(",").append(" \"astatus\":\"").append(astatus).append("\"").append(",").append(" \"aremind\":\"").append(aremind).append("\"").append(",").append(" \"act_status\":\"").append(actStatus).append("\"").append(",").append(" \"actup_desc\":\"").append(actupDesc).append("\"").append(",").append("     \"customer_id\":").append(FirstStatupActivity.CUSTOMER_ID_GLOBLE).append(",").append("     \"prospect_id\":").append(prospectId).append(",").append("     \"is_deleted\":\"").append(iDelete).append("\"").append(",").append("     \"efrom\":\"").append(efrom).append("\"").append("}");
+                    json1.append("{").append("    \"id\":").append(ID).append(",").append("    \"entry_date\":\"").append(entryDate).append("\"").append(",").append("    \"activity_date\":\"").append(activityDate).append("\"").append(",").append("    \"aactivity_date\":\"").append(aactivityDate).append("\"").append(",").append("    \"ahour\":\"").append(ahour).append("\"").append(",").append("    \"aminute\":\"").append(aminute).append("\"").append(",").append("    \"activity_time\":\"").append(activityTime).append("\"").append(",").append("    \"activity_type\":\"").append(activityType).append("\"").append(",").append("    \"call_type\":\"").append(callType).append("\"").append(",").append("   \"activity_description\":").append(JSONObject.quote(activityDesc)).append(",").append("     \"reminder_date\":\"").append(reminderDate).append("\"").append(",").append("    \"areminder_date\":\"").append(areminderDate).append("\"").append(",").append(" \"reminder_time\":\"").append(reminderTime).append("\"").append(",").append(" \"arhour\":\"").append(arhour).append("\"").append(",").append(" \"arminute\":\"").append(arminute).append("\"").append(",").append(" \"astatus\":\"").append(astatus).append("\"").append(",").append(" \"aremind\":\"").append(aremind).append("\"").append(",").append(" \"act_status\":\"").append(actStatus).append("\"").append(",").append(" \"actup_desc\":").append(JSONObject.quote(actupDesc)).append(",").append("     \"customer_id\":").append(FirstStatupActivity.CUSTOMER_ID_GLOBLE).append(",").append("     \"prospect_id\":").append(prospectId).append(",").append("     \"is_deleted\":\"").append(iDelete).append("\"").append(",").append("     \"efrom\":\"").append(efrom).append("\"").append("}");
 
                     if (!cursor1.isLast()) {
                         json1.append(",");
@@ -495,7 +493,7 @@ public class ProspectFragment extends AppCompatActivity implements ActionBar.Tab
                     String Delete = cursor2.getString(cursor2.getColumnIndex("Is_Deleted"));
                     String efrom = cursor2.getString(cursor2.getColumnIndex("Efrom"));
 
-                    json2.append("{").append("    \"id\":").append(Id).append(",").append("    \"log_date\":\"").append(Log_Date).append("\"").append(",").append("    \"activity_id\":").append(Activity_Id).append(",").append("    \"entry_date\":\"").append(Entry_Date).append("\"").append(",").append("    \"activity_date\":\"").append(Adate).append("\"").append(",").append("    \"aactivity_date\":\"").append(Aadate).append("\"").append(",").append("    \"ahour\":\"").append(Ahour).append("\"").append(",").append("    \"aminute\":\"").append(Aminute).append("\"").append(",").append("    \"activity_time\":\"").append(Atime).append("\"").append(",").append("    \"activity_type\":\"").append(Atype).append("\"").append(",").append("    \"call_type\":\"").append(Scalltype).append("\"").append(",").append("   \"activity_description\":\"").append(Adescription).append("\"").append(",").append("     \"reminder_date\":\"").append(Rdate).append("\"").append(",").append("    \"areminder_date\":\"").append(ARdate).append("\"").append(",").append(" \"reminder_time\":\"").append(Rtime).append("\"").append(",").append(" \"arhour\":\"").append(ARhour).append("\"").append(",").append(" \"arminute\":\"").append(ARminute).append("\"").append(",").append(" \"astatus\":\"").append(Astatus).append("\"").append(",").append(" \"aremind\":\"").append(Aremind).append("\"").append(",").append(" \"act_status\":\"").append(ActStatus).append("\"").append(",").append(" \"actup_desc\":\"").append(ActUDescription).append("\"").append(",").append("     \"customer_id\":").append(FirstStatupActivity.CUSTOMER_ID_GLOBLE).append(",").append("     \"prospect_id\":").append(Prospect_Id).append(",").append("     \"is_deleted\":\"").append(Delete).append("\"").append(",").append("     \"efrom\":\"").append(efrom).append("\"").append("}");
+                    json2.append("{").append("    \"id\":").append(Id).append(",").append("    \"log_date\":\"").append(Log_Date).append("\"").append(",").append("    \"activity_id\":").append(Activity_Id).append(",").append("    \"entry_date\":\"").append(Entry_Date).append("\"").append(",").append("    \"activity_date\":\"").append(Adate).append("\"").append(",").append("    \"aactivity_date\":\"").append(Aadate).append("\"").append(",").append("    \"ahour\":\"").append(Ahour).append("\"").append(",").append("    \"aminute\":\"").append(Aminute).append("\"").append(",").append("    \"activity_time\":\"").append(Atime).append("\"").append(",").append("    \"activity_type\":\"").append(Atype).append("\"").append(",").append("    \"call_type\":\"").append(Scalltype).append("\"").append(",").append("   \"activity_description\":").append(JSONObject.quote(Adescription)).append(",").append("     \"reminder_date\":\"").append(Rdate).append("\"").append(",").append("    \"areminder_date\":\"").append(ARdate).append("\"").append(",").append(" \"reminder_time\":\"").append(Rtime).append("\"").append(",").append(" \"arhour\":\"").append(ARhour).append("\"").append(",").append(" \"arminute\":\"").append(ARminute).append("\"").append(",").append(" \"astatus\":\"").append(Astatus).append("\"").append(",").append(" \"aremind\":\"").append(Aremind).append("\"").append(",").append(" \"act_status\":\"").append(ActStatus).append("\"").append(",").append(" \"actup_desc\":").append(JSONObject.quote(ActUDescription)).append(",").append("     \"customer_id\":").append(FirstStatupActivity.CUSTOMER_ID_GLOBLE).append(",").append("     \"prospect_id\":").append(Prospect_Id).append(",").append("     \"is_deleted\":\"").append(Delete).append("\"").append(",").append("     \"efrom\":\"").append(efrom).append("\"").append("}");
 
                     if (!cursor2.isLast()) {
                         json2.append(",");
@@ -571,7 +569,7 @@ public class ProspectFragment extends AppCompatActivity implements ActionBar.Tab
 
     private void getPmsSqlToPgToAppRestore() {
         Call<PMSSQLToPGResponse> call = new Retrofit.Builder()
-                .baseUrl("http://backend.example/api/")
+                .baseUrl("https://backend.example/api/")
                 .addConverterFactory(GsonConverterFactory.create()).build().create(Api.class).
                         getPmsSqlToPgToAppRestore(Integer.parseInt(FirstStatupActivity.CUSTOMER_ID_GLOBLE));
 
@@ -595,6 +593,7 @@ public class ProspectFragment extends AppCompatActivity implements ActionBar.Tab
 
                             if ("Success".equalsIgnoreCase(insertStatus)) {
                                 restorePMSWebToApp();
+                                return;
                             }
                         }
                     }
@@ -611,7 +610,7 @@ public class ProspectFragment extends AppCompatActivity implements ActionBar.Tab
 
     private void sendOldLocalPMSDataToServer() {
         Api api = new Retrofit.Builder()
-                .baseUrl("http://backend.example/api/")
+                .baseUrl("https://backend.example/api/")
                 .addConverterFactory(GsonConverterFactory.create()).build().create(Api.class);
 
         StringBuilder json = new StringBuilder("{\"Content\":[");
@@ -640,15 +639,15 @@ public class ProspectFragment extends AppCompatActivity implements ActionBar.Tab
 
                     json.append("{");
                     json.append("    \"id\":").append(ID).append(",");
-                    json.append("    \"first_name\":\"").append(fName).append("\"").append(",");
-                    json.append("    \"middle_name\":\"").append(mName).append("\"").append(",");
-                    json.append("    \"last_name\":\"").append(lName).append("\"").append(",");
+                    json.append("    \"first_name\":").append(JSONObject.quote(fName)).append(",");
+                    json.append("    \"middle_name\":").append(JSONObject.quote(mName)).append(",");
+                    json.append("    \"last_name\":").append(JSONObject.quote(lName)).append(",");
                     json.append("    \"date_of_birth\":\"").append(dob).append("\"").append(",");
                     json.append("    \"date_of_marriage\":\"").append(dom).append("\"").append(",");
                     json.append("    \"mobile_number\":\"").append(mobileNumber).append("\"").append(",");
-                    json.append("    \"email_id\":\"").append(emailId).append("\"").append(",");
-                    json.append("   \"referred_by\":\"").append(referredBy).append("\"").append(",");
-                    json.append("     \"remarks\":\"").append(remarks).append("\"").append(",");
+                    json.append("    \"email_id\":").append(JSONObject.quote(emailId)).append(",");
+                    json.append("   \"referred_by\":").append(JSONObject.quote(referredBy)).append(",");
+                    json.append("     \"remarks\":").append(JSONObject.quote(remarks)).append(",");
                     json.append("    \"is_customer\":\"").append(isCustomer).append("\"").append(",");
                     json.append("     \"customer_id\":").append(FirstStatupActivity.CUSTOMER_ID_GLOBLE).append(",");
                     json.append(" \"pstatus\":\"").append(pStatus).append("\"").append(",");
@@ -698,7 +697,7 @@ public class ProspectFragment extends AppCompatActivity implements ActionBar.Tab
                     json1.append("    \"activity_time\":\"").append(activityTime).append("\"").append(",");
                     json1.append("    \"activity_type\":\"").append(activityType).append("\"").append(",");
                     json1.append("    \"call_type\":\"").append(callType).append("\"").append(",");
-                    json1.append("   \"activity_description\":\"").append(activityDesc).append("\"").append(",");
+                    json1.append("   \"activity_description\":").append(JSONObject.quote(activityDesc)).append(",");
                     json1.append("     \"reminder_date\":\"").append(reminderDate).append("\"").append(",");
                     json1.append("    \"areminder_date\":\"").append(areminderDate).append("\"").append(",");
                     json1.append(" \"reminder_time\":\"").append(reminderTime).append("\"").append(",");
@@ -707,7 +706,7 @@ public class ProspectFragment extends AppCompatActivity implements ActionBar.Tab
                     json1.append(" \"astatus\":\"").append(astatus).append("\"").append(",");
                     json1.append(" \"aremind\":\"").append(aremind).append("\"").append(",");
                     json1.append(" \"act_status\":\"").append(actStatus).append("\"").append(",");
-                    json1.append(" \"actup_desc\":\"").append(actupDesc).append("\"").append(",");
+                    json1.append(" \"actup_desc\":").append(JSONObject.quote(actupDesc)).append(",");
                     json1.append("     \"customer_id\":").append(FirstStatupActivity.CUSTOMER_ID_GLOBLE).append(",");
                     json1.append("     \"prospect_id\":").append(prospectId).append(",");
                     json1.append("     \"is_deleted\":\"").append(iDelete).append("\"").append(",");
@@ -740,7 +739,7 @@ public class ProspectFragment extends AppCompatActivity implements ActionBar.Tab
                     String ARhour = cursor2.getString(cursor2.getColumnIndex("ARHour"));
                     String ARminute = cursor2.getString(cursor2.getColumnIndex("ARMinute"));
                     String Astatus = cursor2.getString(cursor2.getColumnIndex("AStatus"));
-                    String Aremind = cursor2.getString(cursor2.getColumnIndex("PStatus"));
+                    String Aremind = cursor2.getString(cursor2.getColumnIndex("ARemind"));
                     String ActStatus = cursor2.getString(cursor2.getColumnIndex("Act_Status"));
                     String ActUDescription = cursor2.getString(cursor2.getColumnIndex("ActUp_Desc"));
                     String Prospect_Id = cursor2.getString(cursor2.getColumnIndex("Prospect_Id"));
@@ -758,7 +757,7 @@ public class ProspectFragment extends AppCompatActivity implements ActionBar.Tab
                     json2.append("    \"activity_time\":\"").append(Atime).append("\"").append(",");
                     json2.append("    \"activity_type\":\"").append(Atype).append("\"").append(",");
                     json2.append("    \"call_type\":\"").append(Scalltype).append("\"").append(",");
-                    json2.append("   \"activity_description\":\"").append(Adescription).append("\"").append(",");
+                    json2.append("   \"activity_description\":").append(JSONObject.quote(Adescription)).append(",");
                     json2.append("     \"reminder_date\":\"").append(Rdate).append("\"").append(",");
                     json2.append("    \"areminder_date\":\"").append(ARdate).append("\"").append(",");
                     json2.append(" \"reminder_time\":\"").append(Rtime).append("\"").append(",");
@@ -767,7 +766,7 @@ public class ProspectFragment extends AppCompatActivity implements ActionBar.Tab
                     json2.append(" \"astatus\":\"").append(Astatus).append("\"").append(",");
                     json2.append(" \"aremind\":\"").append(Aremind).append("\"").append(",");
                     json2.append(" \"act_status\":\"").append(ActStatus).append("\"").append(",");
-                    json2.append(" \"actup_desc\":\"").append(ActUDescription).append("\"").append(",");
+                    json2.append(" \"actup_desc\":").append(JSONObject.quote(ActUDescription)).append(",");
                     json2.append("     \"customer_id\":").append(FirstStatupActivity.CUSTOMER_ID_GLOBLE).append(",");
                     json2.append("     \"prospect_id\":").append(Prospect_Id).append(",");
                     json2.append("     \"is_deleted\":\"").append(Delete).append("\"").append(",");
@@ -815,6 +814,10 @@ public class ProspectFragment extends AppCompatActivity implements ActionBar.Tab
                             List<PMSMasterSyncAppToWebResponse.Data2Bean> data2BeanList = pmsMasterSyncAppToWebResponse.getData2();
 
                             String updateStatus = mdb.updateAppToWebResponseData(dataBeanList, data1BeanList, data2BeanList);
+
+                            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(ProspectFragment.this).edit();
+                            editor.putBoolean("firstTime", true);
+                            editor.commit();
                         }
                     }
                 }

@@ -48,9 +48,8 @@ public class PdfListAdapter extends RecyclerView.Adapter<PdfListAdapter.ViewHold
     public void onBindViewHolder(PdfListAdapter.ViewHolder holder, final int position) {
         holder.tvPdfTitle.setText(this.dashBoardOptions.get(position).getHeading_name());
         final String pdfurl = this.dashBoardOptions.get(position).getSaudiovideopath();
-        // Positions 0 and 2 open the URL in WebViewActivity. Positions 1 and 3 hand it to another
-        // app through ACTION_VIEW. Position 4 and beyond do nothing, so reordering the list
-        // changes behaviour.
+        // Positions 0 and 2 open the URL in WebViewActivity. Position 1 and every row from 3 on
+        // hand it to another app through ACTION_VIEW, so reordering the list changes behaviour.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (position == 0) {
@@ -67,7 +66,7 @@ public class PdfListAdapter extends RecyclerView.Adapter<PdfListAdapter.ViewHold
                     Intent intent = new Intent(PdfListAdapter.this.context, WebViewActivity.class);
                     intent.putExtra(Constant.PDF_URL, pdfurl);
                     PdfListAdapter.this.context.startActivity(intent);
-                } else if (position == 3) {
+                } else {
                     try {
                         PdfListAdapter.this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(pdfurl)));
                     } catch (ActivityNotFoundException e) {

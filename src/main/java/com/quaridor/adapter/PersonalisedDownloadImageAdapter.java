@@ -2222,21 +2222,23 @@ public class PersonalisedDownloadImageAdapter<T extends RealmObject> extends Rec
             this.subMenuId = subMenuId;
             this.lang = lang;
             Realm realm = Realm.getDefaultInstance();
-            // Rows are matched by sub menu and sorted newest edate first. A non-numeric subMenuId
-            // throws NumberFormatException.
+            // Rows are matched by sub menu and language and sorted newest edate first. A
+            // non-numeric subMenuId throws NumberFormatException.
             RealmResults<PersonalizeRealmModel> realmResults = realm.where(PersonalizeRealmModel.class)
                     .equalTo("sub_menu_id", Integer.valueOf(subMenuId))
+                    .equalTo("language", lang)
                     .findAllSorted("edate", Sort.DESCENDING);
             this.pos = pos;
             this.viewHolder = holder;
             this.realmResults = realmResults;
             if (PersonaliseRealmController.with(App.getInstance()).hasImages()) {
-                // Rows are appended only when images exist at all. An empty result just shows the
+                // Rows are rebuilt only when images exist at all. An empty result just shows the
                 // NO_DATA toast.
                 if (realmResults.size() != 0) {
+                    filterArrListAllData.clear();
                     for (int i = 0; i < realmResults.size(); i++) {
                         // Right after construction, filterArrListAllData and arrListAllData are
-                        // the same list object. Rows appended here therefore also show up in the
+                        // the same list object. The rows rebuilt here therefore also replace the
                         // unfiltered list, until a filter run replaces filterArrListAllData with a
                         // new list.
                         filterArrListAllData.add(new RowData(String.valueOf(realmResults.get(i).getContent_id()), realmResults.get(i).getHeading_name(), String.valueOf(realmResults.get(i).getIsSave()), realmResults.get(i).getSaudiovideopath(), realmResults.get(i).getColor()));

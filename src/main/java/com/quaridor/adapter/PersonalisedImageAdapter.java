@@ -2275,8 +2275,8 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
 
     /**
      * All querying happens in the constructor, on the UI thread; doInBackground does nothing.
-     * onPostExecute binds row pos from filterArrListAllData. Rows come from sub_menu_id, newest
-     * edate first.
+     * onPostExecute binds row pos from filterArrListAllData. Rows come from sub_menu_id in the
+     * list's language, newest edate first.
      */
     class LocalRetriveDataTask extends AsyncTask<Void, Void, Void> {
         String subMenuId, lang;
@@ -2289,14 +2289,15 @@ public class PersonalisedImageAdapter<T extends RealmObject> extends RecyclerVie
             this.lang = lang;
             Realm localRealm = Realm.getDefaultInstance();
             results = localRealm.where(PersonalizeRealmModel.class)
-                    .equalTo("sub_menu_id", Integer.valueOf(subMenuId)).findAllSorted("edate", Sort.DESCENDING);
+                    .equalTo("sub_menu_id", Integer.valueOf(subMenuId)).equalTo("language", lang).findAllSorted("edate", Sort.DESCENDING);
             this.pos = position;
             this.viewHolder = viewHolder;
 
-            // Rows are appended only when Realm holds images; an empty query shows the no-data
+            // Rows are rebuilt only when Realm holds images; an empty query shows the no-data
             // toast.
             if (PersonaliseRealmController.with(App.getInstance()).hasImages()) {
                 if (results.size() != 0) {
+                    filterArrListAllData.clear();
                     for (int i = 0; i < results.size(); i++) {
                         filterArrListAllData.add(new RowData(String.valueOf(results.get(i).getContent_id()), results.get(i).getHeading_name(), String.valueOf(results.get(i).getIsSave()), results.get(i).getSaudiovideopath(), results.get(i).getColor()));
                     }

@@ -14,6 +14,8 @@ import android.widget.ListView;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.quaridor.R;
 import com.quaridor.TestHost;
 import com.quaridor.model.AVRealmModel;
@@ -128,6 +130,21 @@ public class FullImageTest {
         Intent audio = ContentHost.started(YoutubeActivity.class);
         assertEquals("Why life insurance", audio.getStringExtra("title"));
         assertEquals("http://api.example/files/tip.wav", audio.getStringExtra("url_path"));
+    }
+
+    @Test
+    public void personalisedRowsBoundAgainOfflineAreListedOnce() {
+        FirstStatupActivity shell = ContentHost.shell();
+        tap(shell, R.id.recycler_dashboard, 3);
+        tap(shell, R.id.recyclerView, 0);
+        SubSectionChangeActivity retirement = open(SubSectionChangeActivity.class);
+        RecyclerView list = ContentHost.filled(retirement, R.id.verticalRecyclerView);
+        assertEquals(1, list.getAdapter().getItemCount());
+        // The network drops while the list shows; a row bound now is read back from Realm.
+        ContentHost.offline();
+        list.getAdapter().notifyDataSetChanged();
+        row(retirement, R.id.verticalRecyclerView, 0);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -91,6 +91,7 @@ public class EventNotificationSubChangeActivity extends Activity implements Sect
         fromSection = intent.getStringExtra("fromSection");
 
         ivBack = findViewById(R.id.ivBack);
+        tvTitle = findViewById(R.id.tvTitle);
         // The request starts before the list and error views below are looked up. This works
         // because enqueue callbacks and onPostExecute run on the main thread only after onCreate
         // has returned.

@@ -258,6 +258,10 @@ public class RegistrationActivity extends Activity implements View.OnClickListen
 			registration_txtLastName.setText(detailResult.getLastName());
 			registration_txtDesignation.setSelection(arrayDesignation
 					.getPosition(detailResult.getDesignation()));
+			// The Other text is stored with its designation; onItemSelected keeps it when that
+			// designation is reported back for this selection.
+			rDesignation = detailResult.getDesignation();
+			registration_txtDesignationOther.setText(detailResult.getOtherDesignation());
 			registration_txtDob.setText(detailResult.getDOB());
 			registration_txtDoa.setText(detailResult.getDOM());
 			registration_txtCompanyName.setText(detailResult.getCompany());
@@ -871,9 +875,12 @@ public class RegistrationActivity extends Activity implements View.OnClickListen
 					if (registration_txtDesignation.getSelectedItemPosition() == 0) {
 
 					} else {
+						boolean restored = parent.getItemAtPosition(position).toString().equals(rDesignation);
 						rDesignation = parent.getItemAtPosition(position).toString();
 						Log.e("Design",rDesignation);
-						registration_txtDesignationOther.setText(rDesignation);
+						if (!restored) {
+							registration_txtDesignationOther.setText(rDesignation);
+						}
 
 						// The Other field becomes editable only when "Other" (any case) is chosen.
 						// Every other choice locks it with the choice's text in it.

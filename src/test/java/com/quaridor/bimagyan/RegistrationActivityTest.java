@@ -46,7 +46,8 @@ public class RegistrationActivityTest {
             CustomerDetailRealm card = r.createObject(CustomerDetailRealm.class);
             card.setFirstName("Asha");
             card.setLastName("Rao");
-            card.setDesignation("Agent");
+            card.setDesignation("Other");
+            card.setOtherDesignation("Chief Advisor");
             card.setMobile(SignedIn.MOBILE);
             card.setMobile2("9000000001");
             card.setPin("400001");
@@ -75,6 +76,7 @@ public class RegistrationActivityTest {
         assertEquals(SignedIn.MOBILE, stored.getMobile());
         assertEquals("9000000001", stored.getMobile2());
         assertEquals("Y", stored.getLifeInsurance());
+        assertEquals("Chief Advisor", stored.getOtherDesignation());
         assertEquals("Yes", stored.getMDRT());
         assertEquals(200, BitmapFactory.decodeByteArray(stored.getFooterImage(), 0, stored.getFooterImage().length).getHeight());
         assertArrayEquals(logo, stored.getHeaderImage());

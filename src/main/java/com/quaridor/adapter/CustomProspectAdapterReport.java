@@ -1,10 +1,12 @@
 package com.quaridor.adapter;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.view.LayoutInflater;
@@ -14,6 +16,8 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import com.quaridor.R;
 import com.quaridor.model.Item;
@@ -125,9 +129,9 @@ public class CustomProspectAdapterReport extends ArrayAdapter<Item> {
                         String phone = "tel:" + mobile;
 
                         // ACTION_CALL places the call without the dialer screen. It needs the
-                        // CALL_PHONE permission; without it, startActivity throws
-                        // SecurityException.
-                        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse(phone));
+                        // CALL_PHONE permission; without it, the dialer opens with the number.
+                        Intent intent = new Intent(ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE)
+                                == PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL, Uri.parse(phone));
                         context.startActivity(intent);
 
                     }

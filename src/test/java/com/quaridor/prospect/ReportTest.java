@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
 
-import androidx.core.content.FileProvider;
 
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
@@ -16,17 +15,14 @@ import com.quaridor.model.Item;
 import com.quaridor.model.PersonalisedEventRealmModel;
 import com.quaridor.utils.Constant;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.Map;
 
 import io.realm.Realm;
 
@@ -42,14 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
  * missing e-mail, and the client lists with PDF. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {
-
-    @Before
-    public void freshFileProviderRoots() throws Exception {
-        // FileProvider keeps each authority's roots for the whole JVM; every test has its own dirs.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
 
     private static ProspectReportActivity report(int button) {
         tap(page(home(), 1).findViewById(button));
@@ -86,6 +74,10 @@ public class ReportTest {
 
         ProspectReportActivity today = report(R.id.prospectManagement_btnTodayAppointment);
         assertEquals("[Ravi Rao]", names(today.findViewById(R.id.prospect_list)).toString());
+        // Without the call permission a confirmed call opens the dialer with the number.
+        tap(row(today.findViewById(R.id.prospect_list), 0).findViewById(R.id.btn_phoneCall));
+        answer("Yes");
+        assertEquals("tel:9876543210", started(Intent.ACTION_DIAL).getDataString());
         type(today, R.id.txt_Search, "Rav");
         tap(today, R.id.btn_Search);
         assertEquals("1 Records", text(today, R.id.txtCount));

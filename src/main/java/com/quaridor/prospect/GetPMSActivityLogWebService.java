@@ -69,6 +69,7 @@ public class GetPMSActivityLogWebService {
 				 pmsdb.open();
 				 pmsdb.ReadData();
 				 mDb = context.openOrCreateDatabase("psm01_Insurepedia", Context.MODE_PRIVATE, null);
+				 mDb.execSQL("delete from Prospect_ActivityLog");
 				 for (int i = 0; i < logCount; i++) {
 					 JSONObject logRow = jarray.getJSONObject(i);
 					 ContentValues values = new ContentValues();

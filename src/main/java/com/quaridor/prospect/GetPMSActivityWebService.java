@@ -95,6 +95,7 @@ public class GetPMSActivityWebService {
 					pmsdb.open();
 					pmsdb.ReadData();
 					mDb = ctx.openOrCreateDatabase("psm01_Insurepedia", Context.MODE_PRIVATE, null);
+					mDb.execSQL("delete from ProspectActivity");
 					for (int i = 0; i < jsonArray.length(); i++) {
 					 		JSONObject prspct = jsonArray.getJSONObject(i);
 		                	ContentValues value = new ContentValues();

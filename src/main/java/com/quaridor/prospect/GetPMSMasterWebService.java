@@ -67,6 +67,7 @@ public class GetPMSMasterWebService {
 					pmsdb.open();
 					pmsdb.ReadData();
 					mDb = ctx.openOrCreateDatabase("psm01_Insurepedia", Context.MODE_PRIVATE, null);
+					mDb.execSQL("delete from Prospect_Master");
 					for (int i = 0; i < jsonArray.length(); i++) {
 					 		JSONObject prspct = jsonArray.getJSONObject(i);
 		                	ContentValues value = new ContentValues();

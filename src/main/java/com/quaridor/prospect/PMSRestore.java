@@ -430,12 +430,8 @@ public class PMSRestore extends AppCompatActivity implements View.OnClickListene
                     }
 
                     if (Custid != null) {
-                        mDb.execSQL("delete from Prospect_Master");
-                        mDb.execSQL("delete from ProspectActivity");
-                        mDb.execSQL("delete from Prospect_ActivityLog");
-
-
-
+                        // Each service clears its table only once the server's rows are in hand,
+                        // so a failed call leaves the local data as it was.
                         try {
                             GetPMSMasterWebService GetPMSMaster = new GetPMSMasterWebService();
                             GetPMSMaster.getPMSMaster("GetProspectMasterOldDBNew",Custid,context);

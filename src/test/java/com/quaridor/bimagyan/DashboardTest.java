@@ -50,9 +50,11 @@ public class DashboardTest {
         FirstStatupActivity shell = ContentHost.shell();
         // The first start shows the slider its content fetch stored, as the next start does.
         assertEquals(2, ((ViewPager) shell.findViewById(R.id.pager)).getAdapter().getCount());
-        tap(shell, R.id.recycler_dashboard, 0);
         RecyclerView recent = ContentHost.list(shell, R.id.rvRecentUpdate);
-        TestHost.until(() -> recent.getAdapter() != null && recent.getAdapter().getItemCount() > 0);
+        RecyclerView.Adapter<?> before = recent.getAdapter();
+        tap(shell, R.id.recycler_dashboard, 0);
+        // The tap downloads the recent updates again and then rebuilds the grid.
+        TestHost.until(() -> recent.getAdapter() != before && recent.getAdapter().getItemCount() > 0);
         List<String> recentHeadings = headings(shell, R.id.rvRecentUpdate);
         // Newest first; articles (parent 7) and circulars (parent 8) are not recent updates.
         assertEquals("Protect your wealth", recentHeadings.get(2));

@@ -1,8 +1,11 @@
 package com.quaridor;
 
+import androidx.core.content.FileProvider;
+
 import com.quaridor.bimagyan.App;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 
 /**
  * The app's own Application as Robolectric runs it (robolectric.properties). Each test is a new
@@ -37,9 +40,9 @@ public class TestApp extends App {
             }
         }
         try {
-            Field roots = Class.forName("androidx.core.content.FileProvider").getDeclaredField("sCache");
+            Field roots = FileProvider.class.getDeclaredField("sCache");
             roots.setAccessible(true);
-            ((java.util.Map<?, ?>) roots.get(null)).clear();
+            ((Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

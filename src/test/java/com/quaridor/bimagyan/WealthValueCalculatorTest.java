@@ -46,8 +46,12 @@ public class WealthValueCalculatorTest {
 
     /** The result screen for age 40 to 42, income 100000 (+10 %), expense 60000 (+5 %), 10 %, cover 50000. */
     static ActivityController<WelthValueResultActivity> result() {
+        return result("Vijay", "1/01/1985", "40", "42", "100000", "60000", "10", "5", "10", "50000");
+    }
+
+    static ActivityController<WelthValueResultActivity> result(String... values) {
         Activity host = open(Constant.Welth_Value_Calculator, 2);
-        enter(host, "Vijay", "1/01/1985", "40", "42", "100000", "60000", "10", "5", "10", "50000");
+        enter(host, values);
         tap(host, R.id.btn_calculate);
         ActivityController<WelthValueResultActivity> result =
                 Robolectric.buildActivity(WelthValueResultActivity.class, nextIntent()).setup();
@@ -88,6 +92,11 @@ public class WealthValueCalculatorTest {
         assertEquals("69000", text(row(years, 1), R.id.edt_balance));
         controller.pause().resume();
         assertTrue(text(result, R.id.txt_result).contains("Wealth Value Is ₹ 148500 "));
+
+        // A year whose expense outgrows the income is a deficit: 10000 × 1.15² = 13225, less
+        // (103500 − 100000) × 1.15 = 4025, gives 9200 (each year truncated: 13224 − 4024).
+        WelthValueResultActivity deficit = result("Vijay", "1/01/1985", "40", "42", "100000", "90000", "0", "15", "15", "5000").get();
+        assertTrue(text(deficit, R.id.txt_result).contains("Wealth Value Is ₹ 9200 "));
     }
 
     @Test

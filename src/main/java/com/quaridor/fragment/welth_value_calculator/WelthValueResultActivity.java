@@ -249,8 +249,8 @@ public class WelthValueResultActivity extends AppCompatActivity {
         int currentYear = today.get(Calendar.YEAR);
 
         for (int i = 0; i < durationAge; i++) {
-            // abs makes a year where expense exceeds income still add a positive amount.
-            nextBalance= Math.abs(nextIncome - nextExpense);
+            // A year where expense exceeds income adds a negative amount.
+            nextBalance= nextIncome - nextExpense;
 
             if(interest>0){
                 // The exponent counts down to 1 in the final year, so earlier surpluses grow for

@@ -907,12 +907,14 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
             super.onPostExecute(avoid);
             Util.showLoderDialog(linearLoaderDialog, EventSubSectionChangeActivity.this, false);
 
-            // CountDownLoadData_Personalised() overrides the previous showData(true) and shows the
-            // no-data view if any row of strSubMenuID still lacks imagePath.
+            // Online, CountDownLoadData_Personalised() overrides the previous showData(true) and
+            // shows the no-data view if any row of strSubMenuID still lacks imagePath.
             if (personaliseViewModelsTemp.size() != 0) {
 
                 showData(true);
-                CountDownLoadData_Personalised();
+                if (Util.isNetworkEnabled(EventSubSectionChangeActivity.this)) {
+                    CountDownLoadData_Personalised();
+                }
 
                 personalisedDownloadImageAdapter = new PersonalisedDownloadImageAdapter<>(EventSubSectionChangeActivity.this, personaliseViewModelsTemp, arrListAllData, EventSubSectionChangeActivity.this, Integer.parseInt(strParentID), 0, Language, "", EventId, getIntent().getStringExtra(Constant.DASHBOARD));
                 verticalRecyclerView.setAdapter(personalisedDownloadImageAdapter);
@@ -1039,9 +1041,13 @@ public class EventSubSectionChangeActivity extends Activity implements SectionLi
 
                 offlineImageAdapter = new OfflineImageAdapter<>(EventSubSectionChangeActivity.this, imageViewModelsTemp, arrListAllData, EventSubSectionChangeActivity.this, Integer.parseInt(strParentID), Integer.parseInt(SubMenuId), Language, baseSectionName, strEventId);
                 verticalRecyclerView.setAdapter(offlineImageAdapter);
-                // Grid visibility after a cached load comes only from this pending count;
-                // showData(true) is not called on this path.
-                CountDownLoadData();
+                // Online, grid visibility after a cached load comes from the pending count.
+                // Offline, the cached rows are shown, since the pending ones can't be fetched.
+                if (Util.isNetworkEnabled(EventSubSectionChangeActivity.this)) {
+                    CountDownLoadData();
+                } else {
+                    showData(true);
+                }
 
             } else {
                 showData(false);

@@ -14,6 +14,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.quaridor.R;
+import com.quaridor.model.ImageViewRealmModel;
 import com.quaridor.model.Item;
 import com.quaridor.model.PersonalisedEventRealmModel;
 import com.quaridor.utils.Constant;
@@ -119,6 +120,30 @@ public class GreetingsTest {
         ContentHost.offline();
         EventNotificationSubChangeActivity offline = Robolectric.buildActivity(EventNotificationSubChangeActivity.class, festivals.getIntent()).setup().get();
         assertEquals(names.size(), filled(offline, R.id.verticalRecyclerView).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void offlineTheDownloadedGreetingsOfAnEventShowWhileANewOneWaits() {
+        EventNotificationSubChangeActivity festivals = notifications(ContentHost.shell(), R.id.Festivals);
+        tap(festivals, R.id.verticalRecyclerView, position(events(festivals, R.id.verticalRecyclerView), "Christmas"));
+        Intent christmas = ContentHost.started(EventSubSectionChangeActivity.class);
+        filled(Robolectric.buildActivity(EventSubSectionChangeActivity.class, christmas).setup().get(), R.id.verticalRecyclerView);
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonYES).performClick();
+        ContentHost.until(() -> "Download Successfully !!".equals(ShadowToast.getTextOfLatestToast()));
+        // A greeting the server adds later is stored without its image.
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        ImageViewRealmModel added = realm.createObject(ImageViewRealmModel.class, 1099);
+        added.setEventid(204);
+        added.setLanguage(Constant.English);
+        added.setHeading_name("Season's Greetings");
+        realm.commitTransaction();
+
+        ContentHost.offline();
+        EventSubSectionChangeActivity offline = Robolectric.buildActivity(EventSubSectionChangeActivity.class, christmas).setup().get();
+        filled(offline, R.id.verticalRecyclerView);
+        assertEquals(View.VISIBLE, offline.findViewById(R.id.verticalRecyclerView).getVisibility());
+        assertEquals("Merry Christmas", ((TextView) row(offline, R.id.verticalRecyclerView, 0).findViewById(R.id.tvHeading)).getText().toString());
     }
 
     @Test

@@ -1770,6 +1770,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                 }
             }
 
+            realm.close();
             return null;
         }
 
@@ -1854,6 +1855,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                 }
             }
 
+            realm.close();
             return null;
         }
 
@@ -1941,6 +1943,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                 }
             }
 
+            realm.close();
             return null;
         }
 
@@ -2020,6 +2023,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
             }
 
 
+            realm.close();
             return null;
         }
 
@@ -2101,6 +2105,7 @@ public class SubSectionChangeActivity extends Activity implements SectionList, H
                             String.valueOf(personaliseViewModelsTemp.get(i).getContent_id()), personaliseViewModelsTemp.get(i).getHeading_name(), String.valueOf(personaliseViewModelsTemp.get(i).getIsSave()), false));
                 }
             }
+            realm.close();
             return null;
         }
 

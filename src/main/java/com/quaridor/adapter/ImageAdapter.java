@@ -185,21 +185,22 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
         if (Util.isNetworkEnabled(context)) {
 
 
-            ImageViewRealmModel imageViewRealmModel = new ImageViewRealmModel();
-            // The id is the number of images stored before this insert, so ids run 0, 1, 2, ... in
-            // insert order. With 5 rows stored, the new row gets 5. Every bind adds a row,
-            // including a rebind of a recycled position, so one URL can be stored under several
-            // ids.
-            imageViewRealmModel.setContent_id(ImageRealmController.getInstance().getImages().size());
-            imageViewRealmModel.setHeading_name(filteredArray.get(dposition).getHeading_name());
-            imageViewRealmModel.setSaudiovideopath(imgUrl);
-            imageViewRealmModel.setEdate(filteredArray.get(dposition).getEdate());
-            // copyToRealm must run inside a write transaction. The managed copy it returns is not
-            // kept, so setImgByte and setIsSave in bindView change only this unmanaged object, not
-            // the stored row.
-            realm.beginTransaction();
-            realm.copyToRealm(imageViewRealmModel);
-            realm.commitTransaction();
+            // A URL that is stored already keeps its row, so a rebind adds none.
+            ImageViewRealmModel imageViewRealmModel = realm.where(ImageViewRealmModel.class).equalTo("saudiovideopath", imgUrl).findFirst();
+            if (imageViewRealmModel == null) {
+                imageViewRealmModel = new ImageViewRealmModel();
+                // The id is the number of images stored before this insert, so ids run 0, 1, 2,
+                // ... in insert order. With 5 rows stored, the new row gets 5.
+                imageViewRealmModel.setContent_id(ImageRealmController.getInstance().getImages().size());
+                imageViewRealmModel.setHeading_name(filteredArray.get(dposition).getHeading_name());
+                imageViewRealmModel.setSaudiovideopath(imgUrl);
+                imageViewRealmModel.setEdate(filteredArray.get(dposition).getEdate());
+                // copyToRealm must run inside a write transaction. The managed copy it returns is
+                // kept, so setImgByte and setIsSave in bindView change the stored row.
+                realm.beginTransaction();
+                imageViewRealmModel = realm.copyToRealm(imageViewRealmModel);
+                realm.commitTransaction();
+            }
 
             try {
                 // A binding failure is only logged.
@@ -209,7 +210,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
             }
 
         } else {
-            setRealm(ImageRealmController.with(App.getInstance()).getSubImage(subMenuID), holder);
+            setRealm(ImageRealmController.with(App.getInstance()).getSubImage(subMenuID), holder, dposition);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
 
@@ -605,8 +606,10 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
                 @Override
                 public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
                     img.setImageBitmap(bitmap);
+                    realm.beginTransaction();
                     imageViewRealmModel.setImgByte(Util.getBytes(bitmap));
                     imageViewRealmModel.setIsSave(1);
+                    realm.commitTransaction();
 
                     inputfile = new ByteArrayInputStream(Util.getBytes(bitmap));
 
@@ -675,7 +678,9 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
         public void bindViewOffline(int position, ImageViewRealmModel imageViewRealmModel, RealmResults<ImageViewRealmModel> results) {
             tvHeading.setText(imageViewRealmModel.getHeading_name());
             for (int i = 0; i < results.size(); i++) {
-                img.setImageBitmap(Util.byteToBitmap(imageViewRealmModel.getImgByte()));
+                // A row whose image this list never loaded has no bytes to show.
+                if (imageViewRealmModel.getImgByte() != null)
+                    img.setImageBitmap(Util.byteToBitmap(imageViewRealmModel.getImgByte()));
 
                 tvHeading.setText(imageViewRealmModel.getHeading_name());
             }
@@ -1820,13 +1825,12 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
     }
 
     /**
-     * Binds every stored row of the submenu into the same holder, one after another, so the holder
-     * ends up showing the last one. Nothing happens when no images are stored.
+     * Binds the stored row of the submenu at this position into the holder. Nothing happens when
+     * no images are stored, or none at this position.
      */
-    private void setRealm(RealmResults<ImageViewRealmModel> imageViewRealmModels, ViewHolder viewHolder) {
-        if (ImageRealmController.with(App.getInstance()).hasImages()) {
-            for (int i = 0; i < imageViewRealmModels.size(); i++)
-                viewHolder.bindViewOffline(i, ImageRealmController.with(App.getInstance()).getImages(imageViewRealmModels.get(i).getContent_id()), imageViewRealmModels);
+    private void setRealm(RealmResults<ImageViewRealmModel> imageViewRealmModels, ViewHolder viewHolder, int position) {
+        if (ImageRealmController.with(App.getInstance()).hasImages() && position < imageViewRealmModels.size()) {
+            viewHolder.bindViewOffline(position, ImageRealmController.with(App.getInstance()).getImagesByContentId(imageViewRealmModels.get(position).getContent_id()), imageViewRealmModels);
         }
 
     }

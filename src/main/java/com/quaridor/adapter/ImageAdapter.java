@@ -1826,11 +1826,11 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
 
     /**
      * Binds the stored row of the submenu at this position into the holder. Nothing happens when
-     * no images are stored, or none at this position.
+     * none is stored at this position.
      */
     private void setRealm(RealmResults<ImageViewRealmModel> imageViewRealmModels, ViewHolder viewHolder, int position) {
-        if (ImageRealmController.with(App.getInstance()).hasImages() && position < imageViewRealmModels.size()) {
-            viewHolder.bindViewOffline(position, ImageRealmController.with(App.getInstance()).getImagesByContentId(imageViewRealmModels.get(position).getContent_id()), imageViewRealmModels);
+        if (position < imageViewRealmModels.size()) {
+            viewHolder.bindViewOffline(position, imageViewRealmModels.get(position), imageViewRealmModels);
         }
 
     }
